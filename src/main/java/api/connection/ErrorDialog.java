@@ -1,0 +1,7 @@
+package api.connection;
+
+/**
+ * Adds nothing to ConnectionFailureHandler.
+ */
+public final class ErrorDialog extends ConnectionFailureHandler {
+}

@@ -1,0 +1,114 @@
+package api.connection;
+
+import android.os.Handler;
+import android.os.SystemClock;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.MethodInvocation;
+
+public final class MethodInvocationReporter<T> implements f7.d_2<T> {
+    public final ClientManager clientManager;
+    public final int apiId;
+    public final ApiKey<?> apiKey;
+    public final long timeoutMillis;
+    public final long startTimeMillis;
+
+    public MethodInvocationReporter(ClientManager clientManager, int apiId, ApiKey apiKey, long timeoutMillis, long startTimeMillis) {
+        this.clientManager = clientManager;
+        this.apiId = apiId;
+        this.apiKey = apiKey;
+        this.timeoutMillis = timeoutMillis;
+        this.startTimeMillis = startTimeMillis;
+    }
+
+    /**
+     * Runs when the tracked task completes and posts a MethodInvocation record to the manager's
+     * handler as message 18; nothing is reported when reporting is off, no connection exists for
+     * apiKey, or the client is not an x5.a_2.
+     */
+    @Override
+    public final void a(f7.i_2<T> task) {
+        if (!this.clientManager.isReportingEnabled()) {
+            return;
+        }
+
+        x5.h_2.a().getClass();
+
+        ClientConnection<?> client = (ClientConnection<?>) this.clientManager.connections.get(this.apiKey);
+        if (client == null) {
+            return;
+        }
+
+        t5.a_2.e_2 apiClient = client.client;
+        if (!(apiClient instanceof x5.a_2)) {
+            return;
+        }
+
+        x5.a_2 googleClient = (x5.a_2) apiClient;
+        // A positive timeoutMillis turns on timing fields; zero or negative sends zeros and a
+        // duration of -1.
+        boolean enabled = this.timeoutMillis > 0;
+        int sessionId = googleClient.q;
+
+        int successful;
+        int errorCode;
+
+        // Status mapping: success gives 0/0, cancellation gives 100/-1, a t5.b_2 carries its
+        // Status code and connection error code (or -1 when absent), any other exception gives
+        // 101/-1.
+        if (task.k()) {
+            successful = 0;
+            errorCode = 0;
+        } else if (task.i()) {
+            successful = 100;
+            errorCode = -1;
+        } else {
+            Exception exception = task.f();
+            if (exception instanceof t5.b_2) {
+                Status status = ((t5.b_2) exception).a;
+                successful = status.b;
+                ConnectionResult connectionResult = status.X;
+                errorCode = connectionResult == null ? -1 : connectionResult.b;
+            } else {
+                successful = 101;
+                errorCode = -1;
+            }
+        }
+
+        long timeoutMillis;
+        long startTimeMillis;
+        int duration;
+        if (enabled) {
+            timeoutMillis = this.timeoutMillis;
+            startTimeMillis = System.currentTimeMillis();
+            // Elapsed time since startTimeMillis, which must therefore come from
+            // SystemClock.elapsedRealtime(); e.g. start 1000, now 1350 gives 350. The int cast
+            // wraps past about 24 days.
+            duration = (int) (SystemClock.elapsedRealtime() - this.startTimeMillis);
+        } else {
+            timeoutMillis = 0L;
+            startTimeMillis = 0L;
+            duration = -1;
+        }
+        MethodInvocation methodInvocation = new MethodInvocation(
+                this.apiId,
+                successful,
+                errorCode,
+                timeoutMillis,
+                startTimeMillis,
+                null,
+                null,
+                sessionId,
+                duration);
+
+        Handler handler = this.clientManager.handler;
+        // The three trailing numbers go into InvocationReport unchanged; the handler consumes them
+        // on its own thread.
+        handler.sendMessage(handler.obtainMessage(18, new InvocationReport(
+                methodInvocation,
+                0,
+                5000,
+                100)));
+    }
+}

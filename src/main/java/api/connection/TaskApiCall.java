@@ -1,0 +1,47 @@
+package api.connection;
+
+import android.os.DeadObjectException;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+public abstract class TaskApiCall<T> extends BaseApiCall {
+
+    public final f7.j_2<T> completer;
+
+    public TaskApiCall(int id, f7.j_2<T> completer) {
+        super(id);
+        this.completer = completer;
+    }
+
+    @Override
+    public final void setFailure(Status status) {
+        this.completer.c(new t5.b_2(status));
+    }
+
+    @Override
+    public final void setException(RuntimeException exception) {
+        this.completer.c(exception);
+    }
+
+    /**
+     * DeadObjectException fails the completer and is rethrown so the caller can react to the lost
+     * connection. Other remote errors and runtime exceptions only fail the completer.
+     */
+    @Override
+    public final void run(ClientConnection<?> client) throws DeadObjectException {
+        try {
+            this.doExecute(client);
+        } catch (DeadObjectException e) {
+            this.setFailure(ApiExceptionMapper.toStatus(e));
+            throw e;
+        } catch (RemoteException e) {
+            this.setFailure(ApiExceptionMapper.toStatus(e));
+        } catch (RuntimeException e) {
+            this.completer.c(e);
+        }
+
+    }
+
+    public abstract void doExecute(ClientConnection<?> client) throws RemoteException;
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Base for bindings that expose a single ImageView.
+ */
+public abstract class AbstractImageBinding extends z0.h_2 {
+	public final ImageView imageView;
+	public AbstractImageBinding(Object bindingComponent, View root,
+			ImageView imageView) {
+		// Passes 0 as the first argument to the base class.
+		super(0, root, bindingComponent);
+		this.imageView = imageView;
+	}
+}

@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.torlanix.android.R.ViewIds;
+
+import b1.BindingTags;
+import z0.BindingComponent;
+import z0.ItemView;
+
+/**
+ * Binding for a screen with an app bar, a toolbar and a content container.
+ */
+public final class AppBarContainerBinding extends ToolbarOnlyBinding {
+
+    /**
+     * Slot 0 is the root; the app bar, toolbar and container take slots 1 to 3.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(ViewIds.appBarLayout, 1);
+        viewIdMap.put(ViewIds.toolbar, 2);
+        viewIdMap.put(ViewIds.container, 3);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public AppBarContainerBinding(View root, BindingComponent bindingComponent) {
+        // Array size 4 covers the root and three ids.
+        this(root, bindingComponent, ItemView.mapBindings(bindingComponent, root, 4, null, viewIdMap));
+    }
+
+    // Receives the views looked up once by mapBindings, indexed as in viewIdMap
+    private AppBarContainerBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+        // Only the toolbar goes to the base; slot 2 must stay the toolbar.
+        super(bindingComponent, root, (Toolbar) bindings[2]);
+        LinearLayout view0 = (LinearLayout) bindings[0];
+        view0.setTag(null);
+        // The app bar and container are cast but not kept, so only the casts depend on these
+        // views.
+        AppBarLayout view1 = (AppBarLayout) bindings[1];
+        FrameLayout view2 = (FrameLayout) bindings[3];
+        root.setTag(BindingTags.dataBinding, this);
+        // Binds immediately so the views start in a bound state.
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // Clearing to zero reports no pending work.
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized(this) {
+            // Marked dirty under the lock so concurrent checks see it before executeBindings runs.
+            dirtyFlags = 1L;
+        }
+        executeBindings();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Holds a single button; 0 observed local fields are passed to the base.
+ */
+public abstract class ButtonBinding extends z0.h_2 {
+    public final Button button;
+
+    public ButtonBinding(Object _bindingComponent, View _root
+        , Button button) {
+        super(0, _root, _bindingComponent);
+        this.button = button;
+    }
+}

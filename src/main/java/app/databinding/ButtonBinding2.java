@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Exposes a single MaterialButton.
+ */
+public abstract class ButtonBinding2 extends z0.h_2 {
+
+    public ButtonBinding2(Object bindingComponent, View root_,
+        com.google.android.material.button.MaterialButton button) {
+        super(0, root_, bindingComponent);
+        this.button = button;
+    }
+
+    public final com.google.android.material.button.MaterialButton button;
+
+}

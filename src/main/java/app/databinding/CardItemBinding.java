@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.torlanix.android.R;
+
+public final class CardItemBinding extends ThreeTextBindingBase {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * All bits set, so a rebind is pending until the first bind clears it.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        // The value is the array slot; slot 0 is the root, so the five views take 1 to 5.
+        sViewsWithIds.put(R.ViewIds.cardView, 1);
+        sViewsWithIds.put(R.ViewIds.imagePhoto, 2);
+        sViewsWithIds.put(R.ViewIds.textMenuName, 3);
+        sViewsWithIds.put(R.ViewIds.textPrice, 4);
+        sViewsWithIds.put(R.ViewIds.textCounts, 5);
+    }
+
+    public CardItemBinding(View root, z0.d_2 bindingComponent) {
+        // The count of 6 is the root plus five mapped views.
+        this(bindingComponent, root, z0.h_2.P1(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    // the views are mapped before the base constructor runs
+    private CardItemBinding(z0.d_2 bindingComponent, View root, Object[] bindings) {
+        // The base takes the image, then counts (slot 5), name (3) and price (4), not slot order.
+        super(bindingComponent, root, (ImageView) bindings[2], (TextView) bindings[5], (TextView) bindings[3],
+                (TextView) bindings[4]);
+        // The card view is cast but not kept on the binding.
+        CardView cardView = (CardView) bindings[1];
+        ((LinearLayout) bindings[0]).setTag(null);
+        // Tagging the root links the view back to this binding.
+        root.setTag(b1.a_2.dataBinding, this);
+        N1();
+    }
+
+    // nothing to bind, only clears the dirty flags
+    @Override
+    public final void I1() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    // whether a rebind is pending
+    @Override
+    public final boolean L1() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // marks everything dirty and requests a rebind
+    @Override
+    public final void N1() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S1();
+    }
+
+    // no observed fields
+    @Override
+    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

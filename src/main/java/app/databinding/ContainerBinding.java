@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Exposes a single container ViewGroup.
+ */
+public abstract class ContainerBinding extends z0.h_2 {
+
+    public ContainerBinding(Object bindingComponent, View root_,
+        android.view.ViewGroup container) {
+        super(0, root_, bindingComponent);
+        this.container = container;
+    }
+
+    public final android.view.ViewGroup container;
+
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.DatePicker;
+
+import z0.ItemView;
+
+/**
+ * Base exposing a single DatePicker view.
+ */
+public abstract class DatePickerBindingBase extends ItemView {
+
+    public final DatePicker datePicker;
+
+    public DatePickerBindingBase(Object _componentObject, View _root,  DatePicker datePicker) {
+        // Passes zero as the first argument, as every base in this package does.
+        super(0, _root, _componentObject);
+        this.datePicker = datePicker;
+    }
+
+    public static final int defaultValue = 0;
+}

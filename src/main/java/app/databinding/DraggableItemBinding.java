@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.torlanix.android.R;
+
+public final class DraggableItemBinding extends ImageTextBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  public long dirtyFlags = -1L;
+
+  static {
+    // Slots 1 to 4 hold the delete button, name, post count and drag handle; slot 0 is the root.
+    sViewsWithIds.put(R.id.buttonDelete, 1);
+    sViewsWithIds.put(R.id.textName, 2);
+    sViewsWithIds.put(R.id.textPostCount, 3);
+    sViewsWithIds.put(R.id.imageDragHandler, 4);
+  }
+
+  public DraggableItemBinding(View root, z0.d_2 bindingComponent) {
+    // Five slots: the root plus four id-mapped views.
+    this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+
+  // bindings holds the layout's views, mapped before the super constructor runs
+  private DraggableItemBinding(View root, z0.d_2 bindingComponent, Object[] bindings) {
+    // Arguments follow the base constructor order, so the drag handle in slot 4 comes before the
+    // two texts.
+    super(bindingComponent, root, (ImageButton) bindings[1], (ImageView) bindings[4], (TextView) bindings[2],
+        (TextView) bindings[3]);
+    ((LinearLayout) bindings[0]).setTag(null);
+    root.setTag(b1.a_2.dataBinding, this);
+    N1();
+  }
+
+  @Override
+  public final void I1() {
+    synchronized(this) {
+        dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean L1() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void N1() {
+    synchronized(this) {
+        // Bit 0x1 is the only flag and only a full invalidate sets it.
+        dirtyFlags = 0x1L;
+    }
+    S1();
+  }
+
+  @Override
+  public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    // No observed fields, so no field change ever marks this binding dirty.
+    return false;
+  }
+}

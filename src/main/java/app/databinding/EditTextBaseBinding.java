@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import binding.ItemView;
+
+/**
+ * Base class holding a single EditText.
+ */
+public abstract class EditTextBaseBinding extends ItemView {
+
+    // views
+    public final android.widget.EditText editText;
+
+    /**
+     * A constant 0 shared by subclasses and callers.
+     */
+    public static final int noValue = 0;
+
+    public EditTextBaseBinding(Object component, View bindingRoot
+                        , android.widget.EditText editText
+                    ) {
+        // The zero passed up is the local field count.
+        super(0, bindingRoot, component);
+        this.editText = editText;
+    }
+
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torlanix.android.R.ViewIds;
+
+import b1.a_2;
+import z0.d_2;
+import z0.h_2;
+
+public final class FragmentRecyclerBinding extends RecyclerBindingBase2 {
+  /**
+   * Maps each child view id to its slot in the bindings array; slot 0 is the root, so ids start at
+   * 1.
+   */
+  public static final SparseIntArray viewIds = new SparseIntArray();
+  /**
+   * Starts with every bit set so the first check reports pending work before N1 narrows it to bit
+   * 0.
+   */
+  public long dirtyFlags = -1L;
+
+  static {
+    viewIds.put(ViewIds.recyclerView, 1);
+  }
+
+  public FragmentRecyclerBinding(View root, d_2 bindingComponent) {
+    // child views are resolved once and passed on
+    this(root, bindingComponent, h_2.P1(bindingComponent, root, 2, null, viewIds));
+  }
+
+  private FragmentRecyclerBinding(View root, d_2 bindingComponent, Object[] bindings) {
+      super(bindingComponent, root
+      , (RecyclerView) bindings[1]
+      );
+    ((FrameLayout) bindings[0]).setTag(null);
+    // Registers this binding on the root so it can be found from the view later.
+    root.setTag(a_2.dataBinding, this);
+    // Runs last so every view field is assigned before S1 is scheduled.
+    N1();
+  }
+
+  @Override
+  public final void I1() {
+    synchronized (this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean L1() {
+    synchronized (this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  // marks the binding dirty before calling S1
+  @Override
+  public final void N1() {
+    synchronized (this) {
+        dirtyFlags = 0x1L;
+    }
+    S1();
+  }
+
+
+  @Override
+  public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.View;
+
+import binding.ActivityRetainedComponent;
+import library.BindingTags;
+
+/**
+ * Binding for a layout whose only view is a FrameLayout root.
+ */
+public final class FrameContainerBinding extends ComponentBinding {
+
+    // Total Pending Bindings
+    public long dirtyFlags;
+
+    @SuppressWarnings("unchecked")
+    public FrameContainerBinding(View view, ActivityRetainedComponent component) {
+        // The count 1 holds just the root; null means no ids are mapped.
+        this(component, view, mapBindings(component, view, 1, null, null));
+    }
+    private FrameContainerBinding(Object component, View bindingRoot, Object[] bindings) {
+        super(0, bindingRoot, component
+        );
+        // Marks all bindings pending before the first rebind.
+        dirtyFlags = -1L;
+        ((android.widget.FrameLayout)bindings[0]) .setTag(null);
+        // Tags the root so the binding can be found from the view.
+        bindingRoot.setTag(BindingTags.dataBinding, this);
+        // Runs last, after the tags are set.
+        requestRebind();
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        executePendingBindings();
+    }
+
+}

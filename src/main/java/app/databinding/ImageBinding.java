@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Holds a single image view for subclasses.
+ */
+public abstract class ImageBinding extends z0.h_2 {
+
+    public final ImageView imageView;
+
+    public ImageBinding(Object bindingComponent, View root, ImageView imageView) {
+        super(0, root, bindingComponent);
+        this.imageView = imageView;
+    }
+
+}

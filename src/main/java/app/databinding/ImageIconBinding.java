@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Holds a single icon image.
+ */
+public abstract class ImageIconBinding extends z0.h_2 {
+    
+        public final ImageView imageIcon;
+        
+    public ImageIconBinding(Object _bindingComponent, View _root
+        , ImageView imageIcon
+    ) {
+        // Zero observed local fields, so no observables are watched.
+        super(0, _root, _bindingComponent);
+                this.imageIcon = imageIcon;
+                    }
+}

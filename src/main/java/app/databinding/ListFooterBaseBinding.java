@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import z0.h_2;
+
+/**
+ * Four views: a list, two texts and a divider, with no observed fields.
+ */
+public abstract class ListFooterBaseBinding extends h_2 {
+
+  // views
+  public final androidx.recyclerview.widget.RecyclerView containerRecycledView;
+  public final TextView labelTertiary;
+  public final TextView labelSecondarySecondDuplicate;
+  public final android.view.View viewDivider;
+
+  /**
+   * Views must be given in this sequence; the fields are assigned in the same order.
+   */
+  public ListFooterBaseBinding(Object component, View root, 
+    androidx.recyclerview.widget.RecyclerView containerRecycledView,
+      TextView labelTertiary
+      , TextView labelSecondarySecondDuplicate
+      , android.view.View viewDivider
+      ) {
+        super(	0
+      ,root
+      ,component
+      );
+    this.containerRecycledView = containerRecycledView;
+    this.labelTertiary = labelTertiary;
+    this.labelSecondarySecondDuplicate = labelSecondarySecondDuplicate;
+    this.viewDivider = viewDivider;
+  }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.maps.MapView;
+
+/**
+ * Holds a map view and a toolbar from one layout; both views are fixed at construction.
+ */
+public abstract class MapToolbarBinding extends z0.h_2 {
+    public final MapView mapView;
+
+    public final Toolbar toolbar;
+
+    public MapToolbarBinding(Object _bindingComponent, View _root, MapView mapView, Toolbar toolbar) {
+        super(0, _root, _bindingComponent);
+        this.mapView = mapView;
+        this.toolbar = toolbar;
+    }
+}

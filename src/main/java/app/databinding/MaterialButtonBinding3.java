@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds one material button, set once at construction.
+ */
+public abstract class MaterialButtonBinding3 extends z0.h_2 {
+    public final MaterialButton button;
+
+    public MaterialButtonBinding3(Object _bindingComponent, View _root, MaterialButton button) {
+        super(0, _root, _bindingComponent);
+        this.button = button;
+    }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base binding holding one MaterialButton; it has the same shape as ButtonBindingBase.
+ */
+public abstract class MaterialButtonBindingBase extends z0.h_2 {
+
+
+    public final MaterialButton materialButton;
+
+    public MaterialButtonBindingBase(Object bindingComponent, View rootView, MaterialButton button) {
+        // No observed fields, so no change callbacks fire.
+        super(0, rootView, bindingComponent);
+        this.materialButton = button;
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * MaterialButton binding built from an already inflated view.
+ */
+public final class MaterialButtonBindingImpl extends MaterialButtonBinding2 {
+
+    /**
+     * Stays 0 since this constructor never calls N1; only a later N1 makes it dirty.
+     */
+    public long dirtyFlags;
+
+    public MaterialButtonBindingImpl(Object bindingComponent, View view, MaterialButton materialButton) {
+        super(bindingComponent, view, materialButton);
+    }
+
+    @Override
+    public final void I1() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void N1() {
+        // Sets the single bit and asks for a pending pass.
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        S1();
+    }
+
+    @Override
+    public final boolean L1() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * No watched fields, so changes never mark it dirty.
+     */
+    @Override
+    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding around one MaterialButton with no variables; only flag 0x1 is used.
+ */
+public final class MaterialButtonItemBinding extends SingleButtonBinding4 {
+
+    /**
+     * Default 0, so the binding is clean until N1 runs.
+     */
+    public long mDirtyFlags;
+
+    public MaterialButtonItemBinding(Object _bindingComponent, View _root, MaterialButton _view) {
+        super(_bindingComponent, _root, _view);
+
+    }
+
+    @Override
+    public final boolean L1() {
+        synchronized(this) {
+                if (mDirtyFlags != 0) {
+                    return true;
+                }
+            }
+        return false;
+    }
+
+    @Override
+    public final void N1() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        S1();
+    }
+
+    @Override
+    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void I1() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding around one MaterialButton with no variables; flag 0x1 is the only state.
+ */
+public final class MaterialButtonScreenBinding extends MaterialButtonBinding {
+
+    /**
+     * Default 0, so the binding stays clean until N1 sets the flag.
+     */
+    public long mDirtyFlags;
+
+    public MaterialButtonScreenBinding(Object _bindingComponent, View _root
+        , MaterialButton button) {
+        super(_bindingComponent, _root, button);
+
+    }
+
+    @Override
+    public final boolean L1() {
+        synchronized(this) {
+                if (mDirtyFlags != 0) {
+                    return true;
+                }
+            }
+        return false;
+    }
+
+    @Override
+    public final void N1() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        S1();
+    }
+
+    @Override
+    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void I1() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

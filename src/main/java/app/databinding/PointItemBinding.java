@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.stetho.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+public final class PointItemBinding extends ShapeImageBindingBase {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * All bits set, so a rebind is pending until the first bind clears it.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        // The image id comes from a library's R class; the text ids come from the app's own.
+        sViewsWithIds.put(R.id_2.image, 1);
+        sViewsWithIds.put(com.torlanix.android.R.ViewIds.textTitle, 2);
+        sViewsWithIds.put(com.torlanix.android.R.ViewIds.textSubtitle, 3);
+        sViewsWithIds.put(com.torlanix.android.R.ViewIds.textPoint, 4);
+    }
+
+    public PointItemBinding(View root, z0.d_2 bindingComponent) {
+        // The count of 5 is the root plus four mapped views.
+        this(bindingComponent, root, z0.h_2.P1(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    // the views are mapped before the base constructor runs
+    private PointItemBinding(z0.d_2 bindingComponent, View root, Object[] bindings) {
+        // The base takes image, point (slot 4), subtitle (3), title (2), not slot order.
+        super(bindingComponent, root, (ShapeableImageView) bindings[1], (TextView) bindings[4],
+                (TextView) bindings[3], (TextView) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(b1.a_2.dataBinding, this);
+        // Marks the binding dirty so the first pass binds.
+        N1();
+    }
+
+    // nothing to bind, only clears the dirty flags
+    @Override
+    public final void I1() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    // whether a rebind is pending
+    @Override
+    public final boolean L1() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // marks everything dirty and requests a rebind
+    @Override
+    public final void N1() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S1();
+    }
+
+    // no observed fields
+    @Override
+    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torlanix.android.R;
+
+public final class PostListBinding extends RecyclerTitleCountBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long dirtyFlags = -1L;
+
+    static {
+        // Slots 1 to 4 hold the title, count, list and touch detector; slot 0 is the root.
+        sViewsWithIds.put(R.id.textTitle, 1);
+        sViewsWithIds.put(R.id.textCount, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.viewTouchDetector, 4);
+    }
+
+    public PostListBinding(View root, z0.d_2 bindingComponent) {
+        // Five slots: the root plus four id-mapped views.
+        this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    // bindings holds the layout's views, mapped before the super constructor runs
+    private PostListBinding(View root, z0.d_2 bindingComponent, Object[] bindings) {
+        // Arguments run in reverse slot order, from list (3) to title (1), then the detector (4),
+        // to match the base constructor.
+        super(bindingComponent, root, (RecyclerView) bindings[3], (TextView) bindings[2], (TextView) bindings[1],
+                (View) bindings[4]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(b1.a_2.dataBinding, this);
+        N1();
+    }
+
+    @Override
+    public final void I1() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean L1() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void N1() {
+        synchronized (this) {
+            // Bit 0x1 is the only flag and only a full invalidate sets it.
+            dirtyFlags = 0x1L;
+        }
+        S1();
+    }
+
+    @Override
+    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+        // No observed fields, so no field change ever marks this binding dirty.
+        return false;
+    }
+}

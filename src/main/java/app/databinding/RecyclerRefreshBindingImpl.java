@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.torlanix.android.R;
+
+/**
+ * Binds a pull-to-refresh list with an empty-state message over a FrameLayout root.
+ */
+public final class RecyclerRefreshBindingImpl extends SwipeListBindingBase {
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.textEmptyMessage, 3);
+    }
+    
+    public RecyclerRefreshBindingImpl(View view, z0.d_2 bindingComponent) {
+        // Four slots: the root plus three ids. Index 0 must be the FrameLayout cast below.
+        this(bindingComponent, view, z0.h_2.P1(bindingComponent, view, 4, null, sViewsWithIds));
+    }
+    private RecyclerRefreshBindingImpl(z0.d_2 bindingComponent, View view, Object[] bindings) {
+        // The slot order is refresh 1, list 2, empty text 3. The argument order differs, so keep
+        // the casts aligned.
+        super(bindingComponent, view, (RecyclerView) bindings[2]
+            , (SwipeRefreshLayout) bindings[1]
+            , (TextView) bindings[3]
+            );
+        ((FrameLayout) bindings[0]).setTag(null);
+        view.setTag(b1.a_2.dataBinding, this);
+        // Starts the binding dirty so a first pass runs.
+        N1();
+    }
+    /**
+     * Every bit set means it is dirty before the first pass.
+     */
+    public long mDirtyFlags = -1L;
+
+    @Override
+    public final void I1() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean L1() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+        // Never marks itself dirty from outside changes.
+        return false;
+    }
+
+    @Override
+    public final void N1() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        S1();
+    }
+}

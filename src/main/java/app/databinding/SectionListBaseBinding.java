@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import z0.h_2;
+
+/**
+ * Three views: a list, a count text and a touch detector view.
+ */
+public abstract class SectionListBaseBinding extends h_2 {
+
+  // views
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final TextView labelTertiarySecondDuplicate;
+  public final android.view.View viewTouchDetector;
+
+  /**
+   * The order must stay list, text, view; the subclass passes its slots in this order.
+   */
+  public SectionListBaseBinding(Object component, View root, androidx.recyclerview.widget.RecyclerView recyclerView
+      , TextView labelTertiarySecondDuplicate
+      , android.view.View viewTouchDetector
+      ) {
+        super(	0
+      ,root
+      ,component
+      );
+    this.recyclerView = recyclerView;
+    this.labelTertiarySecondDuplicate = labelTertiarySecondDuplicate;
+    this.viewTouchDetector = viewTouchDetector;
+  }
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Wraps one button that was passed in ready made.
+ */
+public final class SingleButtonBinding extends app.databinding.ActionButtonBinding {
+	/**
+	 * Starts at 0 with no N1 call in the constructor, so the binding is clean until N1 runs.
+	 */
+	public long dirtyFlags;
+
+	public SingleButtonBinding(Object bindingComponent, View root,
+			MaterialButton actionButton) {
+		super(bindingComponent, root,
+			actionButton);
+	}
+	@Override
+	public final void I1() {
+		synchronized(this) {
+			dirtyFlags = 0;
+		}
+	}
+	@Override
+	public final boolean L1() {
+		synchronized(this) {
+			if(dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+	@Override
+	public final void N1() {
+		synchronized(this) {
+			dirtyFlags = 1;
+		}
+		// S1 is called after the lock is released.
+		S1();
+	}
+	@Override
+	public final boolean Q1(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Space;
+
+/**
+ * Binds a layout whose root is a lone Space. No id map exists, so the array holds only the root.
+ */
+public final class SpacerBindingImpl extends SimpleBinding {
+    
+    public SpacerBindingImpl(View view, z0.d_2 bindingComponent) {
+        // A size of 1 with null maps gives a single slot for the root view.
+        this(bindingComponent, view, z0.h_2.P1(bindingComponent, view, 1, null, null));
+    }
+    private SpacerBindingImpl(z0.d_2 bindingComponent, View view, Object[] bindings) {
+        super(0, view, bindingComponent);
+        ((Space) bindings[0]).setTag(null);
+        // Tags the root so the binding can be looked up from it.
+        view.setTag(b1.a_2.dataBinding, this);
+        N1();
+    }
+    /**
+     * Starts with all bits set, so the binding reads as dirty before its first pass.
+     */
+    public long mDirtyFlags = -1L;
+
+    @Override
+    public final void I1() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean L1() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void N1() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        // Schedules a pass that will clear the flag back to 0.
+        S1();
+    }
+}

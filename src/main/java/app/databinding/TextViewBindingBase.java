@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base binding that holds a single title TextView and observes no variables.
+ */
+public abstract class TextViewBindingBase extends z0.h_2 {
+
+
+    public final TextView titleView;
+
+    public TextViewBindingBase(Object bindingComponent, View rootView, TextView textTitle) {
+        // The 0 passed to the superclass is the count of observed fields, which matches an empty
+        // Q1 in subclasses.
+        super(0, rootView, bindingComponent);
+        this.titleView = textTitle;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holds three TextViews in fixed order: first, second, third.
+ */
+public abstract class ThreeTextBinding extends z0.h_2 {
+
+    public final TextView firstText;
+
+    public final TextView secondText;
+
+    public final TextView thirdText;
+
+    /**
+     * Arguments are positional and all TextView, so a swap compiles unnoticed.
+     */
+    public ThreeTextBinding(Object bindingComponent, View view, TextView firstText, TextView secondText, TextView thirdText) {
+        // Zero local fields are observed here.
+        super(0, view, bindingComponent);
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Holds one Toolbar; nothing is watched.
+ */
+public abstract class ToolbarBinding extends z0.h_2 {
+
+    public final Toolbar toolbar;
+
+    public ToolbarBinding(Object bindingComponent, View view, Toolbar toolbar) {
+        // Zero local fields are observed here.
+        super(0, view, bindingComponent);
+        this.toolbar = toolbar;
+    }
+
+}

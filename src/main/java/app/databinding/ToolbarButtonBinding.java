@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds the button and toolbar views; the first super argument of 0 matches the zero observed
+ * local fields in subclasses.
+ */
+public abstract class ToolbarButtonBinding extends z0.h_2 {
+    public final MaterialButton button;
+    public final Toolbar toolbar;
+
+    public ToolbarButtonBinding(Object _bindingComponent, View _root
+        , MaterialButton button, Toolbar toolbar) {
+        super(0, _root, _bindingComponent);
+        this.button = button;
+        this.toolbar = toolbar;
+    }
+}

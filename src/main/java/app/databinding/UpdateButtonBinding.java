@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.torlanix.android.R;
+
+public final class UpdateButtonBinding extends MaterialButtonBindingBase {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        // The button takes slot 1, after the root in slot 0.
+        sViewsWithIds.put(R.ViewIds.buttonUpdate, 1);
+    }
+
+    public UpdateButtonBinding(View root, z0.d_2 bindingComponent) {
+        // The count of 2 covers the root and the button.
+        this(bindingComponent, root, z0.h_2.P1(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    // the views are mapped before the base constructor runs
+    private UpdateButtonBinding(z0.d_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 1 must hold a MaterialButton or this cast fails.
+        super(bindingComponent, root, (MaterialButton) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        // Tagging the root links the view back to this binding.
+        root.setTag(b1.a_2.dataBinding, this);
+        // Marks the binding dirty so the first pass binds.
+        N1();
+    }
+
+    // nothing to bind, only clears the dirty flags
+    @Override
+    public final void I1() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    // whether a rebind is pending
+    @Override
+    public final boolean L1() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // marks everything dirty and requests a rebind
+    @Override
+    public final void N1() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S1();
+    }
+
+    // no observed fields
+    @Override
+    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import me.relex.circleindicator.CircleIndicator3;
+
+/**
+ * Base holding the pager and its circle indicator.
+ */
+public abstract class ViewPagerBinding extends z0.h_2 {
+  public final CircleIndicator3 circleIndicator;
+
+  public final ViewPager2 viewPager;
+
+  /**
+   * The indicator is passed before the pager.
+   */
+  public ViewPagerBinding(Object _bindingComponent, View _root, CircleIndicator3 circleIndicator,
+      ViewPager2 viewPager) {
+    super(0, _root, _bindingComponent);
+    this.circleIndicator = circleIndicator;
+    this.viewPager = viewPager;
+  }
+}

@@ -1,0 +1,10 @@
+package app.deeplink;
+
+import com.torlanix.android.ui.deeplink.DeepLinkActivity;
+
+/**
+ * Member-injection entry point for DeepLinkActivity.
+ */
+public interface DeepLinkInjector {
+  void inject(DeepLinkActivity activity);
+}

@@ -1,0 +1,20 @@
+package app.deeplink;
+
+import com.torlanix.android.ui.deeplink.Hilt_DeepLinkActivity;
+
+// Runs the activity's injection once its context is available
+public final class DeepLinkInjectorImpl implements c.b_2 {
+  /**
+   * Held only so the callback can trigger injection on it.
+   */
+  public final Hilt_DeepLinkActivity activity;
+
+  public DeepLinkInjectorImpl(Hilt_DeepLinkActivity baseActivity) {
+    this.activity = baseActivity;
+  }
+
+  @Override
+  public final void a() {
+    activity.inject();
+  }
+}

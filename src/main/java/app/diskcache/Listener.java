@@ -1,0 +1,8 @@
+package app.diskcache;
+
+/**
+ * Signals that an operation has completed.
+ */
+public interface Listener {
+    void onComplete();
+}

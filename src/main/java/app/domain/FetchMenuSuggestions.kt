@@ -1,0 +1,23 @@
+package app.domain
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * 投稿したメニューの候補を更新する
+ */
+class FetchMenuSuggestions(
+    private val useCase: ReviewEditSuggestionsUseCase,
+    private val shopId: Long
+) {
+
+    suspend operator fun invoke() {
+        // 店舗IDからメニュー候補を取得し、名前のないものを除外する
+        val menus = useCase.menusRepository.getDalvaRia(
+            id = shopId, nameOrAlias = "", page = 1, limit = 15
+        )
+            .filter { !it.name.isNullOrEmpty() }
+        // Replaces only the menus field and leaves the other suggestions as they are; the list
+        // holds at most 15 entries, and fewer once unnamed ones are dropped.
+        useCase.suggestionsFlow.update { suggestions -> suggestions.copy(menus = menus) }
+    }
+}

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Text for a snackbar, sent through the event bus.
+ */
+data class SnackbarMessage(val message: String)

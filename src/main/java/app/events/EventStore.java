@@ -1,0 +1,162 @@
+package app.events;
+
+import c9.q0_2;
+
+import e9.l_2;
+
+import j9.h_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.StringWriter;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.NavigableSet;
+import java.util.TreeSet;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class EventStore {
+
+    public static final Charset CHARSET = Charset.forName("UTF-8");
+    public static final int MAX_EVENTS = 15;
+    public static final f9.a_2 ENCODER = new f9.a_2();
+    public static final EventFileComparator COMPARATOR = new EventFileComparator();
+    public static final EventFileFilter FILTER = new EventFileFilter();
+    public final AtomicInteger counter = new AtomicInteger(0);
+    public final EventDirectories storage;
+    public final h_2 api;
+
+    public EventStore(EventDirectories storage, j9.e_2 api) {
+        this.storage = storage;
+        this.api = api;
+    }
+
+    public static void deleteAll(List files) {
+        for (var file : (List<File>) files) {
+            file.delete();
+        }
+    }
+
+    /**
+     * Pending and sent files are sorted together; archived files follow, sorted on their own.
+     */
+    public final ArrayList getEventFiles() {
+        var files = new ArrayList();
+        var dirs = this.storage;
+
+        files.addAll(EventDirectories.toList(dirs.pending.listFiles()));
+        files.addAll(EventDirectories.toList(dirs.sent.listFiles()));
+
+
+        Collections.sort(files, COMPARATOR);
+
+        var archive = EventDirectories.toList(dirs.archive.listFiles());
+        Collections.sort(archive, COMPARATOR);
+        files.addAll(archive);
+        return files;
+    }
+
+    public final NavigableSet getSortedNames() {
+        var root = this.storage.root;
+        var names = root.list();
+        // Names in reverse natural order, so zero-padded event names come newest first.
+        return new TreeSet(EventDirectories.toList(names)).descendingSet();
+    }
+
+    public final void writeEvent(l_2 payload, String directory, boolean isTest) {
+
+        var dirs = storage;
+        // Upper bound on files kept in the target directory after each write.
+        var max = ((j9.e_2) api).b().a.a;
+
+        var config = f9.a_2.a;
+        final var output = new StringWriter();
+
+        try {
+            var options = config.a;
+            var writer = new o9.f_2(output, options.a, options.b, options.c, options.d);
+            writer.g(payload);
+            writer.i();
+            writer.b.flush();
+        } catch (IOException e) {
+            // noop
+        }
+
+        var event = output.toString();
+
+
+        var index = counter.getAndIncrement();
+        // Ten-digit zero padding keeps lexical order equal to numeric order, e.g. index 42 gives
+        // "event0000000042".
+        String filename = "event" + String.format(Locale.US, "%010d", index) + (isTest ? "_" : "");
+        try {
+            writeText(dirs.fileIn(directory, filename), event);
+        } catch (IOException e) {
+        }
+
+        DirectoryFilter flt = new DirectoryFilter();
+        var eventDir = new File(dirs.root, directory);
+        eventDir.mkdirs();
+        var archive = EventDirectories.toList(eventDir.listFiles(flt));
+
+        // Trimming deletes from the front of this order, so the comparator decides which files go
+        // first.
+        Collections.sort(archive, new q0_2(1));
+
+        var count = archive.size();
+
+        var iterator = archive.iterator();
+
+        // Delete files in sorted order until no more than max remain
+        while (true) {
+            // With 20 files and a max of 15, five are deleted.
+            if (count <= max)
+                break;
+            if (!iterator.hasNext()) {
+                break;
+            }
+
+            EventDirectories.deleteFile((File) iterator.next());
+            count -= 1;
+        }
+    }
+
+    /**
+     * Reads the whole file in 8 KB chunks and decodes it as UTF-8.
+     */
+    public static String readText(File file) throws IOException {
+
+
+        var buf = new byte[8192];
+        var down = new ByteArrayOutputStream();
+
+        try (var in = new FileInputStream(file)) {
+
+            var nread = in.read(buf);
+            while (nread > 0) {
+
+                down.write(buf, 0, nread);
+                nread = in.read(buf);
+            }
+
+            return new String(down.toByteArray(), CHARSET);
+        }
+    }
+
+    /**
+     * Overwrites any existing file; the writer is closed even if writing fails.
+     */
+    public static void writeText(File file, String text) throws IOException {
+
+        try (var writer = new OutputStreamWriter(new FileOutputStream(file), CHARSET)) {
+            writer.write(text);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.location
+
+import analytics.Permissions
+import android.app.Application
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import com.torlanix.android.model.GpsException
+import com.torlanix.android.model.LocationPermissionException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+
+class LocationRepository(
+    val application: Application,
+    val scope: CoroutineDispatcher,
+) {
+
+    val fusedClient: s6.a_2 = s6.a_2(
+        application,
+        s6.c_2.a,
+        null,
+        t5.c_2.a_2(p8.b_2(), Looper.getMainLooper()),
+    )
+
+    /**
+     * Permission and GPS are checked first so those failures surface as their own exceptions
+     * instead of a timeout.
+     */
+    suspend fun getLocation(timeout: Long): Location = withContext(scope) {
+        if (!Permissions.hasLocationPermission(application)) throw LocationPermissionException()
+
+        if (!(application.getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER))
+            throw GpsException()
+
+        val single = SingleLocationRequest(
+            repository = this@LocationRepository,
+        )
+
+        // If no fix arrives within timeout milliseconds, a TimeoutCancellationException is thrown.
+        withTimeout(timeout) { single.request() }
+    }
+
+    /**
+     * Every failure, including missing permission, disabled GPS and timeout, becomes null.
+     */
+    suspend fun getLocationOrNull(timeout: Long): Location? = try {
+        getLocation(timeout)
+    } catch (e: Exception) {
+        null
+    }
+}

@@ -1,0 +1,24 @@
+package app.menu
+
+import app.reviews.paging.PagingSource
+import com.torlanix.android.model.Menu
+
+class DalvaRiaPagingSource(
+    private val menusRepository: MenuRepository,
+    private val shopId: Long,
+    private val keyword: String
+) : PagingSource<Int, Menu> {
+
+    /**
+     * Pages start at 1, and each load asks for the next page number until the repository returns
+     * an empty list.
+     */
+    override fun getInitialKey() = 1
+
+    override suspend fun load(page: Int, limit: Int): Pair<List<Menu>, Int?> {
+        val results = menusRepository.getDalvaRia(shopId, keyword, page, limit)
+        // An empty page ends the paging
+        val next = if (results.isEmpty()) null else page + 1
+        return results to next
+    }
+}

@@ -1,0 +1,24 @@
+package app.menu
+
+import app.reviews.paging.PagingSource
+import com.torlanix.android.model.Menu
+
+class UserClipsPagingSource(
+    private val menusRepository: MenuRepository,
+    private val userId: Long,
+    private val tagGroupId: String
+) : PagingSource<Int, Menu> {
+
+    /**
+     * Pages start at 1, and each load asks for the next page number until the repository returns
+     * an empty list.
+     */
+    override fun getInitialKey() = 1
+
+    override suspend fun load(page: Int, limit: Int): Pair<List<Menu>, Int?> {
+        val results = menusRepository.getUserClips(userId, tagGroupId, page, limit)
+        // An empty page ends the paging
+        val next = if (results.isEmpty()) null else page + 1
+        return results to next
+    }
+}

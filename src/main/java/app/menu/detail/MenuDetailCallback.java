@@ -1,0 +1,19 @@
+package app.menu.detail;
+
+import com.torlanix.android.ui.menus.detail.Hilt_MenuDetailActivity;
+
+/**
+ * Runs the activity's injection when called back.
+ */
+public final class MenuDetailCallback implements callbacks.Callback {
+    public final Hilt_MenuDetailActivity activity;
+
+    public MenuDetailCallback(Hilt_MenuDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAction() {
+        activity.inject();
+    }
+}

@@ -1,0 +1,49 @@
+package app.menu.detail;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.click.AdapterClickListener;
+import app.databinding.SingleButtonBinding4;
+import app.paging.BaseViewHolder;
+import app.paging.ItemListAdapter;
+
+import binding.ItemView;
+
+import com.torlanix.android.R;
+import com.torlanix.android.model.TagGroup;
+import com.torlanix.android.ui.menus.detail.TagGroupClickAction;
+
+import functions.Function1;
+import lang.Unit;
+
+import java.util.List;
+
+public final class TagGroupAdapter extends ItemListAdapter {
+    public final Function1<TagGroup, Unit> onGroupClick;
+
+
+    public TagGroupAdapter(List<TagGroup> groups, TagGroupClickAction onGroupClick) {
+        super(groups);
+        this.onGroupClick = onGroupClick;
+    }
+
+    @Override
+    public final int f(int position) {
+        return R.layout.list_item_tag_group;
+    }
+
+    @Override
+    public final void k(RecyclerView.z_2 holder, int position) {
+        ItemView view = ((BaseViewHolder) holder).binding;
+
+        if (view instanceof SingleButtonBinding4) {
+            SingleButtonBinding4 binding = (SingleButtonBinding4) view;
+            TagGroup group = (TagGroup) items.get(position);
+
+            binding.button.setText(group.getName());
+
+            AdapterClickListener itemClickAction = new AdapterClickListener(this, 3, group);
+            binding.root.setOnClickListener(itemClickAction);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.notifications.paging
+
+import app.core.RepositoryDependency
+import com.torlanix.android.api.SarahService
+import com.torlanix.android.api.SarahV4Service
+import com.torlanix.android.model.Announcement
+import com.torlanix.android.model.Notification
+import com.torlanix.android.model.NotificationType
+
+class NotificationsRepository(
+    private val service: SarahService,
+    private val serviceV4: SarahV4Service,
+    dependency: RepositoryDependency
+) {
+
+    suspend fun getNotificationTypes(): List<NotificationType> =
+        service.getNotificationSettings().notificationTypes
+
+    /**
+     * The body maps setting keys to values, and the returned list is the type list as sent back by
+     * the server.
+     */
+    suspend fun patchNotificationTypes(body: Map<String, String>): List<NotificationType> =
+        service.patchNotificationSettings(body).notificationTypes
+
+    /**
+     * The page and page size are passed to the service unchanged, so page numbering starts at 1 as
+     * the paging source's initial key does.
+     */
+    suspend fun getNotifications(page: Int, pageSize: Int): List<Notification> =
+        service.getNotifications(page, pageSize).notifications
+
+    suspend fun getAnnouncements(): List<Announcement> =
+        serviceV4.getAnnouncements().announcements
+
+}

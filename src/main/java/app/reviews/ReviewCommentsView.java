@@ -1,0 +1,11 @@
+package app.reviews;
+
+import com.torlanix.android.ui.reviews.comments.ReviewCommentsActivity;
+
+/**
+ * Receives the activity to attach to.
+ */
+public interface ReviewCommentsView {
+
+    void attach(ReviewCommentsActivity reviewCommentsActivity);
+}

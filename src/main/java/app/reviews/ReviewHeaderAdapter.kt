@@ -1,0 +1,81 @@
+package app.reviews
+
+import android.view.ViewGroup
+import androidx.appcompat.widget.n0_2
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CommentItemBaseBinding
+import app.extensions.loadImage
+import app.extensions.orZero
+import app.model.types.TextLinkType
+import app.paging.BaseViewHolder
+import app.util.formatDateTime
+import app.util.linkTypesOf
+import com.torlanix.android.R
+import com.torlanix.android.model.Review
+import com.torlanix.android.ui.custome.CustomTextLinksTextView
+import app.dispatch.x_2
+import ui.view.DispatchClickListener
+
+internal class ReviewHeaderAdapter(
+    var review: Review,
+    private val linkListener: CustomTextLinksTextView.TextLinkListener
+): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * The layout id serves as the view type, so BaseViewHolder.create inflates this layout from
+     * it.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return R.layout.list_item_review_comments_header
+    }
+
+    override fun getItemCount(): Int {
+        // This adapter always holds exactly one row, the review header.
+        return 1
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return BaseViewHolder.create(parent, viewType)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Every holder comes from BaseViewHolder.create, so this cast holds for holders made by
+        // this adapter.
+        val viewHolder = holder as BaseViewHolder<*>
+        when (val binding = viewHolder.binding) {
+            is CommentItemBaseBinding -> {
+                binding.imageView.loadImage(review.photos?.large)
+
+                binding.textComment.apply {
+                    movementMethod = null
+                    x_2.a(this, n0_2(5, binding))
+                }
+
+                // A missing comment shows as empty text. The score is null if it is missing or not
+                // a number.
+                binding.textComment.setTextWithLinks(
+                    review.comment ?: "",
+                    linkTypesOf(TextLinkType.Hashtag),
+                    review.score?.toFloatOrNull()
+                )
+
+                binding.textComment.setCustomTextLinksListener(linkListener)
+
+                val dispatchClickListener = DispatchClickListener(2, binding)
+                binding.buttonShowMore.setOnClickListener(dispatchClickListener)
+
+                // A missing creation date leaves the date text blank.
+                binding.textDate.text = review.createdAt?.let {
+                    formatDateTime(it)
+                } ?: ""
+
+                // A missing comment count is shown as zero.
+                binding.textCommentCount.text = viewHolder.itemView.context.getString(
+                    R.string.comment_count,
+                    review.commentsCount.orZero()
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.reviews2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torlanix.android.R;
+import com.torlanix.android.model.Review;
+import com.torlanix.android.ui.custome.ReviewDetailView;
+import com.torlanix.android.ui.reviews.index.TimelineReviewsFragment;
+
+import app.databinding.ReviewDetailBinding2;
+
+import app.paging.BaseViewHolder;
+import app.paging.ItemListAdapter;
+
+import z0.h_2;
+
+public final class ReviewItemBinder extends ItemListAdapter {
+
+    public final long sourceId;
+    public final ReviewDetailView.ReviewDetailListener listener;
+
+    /**
+     * sourceId is passed to every bound review view along with the shared listener.
+     */
+    public ReviewItemBinder(long sourceId, TimelineReviewsFragment.ReviewListener listener) {
+        this.sourceId = sourceId;
+        this.listener = listener;
+    }
+
+    @Override
+    public final int f(int position) {
+        // Every position uses the same timeline review layout.
+        return R.layout.list_item_timeline_review;
+    }
+
+    @Override
+    public final void k(RecyclerView.z_2 holder, int position) {
+        h_2 binding = ((BaseViewHolder) holder).binding;
+        // Holders with any other binding type are left unbound.
+        if (binding instanceof ReviewDetailBinding2) {
+            ((ReviewDetailBinding2) binding)
+                    .reviewDetailView.bindReview(
+                    (Review) items.get(position),
+                    null,
+                    sourceId);
+            ((ReviewDetailBinding2) binding)
+                    .reviewDetailView.setListener(listener);
+        }
+    }
+}

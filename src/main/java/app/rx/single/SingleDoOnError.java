@@ -1,0 +1,75 @@
+package app.rx.single;
+
+import androidx.appcompat.app.a0_2;
+
+import app.dispatch2.ErrorConsumer;
+
+import disposables.Disposable;
+
+import errors.CombinedException;
+
+import functions.Consumer;
+
+import operators.SourceOperator;
+
+import reactive.ValueObserver;
+import reactive.ValueSource;
+import reactive.ValueTask;
+
+/**
+ * Runs a side effect on the error before passing it downstream. Success values and subscription
+ * pass straight through.
+ */
+public final class SingleDoOnError<T> extends ValueTask<T> {
+    public final Consumer<? super Throwable> onErrorConsumer;
+    public final ValueSource<T> source;
+
+    /**
+     * The arguments are stored as ValueSource and Consumer, so they must implement those types.
+     */
+    public SingleDoOnError(SourceOperator sourceOperator, ErrorConsumer errorConsumer) {
+        this.source = sourceOperator;
+        this.onErrorConsumer = errorConsumer;
+    }
+
+    @Override
+    public final void subscribeActual(ValueObserver<? super T> observer) {
+        DoOnErrorObserver doOnErrorObserver = new DoOnErrorObserver(observer);
+        this.source.subscribe(doOnErrorObserver);
+    }
+
+    public final class DoOnErrorObserver implements ValueObserver<T> {
+        public final ValueObserver<? super T> downstream;
+
+        public DoOnErrorObserver(ValueObserver<? super T> downstream) {
+            this.downstream = downstream;
+        }
+
+        /**
+         * The consumer runs before the downstream hears of the error. Even if the consumer throws,
+         * the downstream still gets exactly one onError. In that case it carries both the original
+         * and the consumer's throwable.
+         */
+        @Override
+        public final void onError(Throwable th) {
+            Consumer<? super Throwable> consumer = SingleDoOnError.this.onErrorConsumer;
+            try {
+                consumer.accept(th);
+            } catch (Throwable th2) {
+                a0_2.P(th2);
+                th = new CombinedException(th, th2);
+            }
+            this.downstream.onError(th);
+        }
+
+        @Override
+        public final void onSubscribe(Disposable disposable) {
+            this.downstream.onSubscribe(disposable);
+        }
+
+        @Override
+        public final void onSuccess(T value) {
+            this.downstream.onSuccess(value);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.rx.single;
+
+import disposing.EmptyDisposable;
+
+import reactive.ValueObserver;
+import reactive.ValueTask;
+
+/**
+ * Emits the value fixed at construction, synchronously, to each subscriber.
+ */
+public final class SingleJust<T> extends ValueTask<T> {
+    public final T value;
+
+    public SingleJust(Boolean bool) {
+        this.value = (T)bool;
+    }
+
+    @Override
+    public final void subscribeActual(ValueObserver<? super T> observer) {
+        // Nothing runs asynchronously, so an empty disposable is passed before the value.
+        observer.onSubscribe(EmptyDisposable.INSTANCE);
+        observer.onSuccess(this.value);
+    }
+}

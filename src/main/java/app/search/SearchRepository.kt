@@ -1,0 +1,14 @@
+package app.search
+
+import com.torlanix.android.api.SarahService
+import com.torlanix.android.model.Suggests
+import oj.b_2
+
+/**
+ * The b_2 argument is accepted but never stored or used.
+ */
+class SearchRepository(private val sarahService: SarahService, ignored: b_2) {
+    suspend fun getSuggests(lat: Double?, lng: Double?, keyword: String): Suggests {
+        return sarahService.getSuggests(lat, lng, keyword).suggests
+    }
+}

@@ -1,0 +1,52 @@
+package app.search.binder
+
+import android.os.Parcel
+import android.os.RemoteException
+import app.listeners.MapClickListener
+import app.model.types.SearchSortType
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.torlanix.android.model.SearchType
+import com.torlanix.android.ui.search.container.SearchResultsContainerActivity
+import kotlinx.coroutines.flow.update
+
+abstract class MapClickStub(s: String?) : p6.o_2(s) {
+    @Throws(RemoteException::class)
+    override fun t(i: Int, parcel: Parcel, parcel2: Parcel): Boolean {
+        if (i != 1) {
+            return false
+        }
+        // The clicked position is read to consume the parcel but is not otherwise used.
+        val latLng = p6.v_2.a(parcel, LatLng.CREATOR) as LatLng
+        p6.v_2.b(parcel)
+        val listener = (this as u6.x_2).c as MapClickListener
+        val searchResultsContainerActivity = listener.target as SearchResultsContainerActivity
+        // Any map click outside a marker clears the selected shop.
+        searchResultsContainerActivity.viewModel.mutableUiState.update { it.copy(selectedShop = null) }
+        val searchQueries = searchResultsContainerActivity.viewModel.uiState.value.searchQueries
+        // Results from user clips or reviews never show ranks, even under rank sort on menus.
+        val hasUserContent = searchQueries.any { it.type == "user_clips" || it.type == "user_reviews" }
+        val showRanks = searchResultsContainerActivity.viewModel.searchType == SearchType.Menus &&
+            searchResultsContainerActivity.viewModel.uiState.value.sortType == SearchSortType.Rank &&
+            !hasUserContent
+        // Only the first ten markers get a numbered icon when ranks are shown
+        searchResultsContainerActivity.markers.forEachIndexed { index, marker ->
+            val rank = if (showRanks && index < 10) index + 1 else null
+            // Passing false selects the unselected icon; a null rank gives the plain marker icon.
+            val icon = searchResultsContainerActivity.markerIconProvider.value.getMarkerIcon(false, rank)
+            val delegate = marker.a
+            try {
+                if (icon == null) {
+                    // A null icon resets the marker to its default look.
+                    delegate.O(null)
+                } else {
+                    delegate.O(icon.a)
+                }
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+        }
+        parcel2.writeNoException()
+        return true
+    }
+}

@@ -1,0 +1,46 @@
+package app.search.binder
+
+import android.os.Parcel
+import android.os.RemoteException
+import app.callbacks.PairedCallback
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.torlanix.android.ui.search.container.SearchResultsContainerActivity
+import kotlinx.coroutines.flow.update
+
+abstract class SaveCameraPositionStub(s: String?) : p6.o_2(s) {
+    @Throws(RemoteException::class)
+    override fun t(i: Int, parcel: Parcel, parcel2: Parcel): Boolean {
+        if (i != 1) {
+            return false
+        }
+        val callback = (this as u6.w_2).c as PairedCallback
+        val searchResultsContainerActivity = callback.first as SearchResultsContainerActivity
+        val map = callback.second as u6.a_2
+        // The flag is cleared here, so the search-area button is raised once per gesture-driven
+        // move and not on programmatic moves.
+        if (searchResultsContainerActivity.cameraMovedByGesture) {
+            searchResultsContainerActivity.cameraMovedByGesture = false
+            searchResultsContainerActivity.viewModel.mutableUiState.update { it.copy(showSearchAreaButton = true) }
+        }
+        val viewModel = searchResultsContainerActivity.viewModel
+        val cameraPosition: CameraPosition
+        try {
+            cameraPosition = map.a.P()
+        } catch (e: RemoteException) {
+            // RemoteException is checked, so it is wrapped in an unchecked exception to escape the
+            // callback.
+            throw RuntimeRemoteException(e)
+        }
+        val target = cameraPosition.target
+        val sharedPreferences = viewModel.prefsRepository.sharedPreferences
+        val edit = sharedPreferences.edit()
+        // Stored as "latitude,longitude", for example "35.68,139.76"; readers must split on the
+        // comma.
+        edit.putString("last_map_lat_lng", "${target.latitude},${target.longitude}")
+        edit.apply()
+        // Marks the reply as successful; must be written before returning true.
+        parcel2.writeNoException()
+        return true
+    }
+}

@@ -1,0 +1,10 @@
+package app.shop;
+
+import com.torlanix.android.model.ShopSelection;
+
+/**
+ * Callback for a change in the selected shop.
+ */
+public interface ShopSelectionListener {
+    void onShopSelectionChanged(ShopSelection shopSelection);
+}

@@ -1,0 +1,8 @@
+package app.shop;
+
+/**
+ * Injects members into a ShopSuggestionsFragment on its first attach.
+ */
+public interface SuggestionsEntryPoint {
+    void injectSuggestions(ShopSuggestionsFragment shopSuggestionsFragment);
+}

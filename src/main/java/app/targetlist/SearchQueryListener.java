@@ -1,0 +1,17 @@
+package app.targetlist;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.linecorp.linesdk.dialog.internal.TargetListWithSearchView;
+
+/**
+ * Holds the search list view that query callbacks act on.
+ */
+public final class SearchQueryListener implements SearchView.m_2 {
+
+    public final TargetListWithSearchView listView;
+
+    public SearchQueryListener(TargetListWithSearchView listView) {
+        this.listView = listView;
+    }
+}

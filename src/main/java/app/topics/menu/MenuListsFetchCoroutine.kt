@@ -1,0 +1,24 @@
+package app.topics.menu
+
+import app.extensions.toConditions
+
+import com.torlanix.android.model.FetchRequestState
+import com.torlanix.android.ui.topics.MenuListsViewModel
+
+import kotlinx.coroutines.flow.update
+
+import nl.a_2
+
+suspend fun MenuListsViewModel.fetch() {
+    try {
+        // Waits up to 1500 ms; with no location, topics are fetched without location conditions.
+        val location = locationRepository.getLocationOrNull(1500L)
+
+        val topics = repository.getTopics(location?.toConditions() ?: emptyMap())
+        state.update { FetchRequestState.Success(topics to location) }
+    } catch (e: Exception) {
+        // Every exception is passed to a_2.a and then shown as the Error state.
+        a_2.a(e)
+        state.update { FetchRequestState.Error(e) }
+    }
+}

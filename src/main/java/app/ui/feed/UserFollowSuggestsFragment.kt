@@ -1,0 +1,68 @@
+package app.ui.feed
+
+import android.os.Bundle
+import android.view.View
+import analytics.EndlessScrollListener
+import analytics.EventLogger
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.ConcatAdapter
+import app.paging.ErrorStateAdapter
+import app.paging.ListDividerDecoration
+import com.torlanix.android.databinding.FragmentUserFollowSuggestsBinding
+import com.torlanix.android.ui.users.index.UserFollowSuggestsViewModel
+import com.torlanix.android.ui.users.onboarding.OnboardingViewModel
+import kotlinx.coroutines.launch
+
+class UserFollowSuggestsFragment: BaseFragment() {
+    lateinit var eventLogger: EventLogger
+
+    /**
+     * Shares the onboarding view model owned by the parent fragment, so stepping forward here
+     * advances the parent's flow.
+     */
+    private val onboardingViewModel: OnboardingViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val suggestsViewModel: UserFollowSuggestsViewModel by viewModels()
+
+    private val binding: FragmentUserFollowSuggestsBinding by viewBinding()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.recyclerView.run {
+            addItemDecoration(ListDividerDecoration(requireContext()))
+            // Scrolling near the end of the list asks the view model for the next page.
+            addOnScrollListener(EndlessScrollListener(this) { suggestsViewModel.loadNextPage() })
+        }
+        val userAdapter = UserFollowSuggestAdapter { user ->
+            suggestsViewModel.onFollowClick(user)
+        }
+        val errorAdapter = ErrorStateAdapter { suggestsViewModel.retry() }
+        // Users come first and the error or retry row follows them at the end of the list.
+        binding.recyclerView.adapter = ConcatAdapter(userAdapter, errorAdapter)
+
+        binding.buttonAction.setOnClickListener {
+            onboardingViewModel.stepForward()
+        }
+
+        // Collection runs only while the view is at least STARTED and stops when the view is
+        // destroyed, so no binding is touched after that.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Adapters are looked up from the RecyclerView rather than captured locally, so
+                // each update reaches whatever adapter is currently attached.
+                suggestsViewModel.suggestsStateFlow.collect { (_, suggests, networkState) ->
+                    val userAdapter = binding.recyclerView.getAdapter<UserFollowSuggestAdapter>()
+                    userAdapter?.setItems(suggests)
+                    // Continuing is only possible once at least one suggested user is followed
+                    binding.buttonAction.isEnabled = suggests.any { it.user.followed }
+
+                    val errorAdapter = binding.recyclerView.getAdapter<ErrorStateAdapter>()
+                    // Network state feeds only the trailing error row; the user rows stay as they
+                    // are.
+                    errorAdapter?.setState(networkState)
+                }
+            }
+        }
+    }
+}

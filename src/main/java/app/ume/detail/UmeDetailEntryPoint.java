@@ -1,0 +1,10 @@
+package app.ume.detail;
+
+import com.torlanix.android.ui.ume.detail.UmeActivitiesDetailActivity;
+
+/**
+ * One method taking the detail activity; implementations decide what to do with that instance.
+ */
+public interface UmeDetailEntryPoint {
+    void injectUmeDetail(UmeActivitiesDetailActivity detailActivity);
+}

@@ -1,0 +1,24 @@
+package app.users
+
+import app.reviews.paging.PagingSource
+import com.torlanix.android.model.UserFollowSuggest
+
+class UserFollowSuggestsPagingSource(
+    private val usersRepository: UsersRepository,
+) : PagingSource<Int, UserFollowSuggest> {
+    override val initialKey: Int
+        get() = 1
+
+    /**
+     * Suggestions are paged from 1 and stop at the first empty page.
+     */
+    override suspend fun load(key: Int, pageSize: Int): Pair<List<UserFollowSuggest>, Int?> {
+        return usersRepository.getUserFollowSuggests(
+            page = key,
+            pageSize = pageSize,
+        ).let {
+            // A null next key after an empty list ends loading.
+            it to if (it.isEmpty()) null else key + 1
+        }
+    }
+}

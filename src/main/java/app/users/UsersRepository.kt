@@ -1,0 +1,250 @@
+package app.users
+
+import android.app.Application
+import android.text.TextUtils
+
+import com.torlanix.android.api.SarahService
+import com.torlanix.android.api.SarahV4Service
+import com.torlanix.android.model.ProofResult
+import com.torlanix.android.model.User
+import com.torlanix.android.model.UserFollowSuggest
+import com.torlanix.android.model.UserFollowedState
+import com.torlanix.android.model.UserLinkedProvider
+
+import analytics.EventLogger
+import analytics.isLocationEnabled
+import analytics.orZero
+import analytics.toRequestBodyMap
+
+import f0.q_2
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+import logging.Logger2
+
+import okhttp3.MultipartBody
+
+import retrofit2.HttpException
+
+class UsersRepository(
+    private val sarahService: SarahService,
+    private val sarahV4Service: SarahV4Service,
+    private val eventLogger: EventLogger,
+    private val application: Application
+) {
+
+    /**
+     * Follow changes made through this repository are broadcast here so that other screens can
+     * update their follow state.
+     */
+    private val followStateFlow2 = MutableSharedFlow<UserFollowedState>()
+    val followStateFlowRef: Flow<UserFollowedState> = followStateFlow2
+
+    suspend fun getMe(): User {
+        val user = sarahService.getMe().user
+        val analyticEventProperties = HashMap<String, String>()
+        val filledOutFields = mutableListOf<String>()
+        // Gender counts as filled out only for MALE or FEMALE. Any other value adds neither a
+        // property nor a field entry.
+        if (user.gender == User.UserGender.MALE) {
+            analyticEventProperties["gender"] = "male"
+            filledOutFields.add("gender")
+        }
+        if (user.gender == User.UserGender.FEMALE) {
+            analyticEventProperties["gender"] = "female"
+            filledOutFields.add("gender")
+        }
+        if (!user.birthday.isNullOrEmpty()) {
+            // Birthday is reported with every "-" turned into "/", so "1990-01-31" becomes
+            // "1990/01/31".
+            analyticEventProperties["birthday"] = Regex("-").replace(user.birthday, "/")
+            filledOutFields.add("birthday")
+        }
+        // Push and location states are always set, as "on" or "off", even when no profile field is
+        // filled in.
+        analyticEventProperties["push_notification"] = if (q_2(application).a()) "on" else "off"
+        analyticEventProperties["current_location"] = if (application.isLocationEnabled()) "on" else "off"
+        // A missing draft count is reported as "0" rather than being left out.
+        analyticEventProperties["review_draft_count"] = user.reviewDraftsCount.orZero().toString()
+        // The avatar counts as filled out only when a medium-size image is present. A null avatar
+        // or an empty medium value both leave it out.
+        if (!user.avatar?.medium.isNullOrEmpty()) {
+            filledOutFields.add("avatar")
+        }
+        if (!user.comment.isNullOrEmpty()) {
+            filledOutFields.add("comment")
+        }
+        if (!user.name.isNullOrEmpty()) {
+            filledOutFields.add("name")
+        }
+        if (!user.location.isNullOrEmpty()) {
+            filledOutFields.add("location")
+        }
+        if (!user.email.isNullOrEmpty()) {
+            filledOutFields.add("email")
+        }
+        // The joined list follows the order of the checks above, such as
+        // "gender/birthday/avatar/name". When no field is filled in, the property is not set at
+        // all.
+        if (filledOutFields.isNotEmpty()) {
+            analyticEventProperties["filled_out_fields"] = TextUtils.join("/", filledOutFields)
+        }
+        // Properties are pushed on every call, so each fetch of the current user refreshes them
+        // with the latest server values.
+        for ((key, value) in analyticEventProperties) {
+            eventLogger.firebaseAnalytics.setUserProperty(key, value)
+            Logger2.debug("updateUserProperties: $key=$value")
+        }
+        return user
+    }
+
+    suspend fun getUsers(
+        queries: Map<String, String>,
+        page: Int,
+        perPage: Int
+    ): List<User> {
+        return sarahService.getUsers(queries, page, perPage).users
+    }
+
+    suspend fun getDeviceId(): Long = sarahService.getUserDevice().userDevice.id
+
+    suspend fun postDeviceToken(registrationToken: String) {
+        // Calls that return no body check the status themselves. Any non-2xx response is turned
+        // into an HttpException so callers handle it the same way as other failed requests.
+        sarahService.postDeviceToken(type = "android", token = registrationToken).let {
+            if (it.isSuccessful.not()) {
+                throw HttpException(it)
+            }
+        }
+    }
+
+    suspend fun logout() {
+        sarahService.logout().let {
+            if (it.isSuccessful.not()) {
+                throw HttpException(it)
+            }
+        }
+    }
+
+    suspend fun postPasswordReset(email: String) {
+        sarahService.postPasswordReset(email = email).let {
+            if (it.isSuccessful.not()) {
+                throw HttpException(it)
+            }
+        }
+    }
+
+    suspend fun patchUser(queries: Map<String, String>): User =
+        sarahService.patchUser2(queries = queries).user
+
+    /**
+     * The text fields are converted to a request body map so they can travel in the same multipart
+     * request as the uploaded part.
+     */
+    suspend fun patchUser(variant: MultipartBody.Part, queries: Map<String, String>): User =
+        sarahService.patchUser2(
+            variant = variant,
+            body = queries.toRequestBodyMap()
+        ).user
+
+    suspend fun patchEmail(newEmail: String) {
+        sarahService.patchEmail(newEmail = newEmail).let {
+            if (it.isSuccessful.not()) {
+                throw HttpException(it)
+            }
+        }
+    }
+
+    suspend fun patchEmailAndPassword(newEmail: String, currentPassword: String) {
+        sarahService.patchEmailAndPassword(
+            newEmail = newEmail,
+            currentPassword = currentPassword
+        ).let {
+            if (it.isSuccessful.not()) {
+                throw HttpException(it)
+            }
+        }
+    }
+
+    suspend fun resendConfirmationInstructions(): User =
+        sarahService.resendConfirmationInstructions().user
+
+    suspend fun deleteUser(currentPassword: String) {
+        sarahService.deleteUser(currentPassword = currentPassword).let {
+            if (it.isSuccessful.not()) {
+                throw HttpException(it)
+            }
+        }
+    }
+
+    suspend fun getFollowers(userId: Long, page: Int, perPage: Int): List<User> =
+        sarahService.getUserFollowers(userId = userId, page = page, perPage = perPage).users
+
+    suspend fun getFollowingUsers(userId: Long, page: Int, perPage: Int): List<User> =
+        sarahService.getUserFollowings(userId = userId, page = page, perPage = perPage).users
+
+    suspend fun getUserFollowSuggests(page: Int, perPage: Int): List<UserFollowSuggest> =
+        sarahService.getUserFollowSuggests(page = page, perPage = perPage).suggests
+
+    suspend fun getUser(userId: Long): User {
+        return sarahService.getUser(userId).user
+    }
+
+    suspend fun putFollow(userId: Long) {
+        sarahV4Service.putFollow(userId = userId)
+            .let {
+                if (it.isSuccessful.not()) {
+                    throw HttpException(it)
+                }
+            }
+        // The state is emitted only after the server accepts the change, because a failed response
+        // throws first. emit suspends until every current collector has taken the value, since the
+        // shared flow has no replay or buffer. A collector that subscribes later never sees this
+        // change.
+        followStateFlow2.emit(UserFollowedState(userId = userId, following = true))
+    }
+
+    suspend fun deleteFollow(userId: Long) {
+        sarahV4Service.deleteFollow(userId = userId)
+            .let {
+                if (it.isSuccessful.not()) {
+                    throw HttpException(it)
+                }
+            }
+        followStateFlow2.emit(UserFollowedState(userId = userId, following = false))
+    }
+
+    suspend fun getUserLinkedProviders(): List<UserLinkedProvider> {
+        return sarahService.getUserLinkedProviders().getUserLinkedProviders()
+    }
+
+    /**
+     * The app id and action name sent here come from the constants below, not from the proof
+     * result.
+     */
+    suspend fun postWorldIdConnect(proofResult: ProofResult): UserLinkedProvider {
+        return sarahService.postWorldIdConnect(
+            proof = proofResult.getProof(),
+            credentialType = proofResult.getCredentialTypeValue(),
+            merkleRoot = proofResult.getMerkleRoot(),
+            nullifierHash = proofResult.getNullifierHash(),
+            appId = WORLD_ID_APP_ID,
+            action = WORLD_ID_ACTION_NAME
+        ).getUserLinkedProvider()
+    }
+
+    suspend fun deleteUserLinkedProvider(provider: String) {
+        sarahService.deleteUserLinkedProvider(provider).let {
+            if (it.isSuccessful.not()) {
+                throw HttpException(it)
+            }
+        }
+    }
+
+    companion object {
+        const val WORLD_ID_ACTION_NAME = "auth_action"
+        const val WORLD_ID_APP_ID = "YOUR_WORLD_ID_APP_ID"
+    }
+
+}

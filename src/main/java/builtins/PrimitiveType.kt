@@ -1,0 +1,38 @@
+package builtins
+
+import names.Name
+
+enum class PrimitiveType(typeName: String) {
+    BOOLEAN("Boolean"),
+    CHAR("Char"),
+    BYTE("Byte"),
+    SHORT("Short"),
+    INT("Int"),
+    FLOAT("Float"),
+    LONG("Long"),
+    DOUBLE("Double");
+
+    val shortName: Name = Name.identifier(typeName)
+    val arrayShortName: Name = Name.identifier(typeName + "Array")
+
+    /**
+     * Computed on first access, so enum initialization never touches BuiltInNames.
+     */
+    val fqName = lazy(LazyThreadSafetyMode.PUBLICATION) { BuiltInNames.Primitives.toFqName(shortName) }
+    val arrayFqName = lazy(LazyThreadSafetyMode.PUBLICATION) { BuiltInNames.Primitives.toFqName(arrayShortName) }
+
+    companion object {
+        /**
+         * BOOLEAN is the only constant left out, and CHAR counts as numeric here.
+         */
+        val NUMERIC_TYPES: Set<PrimitiveType> = setOf(
+            CHAR,
+            BYTE,
+            SHORT,
+            INT,
+            FLOAT,
+            LONG,
+            DOUBLE
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package com.torlanix.android.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import ie.k_2
+import ie.m_2
+
+/**
+ * A JSON adapter is generated for this class; both values are required.
+ */
+@m_2(generateAdapter = true)
+data class Coordinates(
+        @param:k_2("lat")
+    val lat: Double,
+        @param:k_2("lng")
+    val lng: Double
+) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(
+        parcel: Parcel,
+        flags: Int
+    ) {
+        // lat is written before lng, and createFromParcel reads them in that same order.
+        parcel.writeDouble(lat)
+        parcel.writeDouble(lng)
+    }
+
+    companion object CREATOR : Parcelable.Creator<Coordinates> {
+        override fun createFromParcel(parcel: Parcel): Coordinates {
+            val lat = parcel.readDouble()
+            val lng = parcel.readDouble()
+            return Coordinates(lat, lng)
+        }
+
+        override fun newArray(size: Int): Array<Coordinates?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.torlanix.android.model
+
+/**
+ * Holds no state or members.
+ */
+class EditHashtag

@@ -1,0 +1,8 @@
+package com.torlanix.android.model
+
+/**
+ * Carries a resource id so the caller can show a localized message.
+ */
+class ValidationException(
+    val messageResId: Int
+) : Exception()

@@ -1,0 +1,16 @@
+package com.torlanix.android.model.wrapper;
+
+import com.torlanix.android.model.Hashtag;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ua.b_2;
+
+public class HashtagsResponseBody {
+  /**
+   * Starts empty, but an explicit null in the JSON can still replace it.
+   */
+  @b_2("hashtags")
+  public List<Hashtag> hashtags = new ArrayList<>();
+}

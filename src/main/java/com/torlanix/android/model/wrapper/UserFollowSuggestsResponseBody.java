@@ -1,0 +1,16 @@
+package com.torlanix.android.model.wrapper;
+
+import com.torlanix.android.model.UserFollowSuggest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ua.b_2;
+
+public class UserFollowSuggestsResponseBody {
+    /**
+     * Maps "user_follow_suggests"; starts empty, but an explicit null can replace it.
+     */
+    @b_2("user_follow_suggests")
+    public List<UserFollowSuggest> suggests = new ArrayList<>();
+}

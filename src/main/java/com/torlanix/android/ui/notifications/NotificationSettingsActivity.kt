@@ -1,0 +1,115 @@
+package com.torlanix.android.ui.notifications
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import androidx.activity.viewModels
+import androidx.core.view.isGone
+import androidx.lifecycle.g0_2
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.n_2
+import app.databinding.AppBarListBindingBase
+import bindings.EdgeToEdgeBindingReference
+import com.torlanix.android.R
+import com.torlanix.android.model.FetchRequestState
+import com.torlanix.android.model.NotificationType
+import dagger.hilt.android.AndroidEntryPoint
+import edgetoedge.applyEdgeToEdgeInsets
+import kotlinx.coroutines.launch
+import notificationsettings.NotificationTypeAdapter
+
+@AndroidEntryPoint
+class NotificationSettingsActivity :
+    Hilt_NotificationSettingsActivity(R.layout.activity_notification_settings) {
+    /**
+     * Shows notification types with per-type toggles, plus a prompt to open system settings while
+     * notifications are blocked.
+     */
+    private val binding by EdgeToEdgeBindingReference<AppBarListBindingBase>(this)
+    private val viewModel by viewModels<NotificationSettingsViewModel>()
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * Checked on every resume, because the user may change notification permission in system
+     * settings and come back.
+     */
+    override fun onResume() {
+        super.onResume()
+
+        binding.containerEnableSystemNotificationSettings.isGone =
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+                f0.q_2(this).a()
+            } else {
+                // From Android O a notification channel can be switched off on its own, so the
+                // prompt also stays visible when the channel importance is IMPORTANCE_NONE.
+                f0.q_2(this).a() && ((getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager)
+                    ?.let { androidx.appcompat.app.m_2.b(it) }?.importance != NotificationManager.IMPORTANCE_NONE)
+            }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        applyEdgeToEdgeInsets(binding.root)
+
+        binding.recyclerView.apply {
+            g(n_2(this@NotificationSettingsActivity))
+
+            adapter = NotificationTypeAdapter { type ->
+                viewModel.setTypeEnabledToggleStatus(type)
+            }
+        }
+
+        binding.toolbar.setNavigationOnClickListener({ finish() })
+
+        binding.layoutNetworkError.buttonRetry.setOnClickListener {
+            // Retry asks the repository to refresh; new results arrive through the same typesFlow
+            // already being collected, so no new collector is started.
+            viewModel.repository.refresh()
+        }
+
+        binding.buttonOpenSettings.setOnClickListener {
+            startActivity(Intent().apply {
+                action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
+                putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
+            })
+        }
+
+        lifecycleScope.launch {
+            // Collection runs inside this lifecycle-bound block rather than directly in
+            // lifecycleScope.
+            g0_2.a(this@NotificationSettingsActivity) {
+                viewModel.state.collect { state ->
+                    when (state) {
+                        is FetchRequestState.Error -> {
+                            // Child indexes must match the ViewAnimator children order in the
+                            // layout: 0 content, 1 loading, 2 error.
+                            binding.viewAnimator.displayedChild = 2
+                        }
+                        is FetchRequestState.Loading -> {
+                            binding.viewAnimator.displayedChild = 1
+                        }
+                        is FetchRequestState.Success -> {
+                            binding.viewAnimator.displayedChild = DEFAULT_INDEX
+                            (binding.recyclerView.adapter as? NotificationTypeAdapter)?.apply {
+                                items.clear()
+                                // The cast assumes this screen's Success always carries a List of
+                                // NotificationType; other data would throw here.
+                                items.addAll(state.data as List<NotificationType>)
+                                // The whole list is replaced, so a full rebind is used rather than
+                                // item-level notifications.
+                                notifyDataSetChanged()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.torlanix.android.ui.reviews.report
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.review.ReviewsRepository
+import com.torlanix.android.model.UpdateRequestState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class ReportPhotoViewModel(
+    private val reviewsRepository: ReviewsRepository,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+
+    /**
+     * Construction fails fast when the navigation argument "review_id" is absent, so every
+     * instance carries a review id.
+     */
+    val reviewId: Long = savedStateHandle["review_id"]
+        ?: throw IllegalArgumentException("SET REVIEW_ID")
+
+    /**
+     * Starts Idle; observers read only the read-only view exposed below.
+     */
+    private val _updateRequestState =
+        MutableStateFlow<UpdateRequestState>(UpdateRequestState.Idle)
+
+    val updateRequestState = _updateRequestState.asStateFlow()
+}

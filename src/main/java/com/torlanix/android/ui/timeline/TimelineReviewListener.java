@@ -1,0 +1,56 @@
+package com.torlanix.android.ui.timeline;
+
+import com.torlanix.android.model.Menu;
+import com.torlanix.android.model.Review;
+import com.torlanix.android.model.User;
+import com.torlanix.android.ui.custome.ReviewDetailView;
+
+/**
+ * Forwards review detail events to the adapter's action listener. Some events map to differently
+ * named callbacks, as shown in each method.
+ */
+public final class TimelineReviewListener implements ReviewDetailView.ReviewDetailListener {
+    public final TimelineAdapter adapter;
+
+    public TimelineReviewListener(TimelineAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onHashtagClicked(String hashtag) {
+        this.adapter.listener.onHashtagClicked(hashtag);
+    }
+
+    @Override
+    public final void onUserClicked(User user) {
+        this.adapter.listener.onUserClicked(user);
+    }
+
+    @Override
+    public final void onFollowClicked(User user) {
+        // A follow click is reported as an avatar click.
+        this.adapter.listener.onUserAvatarClicked(user);
+    }
+
+    @Override
+    public final void onReviewClicked(Review review) {
+        this.adapter.listener.onReviewClicked(review);
+    }
+
+    @Override
+    public final void onMenuClicked(Menu menu) {
+        this.adapter.listener.onMenuClicked(menu);
+    }
+
+    @Override
+    public final void onMenuClipped(Menu menu, Review review) {
+        // A menu clip is reported as a menu-and-review click.
+        this.adapter.listener.onMenuReviewClicked(menu, review);
+    }
+
+    @Override
+    public final void onMoreCommentsClicked(Review review) {
+        // Reported to the action listener as a share of the review.
+        this.adapter.listener.onReviewShared(review);
+    }
+}

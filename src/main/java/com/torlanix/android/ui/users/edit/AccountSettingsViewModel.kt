@@ -1,0 +1,33 @@
+package com.torlanix.android.ui.users.edit
+
+import app.users.edit.AccountSettingsUiState
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.torlanix.android.model.UpdateRequestState
+import com.torlanix.android.model.User
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import app.users.UsersRepository
+
+class AccountSettingsViewModel(
+    private val usersRepository: UsersRepository,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+    val updateState = MutableStateFlow<UpdateRequestState>(UpdateRequestState.Idle)
+    val updateStateFlow = updateState.asStateFlow()
+
+    val accountSettingsState: MutableStateFlow<AccountSettingsUiState>
+    val accountSettingsFlow: StateFlow<AccountSettingsUiState>
+
+    init {
+        // The screen cannot work without the current user, so a missing "me" argument fails fast
+        // at creation instead of showing empty fields.
+        val me = savedStateHandle.get<User>("me") ?: throw IllegalArgumentException("SET ME")
+
+        // The editable UI state is seeded once from the passed user. Later edits live only in this
+        // flow and are kept across configuration changes by the ViewModel.
+        accountSettingsState = MutableStateFlow(me.toAccountSettingsUiState())
+        accountSettingsFlow = accountSettingsState.asStateFlow()
+    }
+}

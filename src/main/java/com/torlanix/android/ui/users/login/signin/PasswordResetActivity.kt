@@ -1,0 +1,67 @@
+package com.torlanix.android.ui.users.login.signin
+
+import analytics.EdgeToEdgeHelper
+import analytics.ErrorDialogs
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.databinding.ToolbarEditBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.torlanix.android.R
+import com.torlanix.android.model.UpdateRequestState
+import dagger.hilt.android.AndroidEntryPoint
+import delegates.viewBinding
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class PasswordResetActivity : AppCompatActivity(R.layout.activity_password_reset) {
+    private val binding: ToolbarEditBinding by viewBinding()
+
+    private val viewModel by viewModels<PasswordResetViewModel>()
+
+    @Inject
+    lateinit var progressDialog: AlertDialog
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EdgeToEdgeHelper.setup(this, binding.root)
+
+        binding.appBar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+
+        binding.actionButton.setOnClickListener { finish() }
+
+        // Observe UI state changes to show progress and handle results
+        lifecycleScope.launch {
+            // The collection runs for the life of lifecycleScope, and every state first settles
+            // the shared progress dialog.
+            viewModel.uiState.collect { state ->
+                when (state) {
+                    is UpdateRequestState.Idle -> progressDialog.dismiss()
+                    is UpdateRequestState.Loading -> progressDialog.show()
+                    is UpdateRequestState.Success -> {
+                        progressDialog.dismiss()
+                        // The dialog cannot be cancelled, so the only way out is Close, which goes
+                        // through the back dispatcher.
+                        MaterialAlertDialogBuilder(this@PasswordResetActivity)
+                            .setCancelable(false)
+                            .setMessage(R.string.message_password_reset_completed)
+                            .setPositiveButton(R.string.close) { _, _ ->
+                                onBackPressedDispatcher.onBackPressed()
+                            }
+                            .show()
+                    }
+                    is UpdateRequestState.Error -> {
+                        progressDialog.dismiss()
+                        ErrorDialogs.showError(this@PasswordResetActivity, state.e)
+                        // Going back to Idle after showing the error means the same Error value is
+                        // not shown again on the next collection.
+                        viewModel.state.value = UpdateRequestState.Idle
+                    }
+                }
+            }
+        }
+    }
+}

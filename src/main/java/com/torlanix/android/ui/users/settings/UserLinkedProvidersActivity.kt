@@ -1,0 +1,113 @@
+package com.torlanix.android.ui.users.settings
+
+import analytics.EdgeToEdgeHelper
+import analytics.ErrorDialogs
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.g0_2
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.n_2
+import com.torlanix.android.R
+import com.torlanix.android.model.UpdateRequestState
+import com.torlanix.android.model.UserLinkedProvider
+import com.torlanix.android.ui.users.login.WorldIdLoginActivity
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.ToolbarRecyclerBinding
+import delegates.contentBinding
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.model.types.IdentityType
+
+@AndroidEntryPoint
+class UserLinkedProvidersActivity :
+	AppCompatActivity(R.layout.activity_user_linked_providers) {
+	
+	companion object {
+		const val DEFAULT_POSITION = 0
+	}
+	
+	private val binding: ToolbarRecyclerBinding by contentBinding(this)
+	private val viewModel: UserLinkedProvidersViewModel by viewModels()
+	private lateinit var progressDialog: AlertDialog
+	
+	private val activityLauncher =
+		registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+		}
+	
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		
+		EdgeToEdgeHelper.setup(this, binding.root)
+		binding.toolbar.setNavigationOnClickListener {
+			finish()
+		}
+		
+		val recyclerView = binding.recyclerView.apply {
+			g(n_2(this@UserLinkedProvidersActivity))
+			adapter = ProviderAdapter(object : ProviderAdapter.ProviderActionListener {
+				override fun onUnlink(provider: UserLinkedProvider) {
+					viewModel.unlinkProvider(provider)
+				}
+				
+				override fun onLink(provider: UserLinkedProvider) {
+					// Only WorldID has a link flow; taps on link for any other provider type do
+					// nothing.
+					when (provider.type) {
+						IdentityType.WorldID -> {
+							val worldIdLoginActivity = Intent(this@UserLinkedProvidersActivity, WorldIdLoginActivity::class.java)
+							activityLauncher.launch(worldIdLoginActivity)
+						}
+						
+						else -> Unit
+					}
+				}
+			})
+		}
+		
+		lifecycleScope.launch {
+			g0_2.a(this@UserLinkedProvidersActivity) {
+				launch {
+					// Every emission replaces the adapter's whole list; if the adapter is not a
+					// ProviderAdapter the update is skipped.
+					viewModel.providersFlow.collect {
+						(recyclerView.adapter as? ProviderAdapter)?.setItems(it)
+					}
+				}
+				launch {
+					viewModel.updateStateFlow.onEach {
+						when (it) {
+							is UpdateRequestState.Idle -> progressDialog.dismiss()
+							is UpdateRequestState.Loading -> progressDialog.show()
+							
+							is UpdateRequestState.Success<*> -> {
+								progressDialog.dismiss()
+								// The success payload is cast to CharSequence, so a non-text
+								// result would throw here instead of showing the toast.
+								Toast.makeText(this@UserLinkedProvidersActivity, it.data as CharSequence, Toast.LENGTH_SHORT).show()
+								// Resetting to Idle consumes the Success so a later collector of
+								// the StateFlow, such as after recreation, does not show the toast
+								// again.
+								viewModel.updateState.update { UpdateRequestState.Idle }
+							}
+							
+							is UpdateRequestState.Error -> {
+								progressDialog.dismiss()
+								ErrorDialogs.show(this@UserLinkedProvidersActivity, it.e)
+								// Same reset as for Success, so the error dialog appears once per
+								// failure instead of being re-delivered on the next collection.
+								viewModel.updateState.update { UpdateRequestState.Idle }
+							}
+						}
+					}.launchIn(lifecycleScope)
+				}
+			}
+		}
+	}
+}

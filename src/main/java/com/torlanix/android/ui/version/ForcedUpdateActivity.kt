@@ -1,0 +1,33 @@
+package com.torlanix.android.ui.version
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import analytics.EdgeToEdgeHelper
+import bindings.forcedUpdateBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ForcedUpdateActivity : TemplateActivity(0) {
+
+  private val binding by forcedUpdateBinding(this)
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    binding.root.also { view ->
+      EdgeToEdgeHelper.setContentView(this, view)
+    }
+    binding.materialButton.setOnClickListener {
+      // The store page is built from this app's own package name.
+      val url = "https://play.google.com/store/apps/details?id=$packageName"
+
+      Intent(Intent.ACTION_VIEW).also {
+        it.data = Uri.parse(url)
+        startActivity(it)
+      }
+      // Finishing after opening the store means returning to the app does not show this screen
+      // again.
+      finish()
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package dalvaria;
+
+import com.torlanix.android.ui.menus.index.DalvaRiaActivity;
+
+/**
+ * Component contract used to inject a menus activity instance.
+ */
+public interface DalvaRiaActivityInjector {
+  void injectActivity(DalvaRiaActivity activity);
+}

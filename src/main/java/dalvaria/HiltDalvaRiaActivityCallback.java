@@ -1,0 +1,19 @@
+package dalvaria;
+
+import com.torlanix.android.ui.menus.index.Hilt_DalvaRiaActivity;
+
+/**
+ * Activity callback whose only job is to trigger the activity's injection.
+ */
+public final class HiltDalvaRiaActivityCallback implements c.b_2 {
+  public final Hilt_DalvaRiaActivity activity;
+
+  public HiltDalvaRiaActivityCallback(final Hilt_DalvaRiaActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a() {
+    activity.inject();
+  }
+}

@@ -1,0 +1,8 @@
+package search.suggest;
+
+public interface Injectable {
+    /**
+     * Called once per instance to supply dependencies.
+     */
+    void inject();
+}

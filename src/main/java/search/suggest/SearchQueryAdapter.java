@@ -1,0 +1,52 @@
+package search.suggest;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torlanix.android.R;
+import com.torlanix.android.model.SearchQuery;
+
+import dg.Unit;
+
+import qg.Function1;
+
+import app.databinding.MaterialButtonBinding;
+
+import app.paging.BaseViewHolder;
+import app.paging.ItemListAdapter;
+
+import app.ui.adapters.ItemClickListener;
+
+import z0.ViewDataBinding;
+
+public final class SearchQueryAdapter extends ItemListAdapter {
+    public final Function1<SearchQuery, Unit> onQueryClick;
+
+    public SearchQueryAdapter() {
+        // With no callback, onQueryClick is null.
+        this(null);
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        // Every row uses the same layout, so there is one view type.
+        return R.layout.list_item_search_query;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        ViewDataBinding binding = ((BaseViewHolder) holder).binding;
+        // Rows whose binding is not a MaterialButtonBinding are left unbound.
+        if (binding instanceof MaterialButtonBinding) {
+            MaterialButtonBinding itemBinding = (MaterialButtonBinding) binding;
+            SearchQuery query = (SearchQuery) this.items.get(i);
+            itemBinding.title.setText(query.title);
+            // The value 7 is passed to ItemClickListener together with the clicked query.
+            ItemClickListener listener = new ItemClickListener(this, 7, query);
+            itemBinding.d.setOnClickListener(listener);
+        }
+    }
+
+    public SearchQueryAdapter(Function1<? super SearchQuery, Unit> function1) {
+        this.onQueryClick = (Function1<SearchQuery, Unit>) function1;
+    }
+}

@@ -1,0 +1,27 @@
+package search.suggest
+
+import android.view.View
+import com.torlanix.android.model.SearchQuery
+import app.model.types.SearchParamType
+import app.model.types.SearchSortType
+
+class SortAndMorningClickListener(
+    private val dialog: SearchConditionsDialog,
+    private val itemId: Int
+): View.OnClickListener {
+    override fun onClick(v: View) {
+        // Item 0 sets the Rank sort order; any other id toggles the morning filter.
+        when(itemId) {
+            0 -> dialog.viewModel.setSortType(SearchSortType.Rank)
+            else -> with(dialog.viewModel) {
+                // The chip's checked state is read after the click, so it already reflects the new
+                // value.
+                if (dialog.binding.chipMorning.isChecked) {
+                    addSearchQuery(SearchQuery.createMorningQuery(application))
+                } else {
+                    removeSearchQueriesByType(SearchParamType.MORNING)
+                }
+            }
+        }
+    }
+}

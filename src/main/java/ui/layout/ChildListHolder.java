@@ -1,0 +1,8 @@
+package ui.layout;
+
+import java.util.ArrayList;
+
+public final class ChildListHolder {
+    public int position;
+    public ArrayList children;
+}
