@@ -2,12 +2,12 @@
 
 Writes each values file again with what that aapt can't read turned into what it can:
 <id> as <item type="id">, @id as @+id in layouts, no format on a platform attribute, a dimen in percent as a fraction, <macro> spelled out where it is used, an attribute named twice in
-one declare-styleable once, and anything that names a platform attribute newer than API 29
-left out."""
+one declare-styleable once, a platform attribute newer than API 29 in a declare-styleable
+renamed android_<name> (so the styleable's fields stay), and elsewhere left out."""
 import re, sys, os
 import xml.etree.ElementTree as ET
 
-ANDROID = "{http://schemas.android.com/apk/res/android}"
+ANY = "reference|string|color|dimension|boolean|integer|float|fraction"
 root_dir = sys.argv[1]
 known = set(open(sys.argv[2]).read().split()) if len(sys.argv) > 2 else None
 
@@ -51,8 +51,14 @@ for f in files:
             seen = set()
             for a in list(el):
                 n = a.get("name") or ""
-                if n in seen or (n.startswith("android:") and newer(n)):
+                if n in seen:
                     el.remove(a)
+                elif n.startswith("android:") and newer(n):
+                    # keeps the styleable index that library code reads, as an attribute of its own
+                    a.set("name", n.replace(":", "_"))
+                    a.set("format", ANY)
+                    for c in list(a):
+                        a.remove(c)
                 elif n.startswith("android:"):
                     a.attrib.pop("format", None)
                 seen.add(n)
