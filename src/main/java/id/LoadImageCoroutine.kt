@@ -16,15 +16,7 @@ suspend fun EditPictureDialog.loadImage(uri: Uri) {
     try {
         bitmap = withContext(Dispatchers.IO) { loadBitmap(uri, requireContext()) }
         binding.photoView.setImageBitmap(bitmap)
-        val attacher = binding.photoView.attacher
-        attacher.b()
-        val displayMatrix = attacher.c()
-        val displayRect = attacher.d0.drawable?.run {
-            attacher.j0.apply {
-                set(0f, 0f, intrinsicWidth.toFloat(), intrinsicHeight.toFloat())
-                displayMatrix.mapRect(this)
-            }
-        }
+        val displayRect = binding.photoView.displayRect
         // Throws if the view has no drawable; the catch below then reports the failure.
         val width = displayRect!!.right - displayRect.left
         val height = displayRect.bottom - displayRect.top
@@ -35,27 +27,22 @@ suspend fun EditPictureDialog.loadImage(uri: Uri) {
             viewWidth / width else viewWidth / height
 
         // Minimum fits the shorter side; medium and maximum are 1.5x steps above it
-        t4.i_2.a(0f, attacher.d, attacher.X)
-        attacher.c_4 = 0f
-        t4.i_2.a(attacher.c_4, 0.01f, attacher.X)
-        attacher.d = 0.01f
+        binding.photoView.setMinimumScale(0f)
+        binding.photoView.setMediumScale(0.01f)
         val mediumScale = minScale * 1.5f
         val maxScale = 1.5f * mediumScale
         // With min 2.7, medium is 4.05 and max about 6.08; max is raised before medium so medium
         // never exceeds it.
-        t4.i_2.a(attacher.c_4, attacher.d, maxScale)
-        attacher.X = maxScale
-        t4.i_2.a(attacher.c_4, mediumScale, attacher.X)
-        attacher.d = mediumScale
-        t4.i_2.a(minScale, attacher.d, attacher.X)
-        attacher.c_4 = minScale
+        binding.photoView.setMaximumScale(maxScale)
+        binding.photoView.setMediumScale(mediumScale)
+        binding.photoView.setMinimumScale(minScale)
 
         // Short wait before zooming to the minimum around the view centre.
         delay(200)
-        attacher.f(
+        binding.photoView.setScale(
             minScale,
-            (attacher.d0.right / 2).toFloat(),
-            (attacher.d0.bottom / 2).toFloat(),
+            (binding.photoView.right / 2).toFloat(),
+            (binding.photoView.bottom / 2).toFloat(),
             false
         )
     } catch (error: Exception) {

@@ -17,7 +17,7 @@ public final class LaunchLineAppClickListener implements DialogInterface.OnClick
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int i3 = CreateOpenChatActivity.D0;
+        CreateOpenChatActivity.Companion companion = CreateOpenChatActivity.Companion;
         Context context = this.context;
         // The intent comes from the package manager, so it starts that app's launcher activity
         // rather than a specific screen.

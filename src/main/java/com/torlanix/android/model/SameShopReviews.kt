@@ -17,7 +17,7 @@ import jl.k_2
 
 import kotlin.math.abs
 
-import y8.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 data class SameShopReviews(
     private val ateAtEpochSecond: Long?, // null可能がある
@@ -35,7 +35,7 @@ data class SameShopReviews(
                 val dateTime: t_2 = t_2.G(instant.a, instant.b, zone)
                 formatter.a(dateTime)
             } catch (e: Exception) {
-                f_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 null
             }
         } ?: context.getString(R.string.no_ate_date)

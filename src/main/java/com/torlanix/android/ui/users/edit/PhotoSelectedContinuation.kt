@@ -32,7 +32,7 @@ private fun UserEditViewModel.onPhotoSelected(uri: Uri)
             loadState.update { SavedState }
         }
         catch (e: Exception) {
-            y8.f_2.a().b(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
             loadState.update { FailedState(e) }
         }
     }

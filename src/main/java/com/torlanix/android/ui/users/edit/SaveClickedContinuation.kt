@@ -38,7 +38,7 @@ private fun UserEditViewModel.onSaveClicked()
         }
         catch (e: Exception) {
             nl.a_2.a(e)
-            y8.f_2.a().b(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
             loadState.update { FailedState(e) }
         }
     }

@@ -12,9 +12,11 @@ import analytics.isValidEmail
 import app.domain.ProofOutcome
 import app.passwordreset.SignInFragment
 import app.signup.SignUpFragment
+import com.linecorp.linesdk.Scope
 import com.linecorp.linesdk.auth.LineAuthenticationConfig
 import com.linecorp.linesdk.auth.LineAuthenticationParams
 import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity
+import com.linecorp.linesdk.internal.EncryptorHolder
 import com.torlanix.android.R
 import com.torlanix.android.model.UpdateRequestState
 import com.torlanix.android.model.User
@@ -62,17 +64,13 @@ class LoginActivity : Hilt_LoginActivity(R.layout.activity_login), LoginNavigato
     override fun launchLineLogin() {
         val channelId = getString(R.string.line_channel_id)
         val params = LineAuthenticationParams.Builder()
-            .scopes(listOf(gb.l_2.c, gb.l_2.d, gb.l_2.e))
+            .scopes(listOf(Scope.PROFILE, Scope.OPENID_CONNECT, Scope.OC_EMAIL))
             .build()
-        val config = LineAuthenticationConfig.Builder(this, channelId).build()
+        val config = LineAuthenticationConfig.Builder(channelId, this).build()
 
         // The flag makes this background task start at most once per process, however many times
         // LINE login is launched.
-        if (!lb.c_2.b) {
-            lb.c_2.b = true
-            Executors.newSingleThreadExecutor()
-                .execute(lb.c_2.a_2(applicationContext))
-        }
+        EncryptorHolder.initializeOnWorkerThread(applicationContext)
 
         Intent(this, LineAuthenticationActivity::class.java).apply {
             putExtra("authentication_config", config)
