@@ -25,6 +25,8 @@ for f in $AAR/*.aar; do
   # the test monitor goes on the test class path only
   if [ -f "$d/classes.jar" ] && [ "$n" != monitor ]; then
     unzip -qqo -d $T/classes "$d/classes.jar" -x 'META-INF/*' || [ $? -eq 11 ]
+    # Kotlin finds a library's top-level functions (bundleOf, viewModels ...) only through its module file
+    unzip -qqo -d $T/classes "$d/classes.jar" 'META-INF/*.kotlin_module' || [ $? -eq 11 ]
   fi
   if [ -d "$d/res" ]; then
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
