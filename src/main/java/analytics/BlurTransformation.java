@@ -9,9 +9,11 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
-import o3.b_2;
+import coil.size.Size;
+import coil.transform.Transformation;
+import kotlin.coroutines.Continuation;
 
-public final class BlurTransformation implements b_2 {
+public final class BlurTransformation implements Transformation {
 
     public final String cacheKey;
     public final Context context;
@@ -37,7 +39,7 @@ public final class BlurTransformation implements b_2 {
     }
 
     @Override
-    public Bitmap a(final Bitmap source) {
+    public Object transform(final Bitmap source, final Size size, final Continuation<? super Bitmap> continuation) {
         // Flags 3 enable anti-aliasing and bitmap filtering for the scaled draw.
         final Paint overlayPaint = new Paint(3);
         // Dividing by sampling shrinks the work; sampling 2 on 200x100 gives 100x50.
@@ -83,7 +85,7 @@ public final class BlurTransformation implements b_2 {
     }
 
     @Override
-    public String b() {
+    public String getCacheKey() {
         return this.cacheKey;
     }
 }

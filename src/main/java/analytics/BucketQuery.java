@@ -28,7 +28,7 @@ public final class BucketQuery {
             final int columnIndex2 = cursor.getColumnIndex("bucket_display_name");
             final Bucket bucket = new Bucket(cursor.getString(columnIndex), cursor.getString(columnIndex2));
             // Skip buckets whose id has already been collected
-            final ArrayList ids = new ArrayList(eg.o_2.H1(buckets, 10));
+            final ArrayList ids = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(buckets, 10));
             for (final Object item : buckets) {
                 ids.add(((Bucket) item).id);
             }

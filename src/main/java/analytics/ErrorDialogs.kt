@@ -1,6 +1,7 @@
 package analytics
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.net.Uri
@@ -90,4 +91,39 @@ import retrofit2.HttpException
 
     fun Location.toLatLng(): LatLng {
         return LatLng(latitude, longitude)
+    }
+
+    fun Activity.showError(resId: Int) {
+        showMessageRes(resId)
+    }
+
+    fun Activity.openUrl(url: String) {
+        openCustomTab(url)
+    }
+
+    fun openUrl(activity: Activity, url: String) {
+        activity.openCustomTab(url)
+    }
+
+    /**
+     * The dialogs and handlers above, for callers that name them through ErrorDialogs.
+     */
+    object ErrorDialogs {
+        fun show(activity: Activity, resId: Int) = activity.showMessageRes(resId)
+
+        fun show(activity: FragmentActivity, e: Throwable) = activity.showError(e.asException())
+
+        fun showError(context: Context, e: Throwable) = context.findActivity().showError(e.asException())
+
+        fun handleException(activity: FragmentActivity, e: Throwable) = activity.showError(e.asException())
+
+        fun showWebUrlDialog(activity: Activity, url: String) = activity.openCustomTab(url)
+
+        fun openUrl(activity: Activity, url: String) = activity.openCustomTab(url)
+
+        fun exceptionHandler(): CoroutineExceptionHandler = createAdapterFactory()
+
+        fun toLatLng(location: Location): LatLng = location.toLatLng()
+
+        private fun Throwable.asException(): Exception = this as? Exception ?: Exception(this)
     }

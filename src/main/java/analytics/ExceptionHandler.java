@@ -1,21 +1,38 @@
 package analytics;
 
-import hg.a_2;
-import hg.f_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import hj.z_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class ExceptionHandler extends a_2 implements z_2 {
+public final class ExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
-    public ExceptionHandler(f_2.c_2 key) {
+    private static final ExceptionHandler INSTANCE = new ExceptionHandler(CoroutineExceptionHandler.Key);
+
+    public ExceptionHandler(CoroutineContext.Key key) {
         super(key);
+    }
+
+    /**
+     * The shared handler, keyed as a CoroutineExceptionHandler.
+     */
+    public static ExceptionHandler getInstance() {
+        return INSTANCE;
     }
 
     /**
      * Exceptions given to this handler are discarded.
      */
     @Override
-    public void s(f_2 context, Throwable exception) {
+    public void handleException(CoroutineContext context, Throwable exception) {
 
+    }
+
+    /**
+     * For callers outside a coroutine: handled like one thrown in an empty context.
+     */
+    public void handleException(Throwable exception) {
+        handleException(EmptyCoroutineContext.INSTANCE, exception);
     }
 }

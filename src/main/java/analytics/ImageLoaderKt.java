@@ -2,6 +2,14 @@ package analytics;
 
 import android.widget.ImageView;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.target.ImageViewTarget;
+import coil.transform.CircleCropTransformation;
+import coil.transform.Transformation;
+import kotlin.collections.ArraysKt;
+
 import com.torlanix.android.R;
 
 public final class ImageLoaderKt {
@@ -10,31 +18,23 @@ public final class ImageLoaderKt {
      * Loads data into the view with no placeholder or error image.
      */
     public static final void loadImage(final ImageView imageView, final Object data) {
-        b3.g_2 imageLoader = b3.a_2.a(imageView.getContext());
-        final l3.h_2.a_2 loader = new l3.h_2.a_2(imageView.getContext());
-        loader.c = data;
-        loader.d = new n3.a_2(imageView);
-        loader.M = null;
-        loader.N = null;
-        loader.O = null;
-        imageLoader.a(loader.a());
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+        final ImageRequest.Builder loader = new ImageRequest.Builder(imageView.getContext());
+        loader.data(data);
+        loader.target(new ImageViewTarget(imageView));
+        imageLoader.enqueue(loader.build());
     }
 
     public static final void loadAvatar(final ImageView imageView, final Comparable url) {
-        final b3.g_2 imageLoader = b3.a_2.a(imageView.getContext());
-        final l3.h_2.a_2 loader = new l3.h_2.a_2(imageView.getContext());
-        loader.c = url;
-        loader.d = new n3.a_2(imageView);
-        loader.M = null;
-        loader.N = null;
-        loader.O = null;
+        final ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+        final ImageRequest.Builder loader = new ImageRequest.Builder(imageView.getContext());
+        loader.data(url);
+        loader.target(new ImageViewTarget(imageView));
         // Shows a circular placeholder while loading and a default avatar on failure.
-        loader.D = R.drawable.shape_circle_placeholder;
-        loader.E = null;
+        loader.placeholder(R.drawable.shape_circle_placeholder);
         // Applies a single transformation to the avatar before display.
-        loader.m = q3.b_2.a(eg.l_2.D0(new o3.b_2[] { new o3.a_2() }));
-        loader.F = R.drawable.ic_no_avatar;
-        loader.G = null;
-        imageLoader.a(loader.a());
+        loader.transformations(ArraysKt.toList(new Transformation[] { new CircleCropTransformation() }));
+        loader.error(R.drawable.ic_no_avatar);
+        imageLoader.enqueue(loader.build());
     }
 }

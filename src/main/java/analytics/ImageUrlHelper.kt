@@ -5,6 +5,7 @@ import android.net.Uri
 import android.util.Patterns
 import com.torlanix.android.R
 import app.numeric.TimelineTypeMapper
+import pricing.PriceRange
 
     fun String.containsHashtag(hashtagName: String): Boolean {
         // Matches a tag followed by '#', a space, an ideographic space or a newline, or any tag at
@@ -56,4 +57,35 @@ import app.numeric.TimelineTypeMapper
         if (isEmpty()) return false
 
         return this.matches(Patterns.EMAIL_ADDRESS.toRegex())
+    }
+
+    fun String.toImageUrl(imageSize: Int): String = withImageSize(imageSize)
+
+    @JvmName("isValidEmailAddress")
+    fun isValidEmail(email: String?): Boolean = email?.isValidEmail() ?: false
+
+    fun formatPriceRange(context: Context, range: IntRange): String = range.formatPriceRange(context)
+
+    /**
+     * The URL and text helpers above, for callers that name them through ImageUrlHelper.
+     */
+    object ImageUrlHelper {
+        fun withSize(url: String?, imageSize: Int): String? = url?.withImageSize(imageSize)
+
+        fun sizedUrl(url: String?, imageSize: Int): String? = url?.withImageSize(imageSize)
+
+        fun imageUrl(url: String?, imageSize: Int): String? = url?.withImageSize(imageSize)
+
+        fun getImageUrl(url: String?, imageSize: Int): String? = url?.withImageSize(imageSize)
+
+        fun isValidEmail(email: String?): Boolean = email?.isValidEmail() ?: false
+
+        fun isValid(email: String?): Boolean = email?.isValidEmail() ?: false
+
+        fun priceRangeTitle(context: Context, range: PriceRange): String =
+            (range.min..range.max).formatPriceRange(context)
+    }
+
+    object HashtagUtils {
+        fun containsHashtag(text: String, hashtagName: String): Boolean = text.containsHashtag(hashtagName)
     }

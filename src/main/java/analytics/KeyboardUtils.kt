@@ -22,3 +22,19 @@ import com.torlanix.android.ui.custome.CustomTextLinksTextView
         }
         return false
     }
+
+    @JvmName("hideKeyboardFrom")
+    fun FragmentActivity.hideKeyboard(view: View) = hideKeyboard(this, view)
+
+    object KeyboardUtils {
+        fun hideKeyboard(activity: FragmentActivity, view: View) = analytics.hideKeyboard(activity, view)
+
+        /**
+         * Focuses the view and opens the soft keyboard for it.
+         */
+        fun showKeyboard(activity: FragmentActivity, view: View) {
+            view.requestFocus()
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+            imm?.showSoftInput(view, 0)
+        }
+    }

@@ -3,8 +3,10 @@ package analytics
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.os.Build
 import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
 import app.model.types.MediaAccessLevel
 
     /**
@@ -70,4 +72,20 @@ import app.model.types.MediaAccessLevel
                 }
             }
         }
+    }
+
+    fun Context.isLocationEnabled(): Boolean {
+        val locationManager = getSystemService(Context.LOCATION_SERVICE) as? LocationManager
+            ?: return false
+        return LocationManagerCompat.isLocationEnabled(locationManager)
+    }
+
+    object MediaAccess {
+        fun isGranted(context: Context): Boolean = context.hasStorageAccess()
+    }
+
+    object Permissions {
+        fun hasLocationPermission(context: Context): Boolean = context.hasLocationPermission()
+
+        fun hasStoragePermission(context: Context): Boolean = context.hasStorageAccess()
     }

@@ -3,19 +3,19 @@ package analytics;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import dg.a0_2;
+import kotlin.Unit;
 
-import qg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards every text change to the callback as a string.
  */
 public final class TextWatcherAdapter implements TextWatcher {
 
-    public final l_2<String, a0_2> callback;
+    public final Function1<String, Unit> callback;
 
-    public TextWatcherAdapter(l_2<? super String, a0_2> callback) {
-        this.callback = (l_2<String, a0_2>) callback;
+    public TextWatcherAdapter(Function1<? super String, Unit> callback) {
+        this.callback = (Function1<String, Unit>) callback;
     }
 
     @Override
