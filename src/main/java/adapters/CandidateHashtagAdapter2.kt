@@ -3,7 +3,7 @@ package adapters
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ToggleBinding
 import app.databinding.TwoTextBinding2
-import formatting.formatCount
+import analytics.formatCount
 import app.paging.BaseViewHolder
 import app.paging.ItemListAdapter
 import app.ui.adapters.ActionClickListener

@@ -10,7 +10,10 @@ fun ImageView.loadImage(data: Any?) = ImageLoaderKt.loadImage(this, data)
 @JvmName("loadImageInto")
 fun loadImage(imageView: ImageView, data: Any?) = ImageLoaderKt.loadImage(imageView, data)
 
-fun ImageView.loadAvatar(url: String?) = ImageLoaderKt.loadAvatar(this, url)
+fun ImageView.loadAvatar(url: Comparable<*>?) = ImageLoaderKt.loadAvatar(this, url)
+
+@JvmName("loadAvatarInto")
+fun loadAvatar(imageView: ImageView, url: Comparable<*>?) = ImageLoaderKt.loadAvatar(imageView, url)
 
 fun ViewPager2.registerPageListener(callback: (Int) -> Unit) =
     ViewPagerKt.registerPageListener(this, callback)

@@ -16,7 +16,7 @@ import analytics.EndlessScrollListener
 import kotlinx.coroutines.launch
 import app.databinding.SwipeRecyclerBinding
 import app.paging.ErrorStateAdapter
-import app.paging.ItemDividerDecoration
+import app.paging.DividerItemDecoration
 import app.collect.viewBinding
 
 /**
@@ -35,7 +35,7 @@ class ShopMenuSelectionFragment : HiltShopMenuSelectionFragment() {
         }
 
         binding.recyclerView.addItemDecoration(
-            ItemDividerDecoration(requireContext())
+            DividerItemDecoration(requireContext())
         )
 
         val allMenuAdapter = ShopMenuSelectionAdapter2 {

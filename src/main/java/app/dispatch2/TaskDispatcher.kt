@@ -18,7 +18,7 @@ import com.torlanix.android.ui.menus.index.MenusFragment
 import com.torlanix.android.ui.reviews.index.ReviewsFragment
 import com.torlanix.android.ui.topics.MenuListsFragment
 import com.torlanix.android.ui.ume.index.UmeActivitiesActivity
-import util.Permissions
+import analytics.Permissions
 import java.io.IOException
 
 /**

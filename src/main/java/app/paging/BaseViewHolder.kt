@@ -25,7 +25,17 @@ class BaseViewHolder(
         }
     }
 
+    /**
+     * The row's binding, under the names the adapters read it by.
+     */
+    val item: ViewDataBinding get() = binding
+
+    val view: ViewDataBinding get() = binding
+
     companion object {
         const val viewType = 0
+
+        fun create(parent: ViewGroup, @LayoutRes layoutId: Int): BaseViewHolder =
+            BindingViewHolderFactory.create(parent, layoutId)
     }
 }

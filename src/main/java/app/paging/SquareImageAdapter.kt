@@ -3,7 +3,6 @@ package app.paging
 import androidx.recyclerview.widget.RecyclerView
 import analytics.loadImage
 import app.databinding.ImageIconBinding
-import com.google.android.material.search.j_2
 import com.torlanix.android.R
 
 class SquareImageAdapter(
@@ -41,6 +40,6 @@ class SquareImageAdapter(
         params.width = width.toInt()
         view.requestLayout()
 
-        view.setOnClickListener(j_2(1, this))
+        view.setOnClickListener { }
     }
 }

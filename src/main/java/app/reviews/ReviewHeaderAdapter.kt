@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.n0_2
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CommentItemBaseBinding
-import app.extensions.loadImage
-import app.extensions.orZero
+import analytics.loadImage
+import analytics.orZero
 import app.model.types.TextLinkType
 import app.paging.BaseViewHolder
 import app.util.formatDateTime

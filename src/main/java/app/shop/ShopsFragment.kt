@@ -11,7 +11,7 @@ import com.torlanix.android.ui.shops.ShopsViewModel
 import analytics.EndlessScrollListener
 import kotlinx.coroutines.launch
 import app.databinding.FragmentShopsBinding
-import app.paging.DividerDecoration
+import app.paging.DividerItemDecoration
 import app.paging.ErrorStateAdapter
 import app.collect.viewBinding
 
@@ -24,7 +24,7 @@ class ShopsFragment : BaseShopsFragment() {
         // Passing true forces a refresh even when data is already loaded.
         binding.refreshLayout.setOnRefreshListener { viewModel.forceReload(true) }
 
-        val dividerAdapter = DividerDecoration(requireContext())
+        val dividerAdapter = DividerItemDecoration(requireContext())
         binding.recyclerView.addItemDecoration(dividerAdapter)
 
         val shopAdapter = ShopListAdapter { shop ->

@@ -2,7 +2,7 @@ package app.task
 
 import app.bridge.BridgeRequest
 import app.databinding.ListFooterBaseBinding
-import app.paging.PagingAdapter
+import app.paging.SquareImageAdapter
 import java.util.concurrent.Callable
 
 class DispatchTask(val target: Any, val kind: Int, val argument: Any) : Runnable {
@@ -24,13 +24,13 @@ class DispatchTask(val target: Any, val kind: Int, val argument: Any) : Runnable
             }
 
             else -> {
-                val target = target as PagingAdapter
+                val target = target as SquareImageAdapter
                 val arg = argument as ListFooterBaseBinding
                 // Each item gets one fifth of the list width; for example, a 1000 px list gives
                 // 200 px items.
-                target.itemWidth =
+                target.imageWidthDp =
                     arg.run { recyclerView.width } / 5f
-                target.refreshLayout()
+                target.notifyDataSetChanged()
             }
 
         }

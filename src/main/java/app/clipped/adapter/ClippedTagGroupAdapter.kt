@@ -6,10 +6,10 @@ import app.databinding.ListFooterBaseBinding
 import app.databinding.RecyclerViewEmptyBindingBase
 import app.paging.BaseViewHolder
 import app.paging.ImageListAdapter
-import app.paging.ImageStripAdapter
+import app.paging.SquareImageAdapter
 import app.paging.ItemListAdapter
 import app.task.DispatchTask
-import app.util.format
+import analytics.format
 import com.torlanix.android.R
 import com.torlanix.android.model.ClippedTagGroupAdapterItem
 import com.torlanix.android.model.TagGroup
@@ -52,7 +52,7 @@ class ClippedTagGroupAdapter(val listener: ClippedTagGroupListener) : ItemListAd
                     it.add(menu.photos?.small ?: "")
                 }
             }
-            val imageStripAdapter = ImageStripAdapter(photos)
+            val imageStripAdapter = SquareImageAdapter(photos)
             binding.recyclerView.apply {
                 adapter = imageStripAdapter
                 setNestedScrollingEnabled(false)

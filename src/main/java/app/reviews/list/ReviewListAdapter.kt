@@ -12,8 +12,8 @@ import app.databinding.TouchSectionBindingBase
 import app.paging.BaseViewHolder
 import app.paging.ImageListAdapter
 import app.paging.ItemListAdapter
-import app.paging.ItemSpacingDecoration
-import app.paging.PhotoUrlListAdapter
+import app.paging.SpacingItemDecoration2
+import app.paging.SquareImageAdapter
 import com.torlanix.android.R
 import com.torlanix.android.model.Hashtag
 import com.torlanix.android.model.ReviewListAdapterItem
@@ -72,7 +72,7 @@ class ReviewListAdapter(val listener: Listener) : ItemListAdapter() {
                 // A null count renders as "(null)", as in the drafts row.
                 binding.countText.text = "(" + count?.let { CountFormatter.format(it) } + ")"
                 val photoUrls = hashtag.reviews?.map { review -> review.photos?.small ?: "" } ?: emptyList()
-                val photoAdapter = PhotoUrlListAdapter(photoUrls)
+                val photoAdapter = SquareImageAdapter(photoUrls)
                 val recyclerView = binding.recyclerView
                 recyclerView.adapter = photoAdapter
                 recyclerView.isNestedScrollingEnabled = false
@@ -90,7 +90,7 @@ class ReviewListAdapter(val listener: Listener) : ItemListAdapter() {
                 val recyclerView = binding.recyclerView
                 // Add the spacing decoration only once per recycled view
                 if (recyclerView.itemDecorationCount == 0) {
-                    recyclerView.addItemDecoration(ItemSpacingDecoration())
+                    recyclerView.addItemDecoration(SpacingItemDecoration2())
                 }
                 // A new adapter is built on every bind, so candidate clicks always reach the
                 // current listener.

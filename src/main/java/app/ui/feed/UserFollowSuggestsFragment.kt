@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import app.paging.ErrorStateAdapter
-import app.paging.ListDividerDecoration
+import app.paging.DividerItemDecoration
 import com.torlanix.android.databinding.FragmentUserFollowSuggestsBinding
 import com.torlanix.android.ui.users.index.UserFollowSuggestsViewModel
 import com.torlanix.android.ui.users.onboarding.OnboardingViewModel
@@ -30,7 +30,7 @@ class UserFollowSuggestsFragment: BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.recyclerView.run {
-            addItemDecoration(ListDividerDecoration(requireContext()))
+            addItemDecoration(DividerItemDecoration(requireContext()))
             // Scrolling near the end of the list asks the view model for the next page.
             addOnScrollListener(EndlessScrollListener(this) { suggestsViewModel.loadNextPage() })
         }

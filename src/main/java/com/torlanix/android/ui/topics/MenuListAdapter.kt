@@ -17,7 +17,7 @@ import databinding.ProfileHeaderBinding
 import app.topics.menu.MapReadyCallback
 import types.MenuListType
 import types.TextLinkType
-import util.loadImage
+import analytics.loadImage
 
 /**
  * The single MapView passed in is reused by every current-location row; binding such a row

@@ -10,7 +10,7 @@ import com.torlanix.android.R
 import com.torlanix.android.databinding.DialogMenuDetailActionsBinding
 import com.torlanix.android.model.Menu
 import com.torlanix.android.model.Review
-import decoration.ListDividerDecoration
+import app.paging.DividerItemDecoration
 import delegates.viewBinding
 import app.menu.detail.MenuActionAdapter
 import app.model.types.PostAction
@@ -67,7 +67,7 @@ class MenuDetailActionsDialog :
             }
         }
 
-        binding.recyclerView.addItemDecoration(ListDividerDecoration(requireContext()))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext()))
         binding.recyclerView.adapter = MenuActionAdapter(actions) {
             when (it) {
                 PostAction.ModifyShopInfo -> {

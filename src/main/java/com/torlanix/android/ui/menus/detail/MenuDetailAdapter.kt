@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.datepicker.q_2
 import com.torlanix.android.R
 import adapters.DispatchClickListener
-import extensions.formatCount
-import extensions.loadImage
+import analytics.formatCount
+import analytics.loadImage
 import extensions.registerPageListener
 import extensions.toCountValue
 import app.databinding.ProfileBaseBinding

@@ -13,7 +13,7 @@ import app.menu.detail.OrderMethodAdapter
 import extensions.childViewBinding
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
-import links.ExternalLinks
+import analytics.ExternalLinks
 
 class OrderMethodsDialog : HiltOrderMethodsDialog() {
     private val binding: DialogOrderMethodsBinding by childViewBinding()

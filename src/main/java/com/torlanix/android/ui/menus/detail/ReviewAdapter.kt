@@ -5,8 +5,8 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.torlanix.android.R
-import extensions.formatCount
-import extensions.loadAvatar
+import analytics.formatCount
+import analytics.loadAvatar
 import app.ui.adapters.ItemClickListener
 import app.ui.adapters.MixedClickListener
 import app.databinding.ReviewDetailBinding

@@ -53,7 +53,7 @@ import analytics.ErrorDialogs
 import analytics.EventLogger
 import util.UNKNOWN_MENU_ID
 import util.enableEdgeToEdgeWithPadding
-import util.loadImage
+import analytics.loadImage
 import viewbinding.ViewBindings
 
 @AndroidEntryPoint

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import ume.UmePointAdapter
 import analytics.EdgeToEdgeHelper
 import analytics.ImageUrlHelper
-import util.loadImage
+import analytics.loadImage
 
 @AndroidEntryPoint
 class UmeActivitiesDetailActivity : Hilt_UmeActivitiesDetailActivity(

@@ -31,7 +31,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.FormatStyle
 import analytics.EdgeToEdgeHelper
 import analytics.ErrorDialogs
-import util.loadAvatar
+import analytics.loadAvatar
 import viewbinding.viewBinding
 import java.util.Locale
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package com.torlanix.android.ui.users.index
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.torlanix.android.R
-import com.torlanix.android.analytics.loadAvatar
+import analytics.loadAvatar
 import app.databinding.FollowItemBinding2
 import app.paging.BaseViewHolder
 import app.paging.ItemListAdapter

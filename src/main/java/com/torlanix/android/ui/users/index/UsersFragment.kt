@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.delegate.viewBinding
 import app.paging.ErrorStateAdapter
-import app.paging.ItemSpacingDecoration
+import app.paging.DividerItemDecoration
 import app.ui.feed.BaseFragment
 import app.ui.feed.SearchUserAdapter
 import com.torlanix.android.databinding.FragmentUsersBinding
@@ -33,7 +33,7 @@ class UsersFragment : BaseFragment() {
         binding.swipeRefreshLayout.setOnRefreshListener { viewModel.refresh() }
 
         binding.recyclerView.apply {
-            addItemDecoration(ItemSpacingDecoration(requireContext()))
+            addItemDecoration(DividerItemDecoration(requireContext()))
 
             // Only the user's own following page shows a row that opens user search; elsewhere the
             // slot is null and listOfNotNull drops it.
