@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
-import common.Checks;
+import com.google.common.base.Objects;
 
 /**
  * Keys are compared by identity, so two Key objects with the same name are different keys.
@@ -33,7 +33,7 @@ public final class ContextMap {
 
     for (Map.Entry<Key<?>, Object> thisEntry : entries.entrySet()) {
       if(!that.entries.containsKey(thisEntry.getKey())) return false;
-      if(!Checks.equal(
+      if(!Objects.equal(
           thisEntry.getValue(), that.entries.get(thisEntry.getKey()))) {
         return false;
       }

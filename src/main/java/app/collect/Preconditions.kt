@@ -21,11 +21,11 @@ object Preconditions {
         dagger.hilt.internal.Preconditions.checkArgument(expression, errorMessage, *args)
 
     @JvmStatic
-    fun <T> checkNotNull(reference: T?): T = dagger.hilt.internal.Preconditions.checkNotNull(reference)
+    fun <T : Any> checkNotNull(reference: T?): T = dagger.hilt.internal.Preconditions.checkNotNull(reference)!!
 
     @JvmStatic
-    fun <T> checkNotNullFromProvides(reference: T?): T =
-        dagger.internal.Preconditions.checkNotNullFromProvides(reference)
+    fun <T : Any> checkNotNullFromProvides(reference: T?): T =
+        dagger.internal.Preconditions.checkNotNullFromProvides(reference)!!
 
     @JvmStatic
     fun checkNonNegative(value: Int, name: String): Int {

@@ -11,7 +11,7 @@ import com.torlanix.android.R;
 
 import pe.DefaultViewModelFactories;
 
-import fragment.context.FragmentGetContextFix;
+import fragment.context.FragmentContextFix;
 
 import qe.FragmentComponentManager;
 import qe.ViewComponentManager;
@@ -80,7 +80,7 @@ public abstract class SearchDialogFragment extends androidx.fragment.app.l_2 imp
         // The wrapper is built once from the first non-null base context and then reused.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.r(), this);
-            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.r());
+            this.disableGetContext = FragmentContextFix.isGetContextFixDisabled(super.r());
         }
     }
 
