@@ -4,6 +4,8 @@ import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
+import com.google.android.material.shape.RoundedCornerTreatment;
+
 public final class RoundRectClipper extends OutlineClipper {
     public boolean clipped = false;
     public float cornerRadius = 0f;
@@ -19,16 +21,16 @@ public final class RoundRectClipper extends OutlineClipper {
 
     @Override
     public final void updateClip(View view) {
-        cornerRadius = request != null && bounds != null ? request.topRightSize.getSize(bounds) : 0f;
+        cornerRadius = request != null && bounds != null ? request.getTopRightCornerSize().getCornerSize(bounds) : 0f;
 
         clipped = !bounds.isEmpty() && request != null && request.isRoundRect(bounds)
                 || (!bounds.isEmpty() && request != null
                 && allowFlatten
                 && !request.isRoundRect(bounds)
-                && request.topLeftCorner instanceof RoundedCorner
-                && request.topRightCorner instanceof RoundedCorner
-                && request.bottomLeftCorner instanceof RoundedCorner
-                && request.bottomRightCorner instanceof RoundedCorner
+                && request.getTopLeftCorner() instanceof RoundedCornerTreatment
+                && request.getTopRightCorner() instanceof RoundedCornerTreatment
+                && request.getBottomLeftCorner() instanceof RoundedCornerTreatment
+                && request.getBottomRightCorner() instanceof RoundedCornerTreatment
                 && ensureFlatten());
 
         view.setClipToOutline(!isClipEnabled());
@@ -42,10 +44,10 @@ public final class RoundRectClipper extends OutlineClipper {
     // When only one side has rounded corners of equal size, grows the bounds past the
     // opposite side so a single round rect outline can be used.
     private boolean ensureFlatten() {
-        float left = request.topLeftSize.getSize(bounds);
-        float top = request.topRightSize.getSize(bounds);
-        float right = request.bottomLeftSize.getSize(bounds);
-        float bottom = request.bottomRightSize.getSize(bounds);
+        float left = request.getTopLeftCornerSize().getCornerSize(bounds);
+        float top = request.getTopRightCornerSize().getCornerSize(bounds);
+        float right = request.getBottomLeftCornerSize().getCornerSize(bounds);
+        float bottom = request.getBottomRightCornerSize().getCornerSize(bounds);
 
         if (left == 0 && right == 0 && top == bottom) {
             bounds.left -= top;
