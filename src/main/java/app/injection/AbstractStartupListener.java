@@ -1,14 +1,14 @@
 package app.injection;
 
 import app.injection.AppInitializer;
-import fragment.context.FragmentContextFix;
-import managers.ContextEntry;
-import managers.ScopeEntry;
-import component.BaseListener;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Ties AppInitializer to the fragment-context, context and scope callbacks. Subclasses must
  * implement all of them.
  */
-public abstract class AbstractStartupListener implements AppInitializer, FragmentContextFix.FragmentContextFixEntryPoint, ContextEntry.Callback, ScopeEntry.Callback, BaseListener {
+public abstract class AbstractStartupListener implements AppInitializer, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -41,7 +41,7 @@ import com.torlanix.android.service.DeviceTokenUploadWorker
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import dagger.internal.DoubleCheck
-import app.collect.Preconditions
+import dagger.internal.Preconditions
 import dagger.internal.SingleCheck
 import net.landevex.ErrorInterceptor
 import net.landevex.HeaderInterceptor
@@ -58,72 +58,72 @@ import kotlinx.coroutines.SupervisorJob
 import timeline.paging.TimelineEntriesRepository
 import ume.activities.UmeRepository
 
-class AppComponent(val module: ApplicationContextModule) :
+class AppComponent(@JvmField val module: ApplicationContextModule) :
         AbstractStartupListener() {
     val self = this
     /**
      * SingleCheck caches without locking, so concurrent first calls may each build a factory. This
      * is harmless because each factory resolves its dependencies only when create() runs.
      */
-    val adUserAttributionsWorkerFactory: Provider<Any> = SingleCheck.provider(SwitchingProvider<Any>(self, 0))
+    @JvmField val adUserAttributionsWorkerFactory: Provider<Any> = SingleCheck.provider(SwitchingProvider<Any>(self, 0))
     /**
      * Every DoubleCheck provider builds its object at most once, under a lock. Calls to get()
      * return that one instance for the life of this component.
      */
-    val deviceService = DoubleCheck.provider(SwitchingProvider<UsersRepository>(self, 1))
-    val sarahService = DoubleCheck.provider(SwitchingProvider<SarahService>(self, 2))
+    @JvmField val deviceService = DoubleCheck.provider(SwitchingProvider<UsersRepository>(self, 1))
+    @JvmField val sarahService = DoubleCheck.provider(SwitchingProvider<SarahService>(self, 2))
     /**
      * TokenAuthenticator needs authRemote (4), which needs authService (5). That chain must never
      * lead back to sarahService or tokenAuthenticator. A reentrant DoubleCheck get() throws
      * instead of recursing.
      */
-    val tokenAuthenticator = DoubleCheck.provider(SwitchingProvider<TokenAuthenticator>(self, 3))
-    val authRemote = DoubleCheck.provider(SwitchingProvider<AuthenticationRepository>(self, 4))
-    val authService = DoubleCheck.provider(SwitchingProvider<SarahAuthenticationService>(self, 5))
-    val headerInterceptor = DoubleCheck.provider(SwitchingProvider<HeaderInterceptor>(self, 6))
-    val storage = DoubleCheck.provider(SwitchingProvider<AppPreferences>(self, 7))
-    val errorInterceptor = DoubleCheck.provider(SwitchingProvider<ErrorInterceptor>(self, 8))
-    val sessionStore = DoubleCheck.provider(SwitchingProvider<EventBus>(self, 9))
+    @JvmField val tokenAuthenticator = DoubleCheck.provider(SwitchingProvider<TokenAuthenticator>(self, 3))
+    @JvmField val authRemote = DoubleCheck.provider(SwitchingProvider<AuthenticationRepository>(self, 4))
+    @JvmField val authService = DoubleCheck.provider(SwitchingProvider<SarahAuthenticationService>(self, 5))
+    @JvmField val headerInterceptor = DoubleCheck.provider(SwitchingProvider<HeaderInterceptor>(self, 6))
+    @JvmField val storage = DoubleCheck.provider(SwitchingProvider<AppPreferences>(self, 7))
+    @JvmField val errorInterceptor = DoubleCheck.provider(SwitchingProvider<ErrorInterceptor>(self, 8))
+    @JvmField val sessionStore = DoubleCheck.provider(SwitchingProvider<EventBus>(self, 9))
     /**
      * Indices 8, 9 and 10 form a chain: the error interceptor needs the event bus, and the event
      * bus needs this scope.
      */
-    val scope = DoubleCheck.provider(SwitchingProvider<CoroutineScope>(self, 10))
-    val sarahV4Service = DoubleCheck.provider(SwitchingProvider<SarahV4Service>(self, 11))
-    val appInfoProvider = DoubleCheck.provider(SwitchingProvider<EventLogger>(self, 12))
-    val advertisingIdWorkerFactory: Provider<Any> = SingleCheck.provider(SwitchingProvider<Any>(self, 13))
-    val deviceIdCheckerWorkerFactory: Provider<Any> = SingleCheck.provider(SwitchingProvider<Any>(self, 14))
-    val deviceTokenUploadWorkerFactory: Provider<Any> = SingleCheck.provider(SwitchingProvider<Any>(self, 15))
-    val firebaseRepository = DoubleCheck.provider(SwitchingProvider<FirebaseRepository>(self, 16))
-    val draftUploadManager = DoubleCheck.provider(SwitchingProvider<DraftUploadManager>(self, 17))
-    val draftRepository = DoubleCheck.provider(SwitchingProvider<V4ReviewsRepository>(self, 18))
-    val draftStorage = DoubleCheck.provider(SwitchingProvider<LocalStorage>(self, 19))
-    val settingsRepository = DoubleCheck.provider(SwitchingProvider<LogoutUseCase>(self, 20))
-    val feedbackRepository = DoubleCheck.provider(SwitchingProvider<MenuRepository>(self, 21))
-    val profileRepository = DoubleCheck.provider(SwitchingProvider<ShopsRepository>(self, 22))
-    val userRepository = DoubleCheck.provider(SwitchingProvider<GetHashtagsEditDataUseCase>(self, 23))
-    val userRemote = DoubleCheck.provider(SwitchingProvider<HashtagsRepository>(self, 24))
-    val configRepository = DoubleCheck.provider(SwitchingProvider<GeocodeUseCase>(self, 25))
-    val accountRepository = DoubleCheck.provider(SwitchingProvider<LoginUseCase>(self, 26))
-    val ratingRepository = DoubleCheck.provider(SwitchingProvider<NotificationsRepository>(self, 27))
-    val draftApi = DoubleCheck.provider(SwitchingProvider<ReviewsRepository>(self, 28))
-    val adRepository = DoubleCheck.provider(SwitchingProvider<TopicsRepository>(self, 29))
-    val notificationRepository = DoubleCheck.provider(SwitchingProvider<LocationRepository>(self, 30))
-    val storeRepository = DoubleCheck.provider(SwitchingProvider<StoreRepository>(self, 31))
-    val searchRepository = DoubleCheck.provider(SwitchingProvider<SearchRepository>(self, 32))
-    val pageRepository = DoubleCheck.provider(SwitchingProvider<TimelineEntriesRepository>(self, 33))
-    val statsRepository = DoubleCheck.provider(SwitchingProvider<UmeRepository>(self, 34))
-    val reportRepository = DoubleCheck.provider(SwitchingProvider<ReportRepository>(self, 35))
+    @JvmField val scope = DoubleCheck.provider(SwitchingProvider<CoroutineScope>(self, 10))
+    @JvmField val sarahV4Service = DoubleCheck.provider(SwitchingProvider<SarahV4Service>(self, 11))
+    @JvmField val appInfoProvider = DoubleCheck.provider(SwitchingProvider<EventLogger>(self, 12))
+    @JvmField val advertisingIdWorkerFactory: Provider<Any> = SingleCheck.provider(SwitchingProvider<Any>(self, 13))
+    @JvmField val deviceIdCheckerWorkerFactory: Provider<Any> = SingleCheck.provider(SwitchingProvider<Any>(self, 14))
+    @JvmField val deviceTokenUploadWorkerFactory: Provider<Any> = SingleCheck.provider(SwitchingProvider<Any>(self, 15))
+    @JvmField val firebaseRepository = DoubleCheck.provider(SwitchingProvider<FirebaseRepository>(self, 16))
+    @JvmField val draftUploadManager = DoubleCheck.provider(SwitchingProvider<DraftUploadManager>(self, 17))
+    @JvmField val draftRepository = DoubleCheck.provider(SwitchingProvider<V4ReviewsRepository>(self, 18))
+    @JvmField val draftStorage = DoubleCheck.provider(SwitchingProvider<LocalStorage>(self, 19))
+    @JvmField val settingsRepository = DoubleCheck.provider(SwitchingProvider<LogoutUseCase>(self, 20))
+    @JvmField val feedbackRepository = DoubleCheck.provider(SwitchingProvider<MenuRepository>(self, 21))
+    @JvmField val profileRepository = DoubleCheck.provider(SwitchingProvider<ShopsRepository>(self, 22))
+    @JvmField val userRepository = DoubleCheck.provider(SwitchingProvider<GetHashtagsEditDataUseCase>(self, 23))
+    @JvmField val userRemote = DoubleCheck.provider(SwitchingProvider<HashtagsRepository>(self, 24))
+    @JvmField val configRepository = DoubleCheck.provider(SwitchingProvider<GeocodeUseCase>(self, 25))
+    @JvmField val accountRepository = DoubleCheck.provider(SwitchingProvider<LoginUseCase>(self, 26))
+    @JvmField val ratingRepository = DoubleCheck.provider(SwitchingProvider<NotificationsRepository>(self, 27))
+    @JvmField val draftApi = DoubleCheck.provider(SwitchingProvider<ReviewsRepository>(self, 28))
+    @JvmField val adRepository = DoubleCheck.provider(SwitchingProvider<TopicsRepository>(self, 29))
+    @JvmField val notificationRepository = DoubleCheck.provider(SwitchingProvider<LocationRepository>(self, 30))
+    @JvmField val storeRepository = DoubleCheck.provider(SwitchingProvider<StoreRepository>(self, 31))
+    @JvmField val searchRepository = DoubleCheck.provider(SwitchingProvider<SearchRepository>(self, 32))
+    @JvmField val pageRepository = DoubleCheck.provider(SwitchingProvider<TimelineEntriesRepository>(self, 33))
+    @JvmField val statsRepository = DoubleCheck.provider(SwitchingProvider<UmeRepository>(self, 34))
+    @JvmField val reportRepository = DoubleCheck.provider(SwitchingProvider<ReportRepository>(self, 35))
 
-    override fun flags(): ImmutableSet<Boolean> {
+    override fun getDisableFragmentGetContextFix(): ImmutableSet<Boolean> {
         return ImmutableSet.of()
     }
 
-    override fun activityBuilder(): app.injection.ActivityBuilder {
+    override fun retainedComponentBuilder(): app.injection.ActivityBuilder {
         return ActivityBuilder(self)
     }
 
-    override fun fragmentBuilder(): app.injection.ScopedModule {
+    override fun serviceComponentBuilder(): app.injection.ScopedModule {
         return ScopedModule(self)
     }
 
@@ -148,8 +148,8 @@ class AppComponent(val module: ApplicationContextModule) :
         app.firebaseRepository = firebaseRepository.get()
         // This is the same UsersRepository instance that the workers receive.
         app.usersRepository = deviceService.get()
-        app.appPreferences = storage.get()
-        app.applicationScope = scope.get()
+        app.prefsRepository = storage.get()
+        app.appScope = scope.get()
     }
 
     /** Builds the binding that belongs to [index]. */
@@ -196,7 +196,7 @@ class AppComponent(val module: ApplicationContextModule) :
                     // different host. Models shared between the two services must parse under both
                     // converters.
                     return Retrofit.Builder()
-                            .baseUrl("https://app.backend.example/")
+                            .baseUrl(backendUrl("https://app.backend.example/"))
                             .addConverterFactory(GsonConverterFactory.create())
                             .client(client)
                             .build()
@@ -228,7 +228,7 @@ class AppComponent(val module: ApplicationContextModule) :
                             .writeTimeout(20L, TimeUnit.SECONDS)
                             .build()
                     return Retrofit.Builder()
-                            .baseUrl("https://app.backend.example/")
+                            .baseUrl(backendUrl("https://app.backend.example/"))
                             .addConverterFactory(GsonConverterFactory.create())
                             .client(client)
                             .build()
@@ -257,7 +257,7 @@ class AppComponent(val module: ApplicationContextModule) :
                             .authenticator(tokenAuthenticator)
                             .build()
                     return Retrofit.Builder()
-                            .baseUrl("https://api.backend.example/")
+                            .baseUrl(backendUrl("https://api.backend.example/"))
                             .addConverterFactory(MoshiConverterFactory.create())
                             .client(client)
                             .build()

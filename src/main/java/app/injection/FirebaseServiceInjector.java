@@ -13,9 +13,9 @@ public final class FirebaseServiceInjector extends AbstractTrackingListener {
 	}
 
 	@Override
-	public final void inject(MyFirebaseMessagingService instance) {
+	public final void handleMessage(MyFirebaseMessagingService instance) {
 		// Reads the provider on each inject, so a service created again gets whatever the provider
 		// returns then.
-		instance.prefsRepository = component.prefsRepository.get();
+		instance.prefsRepository = component.storage.get();
 	}
 }

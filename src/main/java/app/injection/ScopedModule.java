@@ -1,6 +1,11 @@
 package app.injection;
 
-public final class ScopedModule {
+import android.app.Service;
+
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.internal.Preconditions;
+
+public final class ScopedModule implements ServiceComponentBuilder {
 	public final AppComponent component;
 
 	public ScopedModule(AppComponent appComponent) {
@@ -15,5 +20,22 @@ public final class ScopedModule {
 			final ComponentGraph graph,
 			final Bindings bindings) {
 		this.component = component;
+	}
+
+	/**
+	 * The service that the built component serves; it must be given before build().
+	 */
+	public Service service;
+
+	@Override
+	public final ScopedModule service(Service service) {
+		this.service = Preconditions.checkNotNull(service);
+		return this;
+	}
+
+	@Override
+	public final FirebaseServiceInjector build() {
+		Preconditions.checkBuilderRequirement(service, Service.class);
+		return new FirebaseServiceInjector(component);
 	}
 }

@@ -6,5 +6,5 @@ import com.torlanix.android.ui.common.BaseActivity;
  * Injection entry point for BaseActivity.
  */
 public interface BaseActivityInjector {
-  void inject(BaseActivity activity);
+  void injectBaseActivity(BaseActivity activity);
 }

@@ -4,24 +4,34 @@ import androidx.multidex.MultiDexApplication;
 
 import app.injection.AppInitializer;
 
-import qe.d_2;
-import qe.e_2;
+import app.injection.AppComponent;
 
-import te.b_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base application that runs the injected initializer once, before the framework's own onCreate
  * work.
  */
-public abstract class Hilt_SarahApp extends MultiDexApplication implements b_2 {
+public abstract class Hilt_SarahApp extends MultiDexApplication implements GeneratedComponentManager<Object> {
 
-    public final d_2 componentManager = new d_2(new e_2() {});
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            // The application component is built once, on the first call, with this application
+            // as its context.
+            return new AppComponent(new ApplicationContextModule(Hilt_SarahApp.this));
+        }
+    });
 
     public boolean injected = false;
 
     @Override
-    public final Object f() {
-        return componentManager.f();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -29,7 +39,7 @@ public abstract class Hilt_SarahApp extends MultiDexApplication implements b_2 {
         // The flag keeps the initializer from running twice if onCreate is entered again.
         if (!injected) {
             injected = true;
-            AppInitializer appInitializer = (AppInitializer) componentManager.f();
+            AppInitializer appInitializer = (AppInitializer) componentManager.generatedComponent();
             appInitializer.initialize((SarahApp) this);
         }
         super.onCreate();

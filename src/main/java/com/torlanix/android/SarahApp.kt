@@ -36,7 +36,7 @@ import app.users.UsersRepository
 
 @HiltAndroidApp
 class SarahApp :
-    Application(),
+    Hilt_SarahApp(),
     ImageLoaderFactory,
     Configuration.Provider {
 

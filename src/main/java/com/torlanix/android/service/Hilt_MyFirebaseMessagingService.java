@@ -2,17 +2,17 @@ package com.torlanix.android.service;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import messaging.MyFirebaseMessagingServiceInjector;
+import app.device.jobs.MessagingServiceInjector;
 
 /**
  * Lazily builds one component manager per service and injects this service once, before the
  * framework's own onCreate runs.
  */
-public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingService implements ComponentManager {
+public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
     public final Object componentManagerLock = new Object();
     /**
      * Volatile so a thread that sees the manager non-null also sees it fully constructed.
@@ -38,7 +38,7 @@ public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingS
         if (!injected) {
             // Set before injecting so a second onCreate call never injects twice.
             injected = true;
-            ((MyFirebaseMessagingServiceInjector) generatedComponent()).injectMyFirebaseMessagingService((MyFirebaseMessagingService) this);
+            ((MessagingServiceInjector) generatedComponent()).handleMessage((MyFirebaseMessagingService) this);
         }
         super.onCreate();
     }

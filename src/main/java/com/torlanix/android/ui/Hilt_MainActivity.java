@@ -12,7 +12,7 @@ public abstract class Hilt_MainActivity extends BaseActivity {
         injected = false;
         // Registers a callback that triggers injection later; the constructor itself does no
         // injection.
-        H(new MainActivityInjectCallback(this));
+        addOnContextAvailableListener(new MainActivityInjectCallback(this));
     }
 
     @Override

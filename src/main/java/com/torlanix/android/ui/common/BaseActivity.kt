@@ -11,8 +11,8 @@ import androidx.lifecycle.whenStarted
 import com.google.android.material.snackbar.Snackbar
 import com.torlanix.android.R
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.CheckDetailListener
-import dialog.CloseListener
+import app.paging.FinishAffinityClickListener
+import app.paging.TwitterLinkClickListener
 import app.event.EventBus
 import app.event.HttpErrorEvent
 import event.ResourceMessage
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * collectors are started.
  */
 @AndroidEntryPoint
-open class BaseActivity : AppCompatActivity {
+open class BaseActivity : Hilt_BaseActivity {
 
     constructor() : super()
     constructor(@LayoutRes layoutId: Int) : super(layoutId)
@@ -96,8 +96,8 @@ open class BaseActivity : AppCompatActivity {
 
                         AlertDialog.Builder(this@BaseActivity)
                             .setMessage(message)
-                            .setPositiveButton(R.string.check_detail, CheckDetailListener(this@BaseActivity))
-                            .setNegativeButton(R.string.close, CloseListener(this@BaseActivity))
+                            .setPositiveButton(R.string.check_detail, TwitterLinkClickListener(this@BaseActivity))
+                            .setNegativeButton(R.string.close, FinishAffinityClickListener(this@BaseActivity))
                             .show()
                     }
                 }

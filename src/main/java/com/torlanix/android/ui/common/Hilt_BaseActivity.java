@@ -2,57 +2,46 @@ package com.torlanix.android.ui.common;
 
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.y0_2;
-
-import builders.ViewModelComponentBuilder;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.paging.BaseActivityInjectCallback;
 import app.paging.BaseActivityInjector;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import entry.Checks;
-
-import java.util.Set;
-
-import managers.ActivityRetainedComponentHolder;
-import managers.ActivityRetainedComponentManager;
-import managers.ActivityViewModel;
-import managers.ViewModelFactory;
-
-import viewmodel.ViewModelFactories;
-import viewmodel.ViewModelProviderFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Holds the retained component manager, the retained view model and the injection flag shared by
  * all activities built on BaseActivity.
  */
-public abstract class Hilt_BaseActivity extends AppCompatActivity implements ComponentManager {
+public abstract class Hilt_BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked locking in activityComponentManager publishes a fully built
      * manager.
      */
-    public volatile ActivityRetainedComponentManager componentManager;
-    public ActivityViewModel viewModel;
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder viewModel;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public Hilt_BaseActivity() {
-        H(new BaseActivityInjectCallback(this));
+        addOnContextAvailableListener(new BaseActivityInjectCallback(this));
     }
 
     /**
      * Every call returns the same manager; creation happens at most once even under concurrent
      * calls.
      */
-    public final ActivityRetainedComponentManager activityComponentManager() {
+    public final ActivityComponentManager activityComponentManager() {
         // Lazily create the component manager, guarded by double-checked locking
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityRetainedComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -75,31 +64,25 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Com
     }
 
     @Override
-    public final y0_2.b_2 l() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The framework's factory is kept as the delegate, so view models without a key in keys
         // are still created by it.
-        y0_2.b_2 delegateFactory = super.l();
-        ViewModelFactories.FactoryParameters parameters = ((ViewModelFactories.ActivityEntryPoint) Checks.entryPoint(ViewModelFactories.ActivityEntryPoint.class, this)).factoryParameters();
-        ViewModelComponentBuilder componentBuilder = parameters.componentBuilder;
-        Set<String> keys = parameters.keys;
-        return new ViewModelProviderFactory(keys, delegateFactory, componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Only set up the retained view model when the application provides components
-        if (getApplication() instanceof ComponentManager) {
-            ActivityRetainedComponentHolder holder = activityComponentManager().componentHolder;
-            ComponentActivity activity = holder.activity;
-            // The holder view model outlives configuration changes, so the same ActivityViewModel
-            // comes back after recreation.
-            ActivityViewModel result = new y0_2(activity, new ViewModelFactory(holder.context)).a(ActivityRetainedComponentHolder.ViewModelHolder.class).activityViewModel;
+        if (getApplication() instanceof GeneratedComponentManager) {
+            // The holder view model outlives configuration changes, so the same
+            // SavedStateHandleHolder comes back after recreation.
+            SavedStateHandleHolder result = activityComponentManager().getSavedStateHandleHolder();
             viewModel = result;
             // Extras are filled only when empty, so a recreated activity keeps the values stored
             // by an earlier instance.
-            if (result.extras == null) {
-                result.extras = m();
+            if (result.isInvalid()) {
+                result.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -111,13 +94,13 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Com
         if (viewModel != null) {
             // Cleared after super.onDestroy so the retained view model no longer holds this
             // instance's extras.
-            viewModel.extras = null;
+            viewModel.clear();
         }
     }
 
     public Hilt_BaseActivity(int contentLayoutId) {
         super(contentLayoutId);
-        H(new BaseActivityInjectCallback(this));
+        addOnContextAvailableListener(new BaseActivityInjectCallback(this));
     }
 
 }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import analytics.EdgeToEdgeHelper
 import bindings.forcedUpdateBinding
+import com.torlanix.android.ui.users.splash.TemplateActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PasswordResetActivity : AppCompatActivity(R.layout.activity_password_reset) {
+class PasswordResetActivity : Hilt_PasswordResetActivity(R.layout.activity_password_reset) {
     private val binding: ToolbarEditBinding by viewBinding()
 
     private val viewModel by viewModels<PasswordResetViewModel>()

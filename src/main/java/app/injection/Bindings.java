@@ -1,0 +1,103 @@
+package app.injection;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.paging.BaseActivityInjector;
+
+import com.torlanix.android.R;
+import com.torlanix.android.ui.MainActivity;
+import com.torlanix.android.ui.common.BaseActivity;
+import com.torlanix.android.ui.users.login.LoginActivity;
+import com.torlanix.android.ui.users.login.LoginActivityInjector;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
+
+import main.MainActivityInjector;
+
+/**
+ * The component of one activity, below its ComponentGraph: it fills the activities' injected
+ * fields, gives their view models the keys and the builder of the view-model component, and
+ * builds the components of their fragments.
+ *
+ * It takes the injector of each activity that is built so far; AbstractEventListener lists those
+ * of every activity and becomes this class's base once they all build.
+ */
+public final class Bindings implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, BaseActivityInjector, LoginActivityInjector,
+        MainActivityInjector, GeneratedComponent {
+    public final AppComponent component;
+
+    public final ComponentGraph graph;
+
+    public final Activity activity;
+
+    public final Bindings self = this;
+
+    public Bindings(AppComponent appComponent, ComponentGraph componentGraph, Activity activity) {
+        this.component = appComponent;
+        this.graph = componentGraph;
+        this.activity = activity;
+    }
+
+    /**
+     * A new progress dialog on each call, made with this component's activity: it shows the
+     * progress layout and cannot be cancelled by the user, so the screen that shows it dismisses
+     * it when its work ends.
+     */
+    public final AlertDialog get() {
+        return new AlertDialog.Builder(activity)
+                .setView(R.layout.layout_progress_dialog)
+                .setCancelable(false)
+                .create();
+    }
+
+    /**
+     * The class names of the view models that the view-model component builds. A view model whose
+     * name is missing here is made by the framework's own factory instead.
+     */
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
+        return LazyClassKeyMap.of(EarlyViewModelComponent.keys());
+    }
+
+    /**
+     * Hands out the view-model keys with a fresh builder of the view-model component.
+     */
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                getViewModelKeys(), new ProviderPair(component, graph));
+    }
+
+    @Override
+    public final ModuleBundle fragmentComponentBuilder() {
+        return new ModuleBundle(component, graph, self);
+    }
+
+    /**
+     * Every BaseActivity gets the one event bus of the application.
+     */
+    @Override
+    public final void injectBaseActivity(BaseActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+    }
+
+    @Override
+    public final void injectLoginActivity(LoginActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+        instance.progressDialog = get();
+    }
+
+    @Override
+    public final void injectMainActivity(MainActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+    }
+}

@@ -1,0 +1,8 @@
+package com.torlanix.android.ui.users.login;
+
+/**
+ * Member-injection entry point for WorldIdLoginActivity.
+ */
+public interface WorldIdLoginActivityInjector {
+    void injectWorldIdLoginActivity(WorldIdLoginActivity activity);
+}
