@@ -6,5 +6,5 @@ import com.torlanix.android.ui.menus.index.DalvaRiaActivity;
  * Component contract used to inject a menus activity instance.
  */
 public interface DalvaRiaActivityInjector {
-  void injectActivity(DalvaRiaActivity activity);
+  void injectDalvaRiaActivity(DalvaRiaActivity activity);
 }

@@ -1,11 +1,15 @@
 package dalvaria;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.torlanix.android.ui.menus.index.Hilt_DalvaRiaActivity;
 
 /**
  * Activity callback whose only job is to trigger the activity's injection.
  */
-public final class HiltDalvaRiaActivityCallback implements c.b_2 {
+public final class HiltDalvaRiaActivityCallback implements OnContextAvailableListener {
   public final Hilt_DalvaRiaActivity activity;
 
   public HiltDalvaRiaActivityCallback(final Hilt_DalvaRiaActivity activity) {
@@ -13,7 +17,7 @@ public final class HiltDalvaRiaActivityCallback implements c.b_2 {
   }
 
   @Override
-  public final void a() {
+  public final void onContextAvailable(Context context) {
     activity.inject();
   }
 }

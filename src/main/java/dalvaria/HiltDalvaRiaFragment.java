@@ -6,19 +6,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.y0_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.collect.w_2;
 
 /**
  * Fragment base for the menus screen; injection happens at most once per instance.
  */
-public abstract class HiltDalvaRiaFragment extends Fragment implements te.b_2 {
-  public qe.i_2.a_2 componentContext;
+public abstract class HiltDalvaRiaFragment extends Fragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
   public boolean isHiltContext;
 
-  public volatile qe.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -30,15 +35,15 @@ public abstract class HiltDalvaRiaFragment extends Fragment implements te.b_2 {
 
   @Override
   public final void onAttach(Activity activity) {
-    A0 = true;
+    super.onAttach(activity);
     // Fails fast when attach comes again with another activity, as the component cannot move.
-    w_2.n(componentContext == null || qe.f_2.b(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextIfNeeded();
     // Keeps repeated attaches from injecting a second time.
     if (!injected) {
       injected = true;
-      ((DalvaRiaFragmentInjector) f()).injectDalvaRiaFragment();
+      ((DalvaRiaFragmentInjector) generatedComponent()).injectDalvaRiaFragment();
     }
   }
 
@@ -48,39 +53,39 @@ public abstract class HiltDalvaRiaFragment extends Fragment implements te.b_2 {
     initContextIfNeeded();
     if (!injected) {
       injected = true;
-      ((DalvaRiaFragmentInjector) f()).injectDalvaRiaFragment();
+      ((DalvaRiaFragmentInjector) generatedComponent()).injectDalvaRiaFragment();
     }
   }
 
   @Override
-  public final LayoutInflater M(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.M(savedInstanceState);
-    return inflater.cloneInContext(new qe.i_2.a_2(inflater, this));
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // The second null check inside the lock stops two threads both creating a manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new qe.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   public final void initContextIfNeeded() {
     if (componentContext == null) {
-      componentContext = new qe.i_2.a_2(super.getContext(), this);
-      isHiltContext = ne.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final y0_2.b_2 getDefaultViewModelProviderFactory() {
-    return pe.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -6,19 +6,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.y0_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.collect.w_2;
 
 /**
  * Base that wires a dialog fragment into its component, injecting it once when it first attaches.
  */
-public abstract class HiltShopMenuSelectionContainerDialog extends DialogFragment implements te.b_2 {
-  public qe.i_2.a_2 componentContext;
+public abstract class HiltShopMenuSelectionContainerDialog extends DialogFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
   public boolean isHiltContext;
 
-  public volatile qe.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -30,17 +35,16 @@ public abstract class HiltShopMenuSelectionContainerDialog extends DialogFragmen
 
   @Override
   public final void onAttach(Activity activity) {
-    // Marks the superclass call as made, since this override does not call super.
-    A0 = true;
+    super.onAttach(activity);
     // A retained fragment reattached to a new activity would keep a component tied to the old one,
     // so that case fails here.
-    w_2.n(componentContext == null || qe.f_2.b(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextIfNeeded();
     // The injected flag keeps a second attach from injecting again.
     if (!injected) {
       injected = true;
-      ((ShopMenuSelectionDialogInjector) f()).injectShopMenuSelectionDialog();
+      ((ShopMenuSelectionDialogInjector) generatedComponent()).injectShopMenuSelectionDialog();
     }
   }
 
@@ -50,41 +54,41 @@ public abstract class HiltShopMenuSelectionContainerDialog extends DialogFragmen
     initContextIfNeeded();
     if (!injected) {
       injected = true;
-      ((ShopMenuSelectionDialogInjector) f()).injectShopMenuSelectionDialog();
+      ((ShopMenuSelectionDialogInjector) generatedComponent()).injectShopMenuSelectionDialog();
     }
   }
 
   @Override
-  public final LayoutInflater M(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.M(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapped context tied to this fragment rather than the bare host
     // context.
-    return inflater.cloneInContext(new qe.i_2.a_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked creation under the lock; the volatile field makes the published manager
     // visible to other threads.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new qe.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final y0_2.b_2 getDefaultViewModelProviderFactory() {
-    return pe.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContextIfNeeded() {
     if (componentContext == null) {
-      componentContext = new qe.i_2.a_2(super.getContext(), this);
-      isHiltContext = ne.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

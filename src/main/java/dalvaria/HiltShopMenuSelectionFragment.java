@@ -6,19 +6,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.y0_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.collect.w_2;
 
 /**
  * Fragment base that injects once on first attach and wraps its context and inflater.
  */
-public abstract class HiltShopMenuSelectionFragment extends Fragment implements te.b_2 {
-  public qe.i_2.a_2 componentContext;
+public abstract class HiltShopMenuSelectionFragment extends Fragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
   public boolean isHiltContext;
 
-  public volatile qe.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -30,16 +35,16 @@ public abstract class HiltShopMenuSelectionFragment extends Fragment implements 
 
   @Override
   public final void onAttach(Activity activity) {
-    A0 = true;
+    super.onAttach(activity);
     // Reattaching to a different activity is rejected, since the component stays bound to the
     // first one.
-    w_2.n(componentContext == null || qe.f_2.b(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextIfNeeded();
     // Guards against injecting twice when both attach overloads run.
     if (!injected) {
       injected = true;
-      ((ShopMenuSelectionFragmentInjector) f()).injectShopMenuSelectionFragment();
+      ((ShopMenuSelectionFragmentInjector) generatedComponent()).injectShopMenuSelectionFragment();
     }
   }
 
@@ -49,40 +54,40 @@ public abstract class HiltShopMenuSelectionFragment extends Fragment implements 
     initContextIfNeeded();
     if (!injected) {
       injected = true;
-      ((ShopMenuSelectionFragmentInjector) f()).injectShopMenuSelectionFragment();
+      ((ShopMenuSelectionFragmentInjector) generatedComponent()).injectShopMenuSelectionFragment();
     }
   }
 
   @Override
-  public final LayoutInflater M(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.M(savedInstanceState);
-    return inflater.cloneInContext(new qe.i_2.a_2(inflater, this));
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Lazy creation checked twice around the lock so only one manager is ever built.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new qe.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   public final void initContextIfNeeded() {
     if (componentContext == null) {
-      componentContext = new qe.i_2.a_2(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Recorded once, alongside the wrapper, from the context present at first attach.
-      isHiltContext = ne.a_2.a(super.getContext());
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final y0_2.b_2 getDefaultViewModelProviderFactory() {
-    return pe.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

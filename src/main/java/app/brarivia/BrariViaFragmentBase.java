@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.collect.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import com.torlanix.android.R;
 import com.torlanix.android.ui.brarivia.BrariViaFragment;
-import components.ComponentManager;
-import fragment.context.FragmentContextFix;
-import managers.ComponentContextManager.ComponentContextWrapper;
-import managers.FragmentComponentHolder;
-import viewmodels.ViewModelStoreHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BrariViaFragmentBase extends Fragment implements ComponentManager {
+public abstract class BrariViaFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
    /**
     * volatile so the unlocked null check in generatedComponent sees a fully built holder.
     */
-   public volatile FragmentComponentHolder componentManager;
+   public volatile FragmentComponentManager componentManager;
 
    public final Object componentLock = new Object();
 
@@ -37,7 +37,7 @@ public abstract class BrariViaFragmentBase extends Fragment implements Component
     // A second attach must reuse the same activity; a retained fragment would otherwise keep a
     // context from a stale activity.
     Preconditions.checkState(componentContext == null
-            || FragmentComponentHolder.unwrap(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextIfNeeded();
     // The flag keeps a repeated attach from injecting twice.
@@ -63,7 +63,7 @@ public abstract class BrariViaFragmentBase extends Fragment implements Component
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater parentLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater's context so views inflated by this fragment can reach the component.
-    return parentLayoutInflater.cloneInContext(new ComponentContextWrapper(parentLayoutInflater, this));
+    return parentLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentLayoutInflater, this));
   }
 
   /** @return The component managed by this. */
@@ -73,31 +73,31 @@ public abstract class BrariViaFragmentBase extends Fragment implements Component
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentHolder(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.get();
+    return componentManager.generatedComponent();
   }
 
   public final void initContextIfNeeded() {
     if (componentContext == null) {
       Context superContext = super.getContext();
-      componentContext = new ComponentContextWrapper(superContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
       // The flag is read from the host context only when the wrapper is first created.
-      contextInitialized = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelStoreHelper.wrap(
+    return DefaultViewModelFactories.getFragmentFactory(
         /* owner= */ this,
         super.getDefaultViewModelProviderFactory()
     );
   }
 
-  public ComponentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   public boolean contextInitialized;
 
   @Override

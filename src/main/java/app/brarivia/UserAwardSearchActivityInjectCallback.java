@@ -1,13 +1,16 @@
 package app.brarivia;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.torlanix.android.ui.brarivia.Hilt_UserAwardSearchActivity;
 
-import callbacks.Callback;
 
 /**
  * Forwards inject to the wrapped activity.
  */
-public final class UserAwardSearchActivityInjectCallback implements Callback {
+public final class UserAwardSearchActivityInjectCallback implements OnContextAvailableListener {
   public final Hilt_UserAwardSearchActivity activity;
 
   public UserAwardSearchActivityInjectCallback(Hilt_UserAwardSearchActivity activity) {
@@ -15,7 +18,7 @@ public final class UserAwardSearchActivityInjectCallback implements Callback {
   }
 
   @Override
-  public void inject() {
+  public void onContextAvailable(Context context) {
     activity.inject();
   }
 }

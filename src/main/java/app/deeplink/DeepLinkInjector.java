@@ -6,5 +6,5 @@ import com.torlanix.android.ui.deeplink.DeepLinkActivity;
  * Member-injection entry point for DeepLinkActivity.
  */
 public interface DeepLinkInjector {
-  void inject(DeepLinkActivity activity);
+  void injectDeepLinkActivity(DeepLinkActivity activity);
 }

@@ -1,9 +1,13 @@
 package app.deeplink;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.torlanix.android.ui.deeplink.Hilt_DeepLinkActivity;
 
 // Runs the activity's injection once its context is available
-public final class DeepLinkInjectorImpl implements c.b_2 {
+public final class DeepLinkInjectorImpl implements OnContextAvailableListener {
   /**
    * Held only so the callback can trigger injection on it.
    */
@@ -14,7 +18,7 @@ public final class DeepLinkInjectorImpl implements c.b_2 {
   }
 
   @Override
-  public final void a() {
+  public final void onContextAvailable(Context context) {
     activity.inject();
   }
 }

@@ -10,18 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlanix.android.R;
 
-import app.collect.Preconditions;
-import fragment.context.FragmentContextFix;
-import managers.ComponentContextManager;
-import managers.ComponentManager;
-import viewmodels.ViewModelStoreHelper;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class SignInFragmentBase extends Fragment implements generated.ComponentManager {
-    public ComponentContextManager.ComponentContextWrapper componentManager;
+public abstract class SignInFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
 
     public boolean contextFixDisabled;
 
-    public volatile ComponentManager generatedComponentCache;
+    public volatile FragmentComponentManager generatedComponentCache;
 
     public final Object componentLock = new Object();
 
@@ -34,11 +35,11 @@ public abstract class SignInFragmentBase extends Fragment implements generated.C
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextManager.ComponentContextWrapper wrapper = componentManager;
+        ContextWrapper wrapper = componentManager;
         // A retained fragment reattached to a different activity would keep a wrapper bound to the
         // old one, so a second attach must see the same activity.
         Preconditions.checkArgument(wrapper == null
-                        || ComponentManager.unwrapActivity(wrapper) == activity,
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentManager();
@@ -73,7 +74,7 @@ public abstract class SignInFragmentBase extends Fragment implements generated.C
         // Inflated views get the component-aware wrapper as their context, not the bare activity
         // context.
         return inflater.cloneInContext(
-                new ComponentContextManager.ComponentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -83,7 +84,7 @@ public abstract class SignInFragmentBase extends Fragment implements generated.C
         if (generatedComponentCache == null) {
             synchronized (componentLock) {
                 if (generatedComponentCache == null) {
-                    generatedComponentCache = new ComponentManager(this);
+                    generatedComponentCache = new FragmentComponentManager(this);
                 }
             }
         }
@@ -94,16 +95,16 @@ public abstract class SignInFragmentBase extends Fragment implements generated.C
         // Built once; later calls keep the first wrapper even if the fragment's context changes.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ComponentContextManager.ComponentContextWrapper(
+            componentManager = FragmentComponentManager.createContextWrapper(
                             context, this);
             contextFixDisabled =
-                    FragmentContextFix.isGetContextFixDisabled(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelStoreHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,11 +1,15 @@
 package app.reviews;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.torlanix.android.ui.reviews.comments.Hilt_ReviewCommentsActivity;
 
 /**
  * Callback that asks the activity to inject its dependencies.
  */
-public final class ReviewCommentsRefresher implements c.b_2 {
+public final class ReviewCommentsRefresher implements OnContextAvailableListener {
 
     public final Hilt_ReviewCommentsActivity activity;
 
@@ -14,7 +18,7 @@ public final class ReviewCommentsRefresher implements c.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
 
         activity.inject();
     }

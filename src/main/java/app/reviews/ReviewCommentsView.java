@@ -7,5 +7,5 @@ import com.torlanix.android.ui.reviews.comments.ReviewCommentsActivity;
  */
 public interface ReviewCommentsView {
 
-    void attach(ReviewCommentsActivity reviewCommentsActivity);
+    void injectReviewCommentsActivity(ReviewCommentsActivity reviewCommentsActivity);
 }

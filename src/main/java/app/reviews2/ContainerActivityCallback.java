@@ -1,8 +1,12 @@
 package app.reviews2;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.torlanix.android.ui.reviews.index.Hilt_ReviewsContainerActivity;
 
-public final class ContainerActivityCallback implements c.b_2 {
+public final class ContainerActivityCallback implements OnContextAvailableListener {
 
     public final Hilt_ReviewsContainerActivity activity;
 
@@ -14,7 +18,7 @@ public final class ContainerActivityCallback implements c.b_2 {
      * The hook only forwards to the activity's own inject method.
      */
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         // Trigger injection programmatically.
         activity.inject();
     }

@@ -6,18 +6,23 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.y0_2;
 
 import com.torlanix.android.R;
 import com.torlanix.android.ui.reviews.index.TimelineReviewsFragment;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.collect.w_2;
 
 public abstract class TimelineReviewsFragmentBase extends Fragment
-        implements te.b_2 {
-    public qe.i_2.a_2 componentManager;
+        implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean componentContextInjected;
-    public volatile qe.f_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,20 +31,19 @@ public abstract class TimelineReviewsFragmentBase extends Fragment
     }
 
     @Override
-    public final void E(Activity activity) {
-        // Marks the superclass attach call as made before checks run.
-        A0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Fails if the fragment is attached again to a different activity than its stored context
         // wraps.
-        w_2.n(
+        Preconditions.checkState(
                 componentManager == null
-                        || qe.f_2.b(componentManager) == activity,
+                        || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The injected flag stops a second injection when both attach paths run.
         if (!injected) {
             injected = true;
-            TimelineReviewsInjector injector = (TimelineReviewsInjector) f();
+            TimelineReviewsInjector injector = (TimelineReviewsInjector) generatedComponent();
             TimelineReviewsFragment fragment = (TimelineReviewsFragment) this;
             // Unlike the grid variant, the cast fragment is not passed to the injector.
             injector.injectTimelineFragment();
@@ -47,55 +51,55 @@ public abstract class TimelineReviewsFragmentBase extends Fragment
     }
 
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            TimelineReviewsInjector injector = (TimelineReviewsInjector) f();
+            TimelineReviewsInjector injector = (TimelineReviewsInjector) generatedComponent();
             TimelineReviewsFragment fragment = (TimelineReviewsFragment) this;
             injector.injectTimelineFragment();
         }
     }
 
     @Override
-    public final LayoutInflater M(Bundle savedInstanceState) {
-        LayoutInflater localInflater = super.M(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation uses a context wrapper tied to this fragment so views get fragment-scoped
         // bindings.
-        return localInflater.cloneInContext(new qe.i_2.a_2(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking; generatedComponent is volatile so the one instance is seen by
         // all threads.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new qe.f_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.f();
+        return generatedComponent.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new qe.i_2.a_2(super.r(), this);
-            componentContextInjected = ne.a_2.a(super.r());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final y0_2.b_2 l() {
-        return pe.a_2.a(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // Before attach there is no context, unless the component context was already injected.
-        if (super.r() == null && !componentContextInjected) {
+        if (super.getContext() == null && !componentContextInjected) {
             return null;
         }
         ensureComponentManager();

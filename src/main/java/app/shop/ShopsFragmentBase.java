@@ -13,18 +13,18 @@ import com.torlanix.android.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import managers.ComponentContextManager;
-import managers.ComponentManager;
-import app.collect.w_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt wiring for the shops fragment; its layout goes to the constructor, and the injector runs
  * once, on first attach.
  */
-public abstract class ShopsFragmentBase extends Fragment implements GeneratedComponentManager {
-    public ComponentContextManager.ComponentContextWrapper componentManager;
+public abstract class ShopsFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean contextReady;
-    public volatile ComponentManager componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     /**
      * Guards against injecting twice when both onAttach overloads fire.
@@ -56,7 +56,7 @@ public abstract class ShopsFragmentBase extends Fragment implements GeneratedCom
             Object managerLock = this.componentLock;
             synchronized (managerLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new ComponentManager(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -73,22 +73,22 @@ public abstract class ShopsFragmentBase extends Fragment implements GeneratedCom
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextManager.ComponentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        this.A0 = true;
-        ComponentContextManager.ComponentContextWrapper componentContextWrapper = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentManager;
         Context unwrapActivity = activity;
         if (componentContextWrapper != null) {
-            unwrapActivity = ComponentManager.unwrapActivity(componentContextWrapper);
+            unwrapActivity = FragmentComponentManager.findActivity(componentContextWrapper);
         }
         // A second attach must be to the activity already held by the wrapper, or this check
         // fails.
-        w_2.n(componentContextWrapper == null || unwrapActivity == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || unwrapActivity == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // The flag keeps the injector from running a second time.
         if (!this.injected) {
@@ -113,6 +113,6 @@ public abstract class ShopsFragmentBase extends Fragment implements GeneratedCom
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ComponentContextManager.ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -5,21 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
 
 import com.torlanix.android.R;
 
-import app.collect.Preconditions;
-import components.ComponentContexts.ComponentContextWrapper;
-import components.FragmentComponentManager;
-import components.api.ComponentManager;
-import fragment.context.FragmentContextFix;
-import viewmodels.ViewModelStoreHelper;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltOrderMethodsDialog extends androidx.fragment.app.l_2 implements ComponentManager {
+public abstract class HiltOrderMethodsDialog extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager<Object> {
 
     // Context wrapper handed out as this fragment's context.
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     // Whether the get-context fix is disabled for this fragment.
     public boolean disableContextWrapping;
@@ -38,9 +38,9 @@ public abstract class HiltOrderMethodsDialog extends androidx.fragment.app.l_2 i
     }
 
     @Override
-    public final void E(Activity activity) {
-        A0 = true;
-        ComponentContextWrapper contextWrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -55,8 +55,8 @@ public abstract class HiltOrderMethodsDialog extends androidx.fragment.app.l_2 i
     }
 
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureInjected();
         if (!injected) {
             injected = true;
@@ -68,10 +68,10 @@ public abstract class HiltOrderMethodsDialog extends androidx.fragment.app.l_2 i
     }
 
     @Override
-    public final LayoutInflater M(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.M(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
             return layoutInflater.cloneInContext(
-                    new ComponentContextWrapper(
+                    FragmentComponentManager.createContextWrapper(
                             layoutInflater,
                             this));
     }
@@ -92,22 +92,22 @@ public abstract class HiltOrderMethodsDialog extends androidx.fragment.app.l_2 i
     }
 
     @Override
-    public final y0_2.b_2 l() {
-        return ViewModelStoreHelper.wrapFactory(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Creates the context wrapper once from the parent's context.
     public final void ensureInjected() {
         if (componentContext == null) {
-            Context parent = super.r();
-            componentContext = new ComponentContextWrapper(parent,  this);
-            disableContextWrapping = FragmentContextFix.isGetContextFixDisabled(super.r());
+            Context parent = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(parent,  this);
+            disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context r() {
-        Context baseContext = super.r();
+    public final Context getContext() {
+        Context baseContext = super.getContext();
         if (baseContext != null || disableContextWrapping) {
             ensureInjected();
             return componentContext;

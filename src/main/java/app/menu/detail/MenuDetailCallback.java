@@ -1,11 +1,15 @@
 package app.menu.detail;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.torlanix.android.ui.menus.detail.Hilt_MenuDetailActivity;
 
 /**
  * Runs the activity's injection when called back.
  */
-public final class MenuDetailCallback implements callbacks.Callback {
+public final class MenuDetailCallback implements OnContextAvailableListener {
     public final Hilt_MenuDetailActivity activity;
 
     public MenuDetailCallback(Hilt_MenuDetailActivity activity) {
@@ -13,7 +17,7 @@ public final class MenuDetailCallback implements callbacks.Callback {
     }
 
     @Override
-    public final void onAction() {
+    public final void onContextAvailable(Context context) {
         activity.inject();
     }
 }

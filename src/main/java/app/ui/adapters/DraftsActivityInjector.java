@@ -7,5 +7,5 @@ import com.torlanix.android.ui.drafts.DraftsActivity;
  */
 public interface DraftsActivityInjector {
 
-    void inject(DraftsActivity activity);
+    void injectDraftsActivity(DraftsActivity activity);
 }

@@ -6,5 +6,5 @@ import com.torlanix.android.ui.ume.detail.UmeActivitiesDetailActivity;
  * One method taking the detail activity; implementations decide what to do with that instance.
  */
 public interface UmeDetailEntryPoint {
-    void injectUmeDetail(UmeActivitiesDetailActivity detailActivity);
+    void inject(UmeActivitiesDetailActivity detailActivity);
 }

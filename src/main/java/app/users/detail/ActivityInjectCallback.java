@@ -1,11 +1,15 @@
 package app.users.detail;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.torlanix.android.ui.users.detail.Hilt_UserDetailActivity;
 
 /**
  * Callback whose a() runs inject() on the activity it was given.
  */
-public final class ActivityInjectCallback implements c.b_2 {
+public final class ActivityInjectCallback implements OnContextAvailableListener {
 
     public final Hilt_UserDetailActivity activity;
 
@@ -14,7 +18,7 @@ public final class ActivityInjectCallback implements c.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         activity.inject();
     }
 }

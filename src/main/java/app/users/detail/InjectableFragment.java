@@ -9,14 +9,19 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlanix.android.ui.users.detail.UserDetailFragment;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import app.collect.w_2;
 
 /**
  * Only UserDetailFragment is expected to extend this class, since both onAttach overloads cast to
  * it.
  */
-public abstract class InjectableFragment extends Fragment implements te.b_2 {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     /**
      * Lock used to guard the creation of the {@link #generatedComponentManager}.
@@ -26,14 +31,14 @@ public abstract class InjectableFragment extends Fragment implements te.b_2 {
      * Volatile so that the double-checked creation in f() publishes a fully built manager to other
      * threads.
      */
-    public volatile qe.f_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean contextChecked;
     public boolean injected;
 
     /**
      * Context wrapper handed out by {@link #getContext()}.
      */
-    public qe.i_2.a_2 componentContext;
+    public ContextWrapper componentContext;
 
     public InjectableFragment() {
         this.componentLock = new Object();
@@ -52,11 +57,11 @@ public abstract class InjectableFragment extends Fragment implements te.b_2 {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        qe.i_2.a_2 wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // Attaching again with a different activity fails, because the wrapper from the first
         // attach is kept.
-        w_2.n(
-                wrapper == null || qe.f_2.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         // The context wrapper has to exist before injection so that f() resolves against this
@@ -66,7 +71,7 @@ public abstract class InjectableFragment extends Fragment implements te.b_2 {
         // overloads run.
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) f();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             UserDetailFragment fragment = (UserDetailFragment) this;
             injector.inject2();
         }
@@ -81,7 +86,7 @@ public abstract class InjectableFragment extends Fragment implements te.b_2 {
         inject();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) f();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             UserDetailFragment fragment = (UserDetailFragment) this;
             injector.inject2();
         }
@@ -91,34 +96,34 @@ public abstract class InjectableFragment extends Fragment implements te.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inner = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that wraps this fragment, so they can reach its component.
-        return inner.cloneInContext(new qe.i_2.a_2(inner, this));
+        return inner.cloneInContext(FragmentComponentManager.createContextWrapper(inner, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Checks once without the lock and again inside it, so the manager is built only once.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new qe.f_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.f();
+        return generatedComponentManager.generatedComponent();
     }
 
     public final void inject() {
         // The wrapper is made once and is not rebuilt on later attaches.
         if (componentContext == null) {
             var context = super.getContext();
-            this.componentContext = new qe.i_2.a_2(context, this);
-            this.contextChecked = ne.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return pe.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

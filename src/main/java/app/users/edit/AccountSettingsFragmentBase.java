@@ -4,16 +4,21 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
 
-import androidx.lifecycle.y0_2;
 
-import app.collect.w_2;
 
-public abstract class AccountSettingsFragmentBase extends androidx.fragment.app.l_2 implements te.b_2 {
+public abstract class AccountSettingsFragmentBase extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager<Object> {
 
-    public qe.i_2.a_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean parentContextAvailable;
-    public volatile qe.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -22,34 +27,34 @@ public abstract class AccountSettingsFragmentBase extends androidx.fragment.app.
      * visible to other threads.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new qe.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeContext() {
         // Built once; later calls keep the first wrapper even if the base context changes.
         if (contextWrapper == null) {
-            contextWrapper = new qe.i_2.a_2(super.r(), this);
-            parentContextAvailable = ne.a_2.a(super.r());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeContext();
         // Both attach paths may run, and the flag keeps injection to a single time.
         if (!injected) {
             injected = true;
             AccountSettingsComponent component =
-                    ((AccountSettingsComponent) f());
+                    ((AccountSettingsComponent) generatedComponent());
             // Fails unless this base is extended by AccountSettingsFragment
             AccountSettingsFragment fragment = (AccountSettingsFragment) this;
             component.inject();
@@ -57,20 +62,19 @@ public abstract class AccountSettingsFragmentBase extends androidx.fragment.app.
     }
 
     @Override
-    public final void E(Activity activity) {
-        // Set by hand because this override does not call the super implementation.
-        A0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A fragment reattached to a different activity would keep a wrapper bound to the old one,
         // so this fails fast.
-        w_2.n(
-                contextWrapper == null || qe.f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeContext();
         if (!injected) {
             injected = true;
             AccountSettingsComponent component =
-                    ((AccountSettingsComponent) f());
+                    ((AccountSettingsComponent) generatedComponent());
             // Fails unless this base is extended by AccountSettingsFragment
             AccountSettingsFragment fragment = (AccountSettingsFragment) this;
             component.inject();
@@ -78,16 +82,16 @@ public abstract class AccountSettingsFragmentBase extends androidx.fragment.app.
     }
 
     @Override
-    public final LayoutInflater M(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.M(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context so they resolve from this fragment's component.
-        return inflater.cloneInContext(new qe.i_2.a_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // Before attach there is no base context and no wrapper, so null is returned.
-        if (super.r() == null && !parentContextAvailable) {
+        if (super.getContext() == null && !parentContextAvailable) {
             return null;
         }
         initializeContext();
@@ -95,8 +99,8 @@ public abstract class AccountSettingsFragmentBase extends androidx.fragment.app.
     }
 
     @Override
-    public final y0_2.b_2 l() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be built from the component.
-        return pe.a_2.a(this, super.l());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

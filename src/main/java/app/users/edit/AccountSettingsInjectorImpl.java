@@ -1,9 +1,13 @@
 package app.users.edit;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.torlanix.android.ui.users.edit.Hilt_AccountSettingsActivity;
 
 // Runs the activity's injection once its context is available
-public final class AccountSettingsInjectorImpl implements c.b_2 {
+public final class AccountSettingsInjectorImpl implements OnContextAvailableListener {
   /**
    * Held only so the callback can trigger injection on it.
    */
@@ -14,7 +18,7 @@ public final class AccountSettingsInjectorImpl implements c.b_2 {
   }
 
   @Override
-  public final void a() {
+  public final void onContextAvailable(Context context) {
     activity.inject();
   }
 }

@@ -5,87 +5,91 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
 
 import com.torlanix.android.ui.users.edit.ResendEmailConfirmationDialog;
-import app.collect.w_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Same lifecycle hooks as the account settings base; only the injection target differs.
  */
-public abstract class UserEditFragmentBase extends androidx.fragment.app.l_2 implements te.b_2 {
+public abstract class UserEditFragmentBase extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager<Object> {
 
-    public qe.i_2.a_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean parentContextAvailable;
-    public volatile qe.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation; volatile publishes the instance safely across threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new qe.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeContext() {
         if (contextWrapper == null) {
-            contextWrapper = new qe.i_2.a_2(super.r(), this);
-            parentContextAvailable = ne.a_2.a(super.r());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeContext();
         // Guards against injecting twice when both attach callbacks fire.
         if (!injected) {
             injected = true;
             UserEditComponent component =
-                    ((UserEditComponent) f());
+                    ((UserEditComponent) generatedComponent());
             component.injectFragment(
                     (ResendEmailConfirmationDialog) this);
         }
     }
 
     @Override
-    public final void E(Activity activity) {
-        // Set by hand because this override does not call the super implementation.
-        A0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Rejects reattachment to a different activity, since the cached wrapper would point at
         // the old one.
-        w_2.n(
-                contextWrapper == null || qe.f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeContext();
         if (!injected) {
             injected = true;
             UserEditComponent component =
-                    ((UserEditComponent) f());
+                    ((UserEditComponent) generatedComponent());
             component.injectFragment(
                     (ResendEmailConfirmationDialog) this);
         }
     }
 
     @Override
-    public final LayoutInflater M(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.M(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here resolve dependencies through this fragment's wrapped context.
-        return inflater.cloneInContext(new qe.i_2.a_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // Returns null while unattached unless a parent context was found earlier.
-        if (super.r() == null && !parentContextAvailable) {
+        if (super.getContext() == null && !parentContextAvailable) {
             return null;
         }
         initializeContext();
@@ -93,7 +97,7 @@ public abstract class UserEditFragmentBase extends androidx.fragment.app.l_2 imp
     }
 
     @Override
-    public final y0_2.b_2 l() {
-        return pe.a_2.a(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,7 +11,7 @@ public abstract class Hilt_DeepLinkActivity extends BaseActivity {
     public Hilt_DeepLinkActivity() {
         injected = false;
         // Registers a callback that triggers injection later; this constructor does no injection.
-        H(new DeepLinkInjectorImpl(this));
+        addOnContextAvailableListener(new DeepLinkInjectorImpl(this));
     }
 
     @Override

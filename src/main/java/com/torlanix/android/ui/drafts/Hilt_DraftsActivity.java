@@ -11,7 +11,7 @@ public abstract class Hilt_DraftsActivity extends BaseActivity {
     public Hilt_DraftsActivity() {
         injected = false;
         // Registers a callback that triggers injection later; this constructor does no injection.
-        H(new DraftsActivityInjectCallback(this));
+        addOnContextAvailableListener(new DraftsActivityInjectCallback(this));
     }
 
     @Override

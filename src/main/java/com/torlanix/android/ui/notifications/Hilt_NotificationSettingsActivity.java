@@ -11,7 +11,7 @@ public abstract class Hilt_NotificationSettingsActivity extends BaseActivity {
     public Hilt_NotificationSettingsActivity() {
         injected = false;
         // Registers a callback that triggers injection later; this constructor does no injection.
-        H(new NotificationSettingsActivityInjectCallback(this));
+        addOnContextAvailableListener(new NotificationSettingsActivityInjectCallback(this));
     }
 
     @Override

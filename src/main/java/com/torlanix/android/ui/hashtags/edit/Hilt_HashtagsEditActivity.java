@@ -11,7 +11,7 @@ public abstract class Hilt_HashtagsEditActivity extends BaseActivity {
     public Hilt_HashtagsEditActivity() {
         injected = false;
         // Registers a callback that triggers injection later; this constructor does no injection.
-        H(new HashtagsEditSetup(this));
+        addOnContextAvailableListener(new HashtagsEditSetup(this));
     }
 
     @Override

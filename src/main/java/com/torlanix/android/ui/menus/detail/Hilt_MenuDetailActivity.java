@@ -11,7 +11,7 @@ public abstract class Hilt_MenuDetailActivity extends BaseActivity {
     public Hilt_MenuDetailActivity() {
         injected = false;
         // Registers a callback that triggers injection later; this constructor does no injection.
-        H(new MenuDetailCallback(this));
+        addOnContextAvailableListener(new MenuDetailCallback(this));
     }
 
     @Override

@@ -11,7 +11,7 @@ public abstract class Hilt_DalvaRiaActivity extends BaseActivity {
     public Hilt_DalvaRiaActivity() {
         injected = false;
         // Registers a callback that triggers injection later; this constructor does no injection.
-        H(new HiltDalvaRiaActivityCallback(this));
+        addOnContextAvailableListener(new HiltDalvaRiaActivityCallback(this));
     }
 
     @Override

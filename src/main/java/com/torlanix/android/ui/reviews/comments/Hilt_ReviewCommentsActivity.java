@@ -11,7 +11,7 @@ public abstract class Hilt_ReviewCommentsActivity extends BaseActivity {
     public Hilt_ReviewCommentsActivity() {
         injected = false;
         // Registers a callback that triggers injection later; this constructor does no injection.
-        H(new ReviewCommentsRefresher(this));
+        addOnContextAvailableListener(new ReviewCommentsRefresher(this));
     }
 
     @Override
