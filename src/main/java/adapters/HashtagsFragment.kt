@@ -26,7 +26,7 @@ import app.paging.ErrorStateAdapter
 import paging.SpacingItemDecoration
 
 @AndroidEntryPoint
-class HashtagsFragment : Fragment() {
+class HashtagsFragment : Hilt_HashtagsFragment() {
 
     interface HashtagSelectionListener {
         fun onHashtagSelected(hashtag: Hashtag)

@@ -25,7 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RecommendedHashtagsFragment : Fragment() {
+class RecommendedHashtagsFragment : Hilt_RecommendedHashtagsFragment() {
 
     companion object
 

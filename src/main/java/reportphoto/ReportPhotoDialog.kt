@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
 @AndroidEntryPoint
-class ReportPhotoDialog : DialogFragment() {
+class ReportPhotoDialog : Hilt_ReportPhotoDialog() {
 	private val viewModel: ReportPhotoViewModel by viewModels()
 	@Inject lateinit var eventBus: EventBus
 	@Inject lateinit var progressDialog: AlertDialog

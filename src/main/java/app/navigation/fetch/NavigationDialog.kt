@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NavigationDialog : DialogFragment() {
+class NavigationDialog : Hilt_NavigationDialog() {
 
   /////////////////////////////////////////////////////////////////////////////
   //

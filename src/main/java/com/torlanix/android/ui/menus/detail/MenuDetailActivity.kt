@@ -52,7 +52,7 @@ import app.model.types.DraftEntryPoint
 
 @AndroidEntryPoint
 class MenuDetailActivity :
-    AppCompatActivity(R.layout.activity_menu_detail),
+    Hilt_MenuDetailActivity(R.layout.activity_menu_detail),
     MenuDetailActionsDialog.ReviewActionListener,
     DraftPhotosContainerFragment.PhotosSelectionListener {
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class OnboardingActivity :
-  AppCompatActivity(R.layout.activity_onboarding),
+  Hilt_OnboardingActivity(R.layout.activity_onboarding),
   DraftPhotosContainerFragment.PhotosSelectionListener {
 
   @Inject

@@ -27,7 +27,7 @@ import app.model.types.IdentityType
 
 @AndroidEntryPoint
 class UserLinkedProvidersActivity :
-	AppCompatActivity(R.layout.activity_user_linked_providers) {
+	Hilt_UserLinkedProvidersActivity(R.layout.activity_user_linked_providers) {
 	
 	companion object {
 		const val DEFAULT_POSITION = 0
