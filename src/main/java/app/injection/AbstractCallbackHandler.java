@@ -5,10 +5,10 @@ import app.ui.adapters.DraftPhotosContainerInjector;
 import app.ui.adapters.DraftPhotosInjector;
 import app.ui.adapters.PhotosContainerInjector;
 import app.ui.adapters.PhotosInjector;
-import adapters.ListAdapterInjector;
-import adapters.GridAdapterInjector;
+import adapters.HashtagsFragmentInjector;
+import adapters.RecommendedHashtagsFragmentInjector;
 import adapters.ViewHolderInjector;
-import app.menu.detail.MenuDetailFragmentInjector;
+import app.menu.detail.OrderMethodsInjector;
 import app.menus.dialog.MenuDialogInjector;
 import app.clipped.adapter.ClippedAdapterInjector;
 import dalvaria.ShopMenuSelectionDialogInjector;
@@ -27,7 +27,7 @@ import app.ui.adapter.AdapterHolderInjector;
 import app.shop.ShopInjector;
 import app.shop.ShopListInjector;
 import app.shop.ShopFragmentInjector;
-import fragments.FragmentEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 import app.topics.menu.MenuTopicInjector;
 import app.brarivia.FragmentInjector;
 import app.users.edit.AccountSettingsComponent;
@@ -36,8 +36,8 @@ import app.ui.feed.FeedEntryPoint;
 import app.passwordreset.ComponentReadyListener;
 import app.signup.SignUpInjector;
 import app.settings.click.SettingsClickInjector;
-import viewmodelstore.ViewModelStoreHelper;
-import component.BaseListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * This class is empty apart from its interface list. It joins the fragment, adapter, view holder
@@ -47,13 +47,13 @@ import component.BaseListener;
  * app.brarivia.FragmentInjector and feed.FeedInjector.
  */
 public abstract class AbstractCallbackHandler implements DraftImageSelectInjector, DraftPhotosContainerInjector,
-        DraftPhotosInjector, PhotosContainerInjector, PhotosInjector, ListAdapterInjector, GridAdapterInjector,
-        ViewHolderInjector, MenuDetailFragmentInjector, MenuDialogInjector, ClippedAdapterInjector,
+        DraftPhotosInjector, PhotosContainerInjector, PhotosInjector, HashtagsFragmentInjector, RecommendedHashtagsFragmentInjector,
+        ViewHolderInjector, OrderMethodsInjector, MenuDialogInjector, ClippedAdapterInjector,
         ShopMenuSelectionDialogInjector, ShopMenuSelectionFragmentInjector, DalvaRiaFragmentInjector,
         NavigationFetchInjector, FeedInjector, PostCompleteInjector, ReviewListInjector, ReviewsFragmentInjector,
         TimelineReviewsInjector, ReportPhotoInjector, Injectable, AdapterInjector, AdapterHolderInjector,
-        ShopInjector, ShopListInjector, ShopFragmentInjector, FragmentEntryPoint, MenuTopicInjector,
+        ShopInjector, ShopListInjector, ShopFragmentInjector, FragmentComponent, MenuTopicInjector,
         FragmentInjector, app.users.detail.FragmentInjector, AccountSettingsComponent,
         UserEditComponent, app.ui.feed.FeedInjector, FeedEntryPoint, ComponentReadyListener, SignUpInjector,
-        SettingsClickInjector, ViewModelStoreHelper.OwnerEntryPoint, BaseListener {
+        SettingsClickInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

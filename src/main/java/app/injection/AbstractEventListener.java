@@ -1,40 +1,40 @@
 package app.injection;
 
-import activities.ActivityEntryPoint;
+import dagger.hilt.android.components.ActivityComponent;
 import app.deeplink.DeepLinkInjector;
 import app.menu.detail.MenuDetailAttachListener;
 import app.passwordreset.PasswordResetCallback;
 import app.paging.BaseActivityInjector;
 import app.reviews.ReviewCommentsView;
 import app.reviews2.ReviewsContainerInjector;
-import app.settings.click.SettingsClickHandler;
-import app.settings.click.SettingsClickListener;
+import com.torlanix.android.ui.users.settings.UserLinkedProvidersActivityInjector;
+import notificationsettings.NotificationSettingsActivityInjector;
 import app.ui.adapters.DraftsActivityInjector;
 import app.ui.feed.FollowersEntryPoint;
 import app.ui.feed.FollowingsEntryPoint;
 import app.ui.feed.UserSearchEntryPoint;
-import app.ui.hashtags.HashtagsEntryPoint;
+import hashtags.HashtagsEditInjector;
 import app.brarivia.UserAwardSearchActivityInjector;
 import app.users.detail.UserDetailInjector;
 import app.users.edit.AccountSettingsInjector;
 import app.users.edit.UserEditActivityInjector;
 import app.ume.detail.UmeDetailEntryPoint;
-import clipboard.ClipboardEntryPoint;
-import component.BaseListener;
-import contexts.ContextEntryPoint;
-import feed.FeedEntryPoint;
-import managers.ComponentContextManager;
-import managers.ComponentManager;
-import preferences.PreferencesEntryPoint;
-import profile.ProfileEntryPoint;
-import profile.ProfileInjector;
+import com.torlanix.android.ui.users.onboarding.OnboardingActivityInjector;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import com.torlanix.android.ui.users.login.LoginActivityInjector;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import com.torlanix.android.ui.users.setup.UserSetupActivityInjector;
+import com.torlanix.android.ui.users.login.WorldIdLoginActivityInjector;
+import com.torlanix.android.ui.users.settings.SettingsActivityInjector;
 import id.PostCompleteEntryPoint;
 import id.ReviewEditEntryPoint;
 import search.markers.SearchResultsEntryPoint;
 import dalvaria.DalvaRiaActivityInjector;
-import ui.main.MainEntryPoint;
+import main.MainActivityInjector;
 import ui.ume.UmeActivitiesEntryPoint;
-import viewmodelstore.ViewModelStoreHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * This class has no members of its own. It only gathers the entry-point and injector interfaces
@@ -42,13 +42,13 @@ import viewmodelstore.ViewModelStoreHelper;
  * injector means adding its interface to this list. Any method those interfaces declare must be
  * implemented by a concrete subclass.
  */
-public abstract class AbstractEventListener implements MainEntryPoint, BaseActivityInjector, DeepLinkInjector,
-        DraftsActivityInjector, HashtagsEntryPoint, MenuDetailAttachListener, DalvaRiaActivityInjector,
-        FeedEntryPoint, ReviewCommentsView, PostCompleteEntryPoint, ReviewEditEntryPoint, ReviewsContainerInjector,
+public abstract class AbstractEventListener implements MainActivityInjector, BaseActivityInjector, DeepLinkInjector,
+        DraftsActivityInjector, HashtagsEditInjector, MenuDetailAttachListener, DalvaRiaActivityInjector,
+        LoginActivityInjector, ReviewCommentsView, PostCompleteEntryPoint, ReviewEditEntryPoint, ReviewsContainerInjector,
         SearchResultsEntryPoint, UmeDetailEntryPoint, UmeActivitiesEntryPoint, UserAwardSearchActivityInjector,
         UserDetailInjector, AccountSettingsInjector, UserEditActivityInjector, FollowersEntryPoint,
-        FollowingsEntryPoint, UserSearchEntryPoint, ProfileEntryPoint, ProfileInjector, PasswordResetCallback,
-        ContextEntryPoint, SettingsClickListener, SettingsClickHandler, ClipboardEntryPoint, ActivityEntryPoint,
-        PreferencesEntryPoint, ViewModelStoreHelper.StoreEntryPoint, ComponentManager.ComponentListener,
-        ComponentContextManager.ContextListener, BaseListener {
+        FollowingsEntryPoint, UserSearchEntryPoint, WorldIdLoginActivityInjector, SettingsActivityInjector, PasswordResetCallback,
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, NotificationSettingsActivityInjector, UserLinkedProvidersActivityInjector, OnboardingActivityInjector, ActivityComponent,
+        UserSetupActivityInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -15,7 +15,8 @@ import app.menus.dialog.MenuEditDialog;
 import profile.UserProfileFragment;
 import reportphoto.ReportPhotoDialog;
 import app.shop.ShopSuggestionsFragment;
-import viewmodel.ViewModelFactories;
+import app.signup.SignUpFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fills injectable fields of fragments and dialogs from the component's providers and the
@@ -109,8 +110,8 @@ public final class FragmentMembersInjector extends AbstractCallbackHandler {
      * Hands out the bindings' builder unchanged.
      */
     @Override
-    public final ViewModelFactories.Builder builder() {
-        return bindings.builder();
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return bindings.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -143,7 +144,7 @@ public final class FragmentMembersInjector extends AbstractCallbackHandler {
     }
 
     @Override
-    public final void injectSignUpFragment() {
+    public final void injectSignUpFragment(SignUpFragment instance) {
     }
 
     @Override

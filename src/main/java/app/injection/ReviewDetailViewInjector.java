@@ -13,9 +13,8 @@ public final class ReviewDetailViewInjector extends AbstractLifecycleListener {
 	}
 
 	@Override
-	public final void inject(ReviewDetailView instance) {
-		// The eventLogger is taken from the storage provider, the same source fragments use for
-		// apiRepository.
-		instance.eventLogger = component.storage.get();
+	public final void injectInto(ReviewDetailView instance) {
+		// The eventLogger is the application's one EventLogger.
+		instance.eventLogger = component.appInfoProvider.get();
 	}
 }

@@ -2,8 +2,7 @@ package app.injection;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.collect.Preconditions;
-import app.inject.ApplicationProvider;
+import com.google.common.collect.ImmutableMap;
 import com.torlanix.android.ui.MainViewModel;
 import com.torlanix.android.ui.deeplink.DeepLinkViewModel;
 import com.torlanix.android.ui.drafts.DraftPhotosContainerViewModel;
@@ -56,13 +55,15 @@ import com.torlanix.android.ui.users.settings.UserLinkedProvidersViewModel;
 import com.torlanix.android.ui.users.setup.UserSetupViewModel;
 import com.torlanix.android.ui.users.splash.SplashViewModel;
 
-import maps.CompactFixedMap;
-import maps.FixedMap;
-import providers.ApplicationModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Map;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds one provider per view model, each tagged with the index its get() switches on. The keys
- * built in viewModelProviders() are the view models' fully qualified class names, so a class moved
+ * built in getHiltViewModelMap() are the view models' fully qualified class names, so a class moved
  * to another package needs its key string changed too.
  */
 public final class ViewModelFactory extends AbstractViewModelFactory {
@@ -241,12 +242,11 @@ public final class ViewModelFactory extends AbstractViewModelFactory {
   }
 
   @Override
-  public final CompactFixedMap viewModelProviders() {
-    // The 51 checked here must equal the builder capacity and the count of put calls below. Adding
-    // a view model means raising both numbers.
-    Preconditions.checkNonNegative(51, "expectedSize");
-    // The builder is sized for exactly 51 entries, one per provider field.
-    final FixedMap.Builder builder = new FixedMap.Builder<>(51);
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+    // The builder is sized for exactly 51 entries, one per provider field. Adding a view model
+    // means raising this number.
+    final ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(51);
     // Each key is a class name as a string, not a Class reference, so a typo still compiles and
     // only fails when that view model is looked up.
     builder.put("com.torlanix.android.ui.users.edit.AccountSettingsViewModel", accountSettingsProvider);
@@ -300,38 +300,24 @@ public final class ViewModelFactory extends AbstractViewModelFactory {
     builder.put("com.torlanix.android.ui.users.setup.UserSetupViewModel", userSetupProvider);
     builder.put("com.torlanix.android.ui.users.index.UsersViewModel", usersProvider);
     builder.put("com.torlanix.android.ui.users.login.WorldIdLoginViewModel", worldIdLoginProvider);
-    // A key put twice is recorded on the builder rather than thrown at once; this check turns it
-    // into an exception before any map is made.
-    FixedMap.Builder.DuplicateKey duplicateKey = builder.duplicateKey;
-    if (duplicateKey != null) {
-      throw duplicateKey.exception();
-    }
-    // size and alternatingEntries are passed straight from the builder, so the map holds what was
-    // put above and nothing more.
-    CompactFixedMap map = CompactFixedMap.create(builder.size, builder.alternatingEntries, builder);
-    // creating the map can record a duplicate key on the builder
-    FixedMap.Builder.DuplicateKey lateDuplicateKey = builder.duplicateKey;
-    if (lateDuplicateKey != null) {
-      throw lateDuplicateKey.exception();
-    }
-    // Returned only after both duplicate checks pass, so a caller never receives a map with a
-    // repeated key.
-    return map;
+    // A key put twice makes buildOrThrow throw, so a caller never receives a map with a repeated
+    // key. The map is looked up by view-model class, through the class names.
+    return LazyClassKeyMap.of(builder.buildOrThrow());
   }
 
   /**
-   * Always returns the shared EMPTY map and never builds one.
+   * Always returns the shared empty map and never builds one.
    */
   @Override
-  public final CompactFixedMap emptyViewModelProviders() {
-    return CompactFixedMap.EMPTY;
+  public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return ImmutableMap.of();
   }
 
   /**
    * A single class serves all 51 view models: the index alone decides which constructor get()
    * calls, and the type parameter only sets the cast.
    */
-  public static final class SwitchingProvider<T> implements ApplicationModule<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponent component;
 
     /**
@@ -365,7 +351,7 @@ public final class ViewModelFactory extends AbstractViewModelFactory {
         }
 
         case 1: {          
-          return (T) new CancelMembershipViewModel(component.settingsRepository.get(),ApplicationProvider.provideApplication(component.module),owner.savedStateHandle);
+          return (T) new CancelMembershipViewModel(component.settingsRepository.get(),ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),owner.savedStateHandle);
         }
 
         case 2: {          
@@ -374,7 +360,7 @@ public final class ViewModelFactory extends AbstractViewModelFactory {
 
         case 3: {          
           // This case does not take the saved state handle, unlike most of the others.
-          return (T) new DeepLinkViewModel(component.feedbackRepository.get(),component.profileRepository.get(),component.deviceService.get(),component.draftRepository.get(),component.storage.get(),component.userRepository.get(),component.settingsRepository.get(),ApplicationProvider.provideApplication(component.module));
+          return (T) new DeepLinkViewModel(component.feedbackRepository.get(),component.profileRepository.get(),component.deviceService.get(),component.draftRepository.get(),component.storage.get(),component.userRepository.get(),component.settingsRepository.get(),ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module));
         }
 
         case 4: {          
@@ -382,7 +368,7 @@ public final class ViewModelFactory extends AbstractViewModelFactory {
         }
 
         case 5: {          
-          return (T) new DraftsViewModel(component.draftUploadManager.get(),component.draftRepository.get(),component.configRepository.get(),ApplicationProvider.provideApplication(component.module));
+          return (T) new DraftsViewModel(component.draftUploadManager.get(),component.draftRepository.get(),component.configRepository.get(),ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module));
         }
 
         case 6: {          
@@ -410,7 +396,7 @@ public final class ViewModelFactory extends AbstractViewModelFactory {
         }
 
         case 12: {          
-          return (T) new MenuEditViewModel(ApplicationProvider.provideApplication(component.module),component.feedbackRepository.get(),owner.savedStateHandle);
+          return (T) new MenuEditViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),component.feedbackRepository.get(),owner.savedStateHandle);
         }
 
         case 13: {          
@@ -422,7 +408,7 @@ public final class ViewModelFactory extends AbstractViewModelFactory {
         }
 
         case 15: {          
-          return (T) new NavigationViewModel(component.deviceService.get(),component.draftRepository.get(),component.userRepository.get(),ApplicationProvider.provideApplication(component.module),component.draftStorage.get(),owner.savedStateHandle);
+          return (T) new NavigationViewModel(component.deviceService.get(),component.draftRepository.get(),component.userRepository.get(),ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),component.draftStorage.get(),owner.savedStateHandle);
         }
 
         case 16: {          
@@ -462,7 +448,7 @@ public final class ViewModelFactory extends AbstractViewModelFactory {
         }
 
         case 25: {          
-          return (T) new ReviewEditViewModel(ApplicationProvider.provideApplication(component.module),component.draftRepository.get(),component.deviceService.get(),component.userRemote.get(),component.profileRepository.get(),component.feedbackRepository.get(),component.notificationRepository.get(),owner.savedStateHandle);
+          return (T) new ReviewEditViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),component.draftRepository.get(),component.deviceService.get(),component.userRemote.get(),component.profileRepository.get(),component.feedbackRepository.get(),component.notificationRepository.get(),owner.savedStateHandle);
         }
 
         case 26: {          
@@ -480,11 +466,11 @@ public final class ViewModelFactory extends AbstractViewModelFactory {
         }
 
         case 29: {          
-          return (T) new SearchConditionsViewModel(component.searchRepository.get(),component.notificationRepository.get(),component.storage.get(),ApplicationProvider.provideApplication(component.module),owner.savedStateHandle);
+          return (T) new SearchConditionsViewModel(component.searchRepository.get(),component.notificationRepository.get(),component.storage.get(),ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),owner.savedStateHandle);
         }
 
         case 30: {          
-          return (T) new SearchResultsContainerViewModel(component.storage.get(),component.notificationRepository.get(),ApplicationProvider.provideApplication(component.module),owner.savedStateHandle);
+          return (T) new SearchResultsContainerViewModel(component.storage.get(),component.notificationRepository.get(),ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),owner.savedStateHandle);
         }
 
         case 31: {          
@@ -541,7 +527,7 @@ public final class ViewModelFactory extends AbstractViewModelFactory {
         }
 
         case 44: {          
-          return (T) new UserEditViewModel(component.deviceService.get(),component.draftStorage.get(),ApplicationProvider.provideApplication(component.module),owner.savedStateHandle);
+          return (T) new UserEditViewModel(component.deviceService.get(),component.draftStorage.get(),ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),owner.savedStateHandle);
         }
 
         case 45: {          
@@ -549,7 +535,7 @@ public final class ViewModelFactory extends AbstractViewModelFactory {
         }
 
         case 46: {          
-          return (T) new UserLinkedProvidersViewModel(ApplicationProvider.provideApplication(component.module),component.deviceService.get(),owner.savedStateHandle);
+          return (T) new UserLinkedProvidersViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),component.deviceService.get(),owner.savedStateHandle);
         }
 
         case 47: {          
@@ -565,7 +551,7 @@ public final class ViewModelFactory extends AbstractViewModelFactory {
         }
 
         case 50: {          
-          return (T) new WorldIdLoginViewModel(ApplicationProvider.provideApplication(component.module));
+          return (T) new WorldIdLoginViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module));
         }
 
         // Reached only for an index outside 0 to 50, which the constructor never assigns.
