@@ -15,6 +15,7 @@ import com.torlanix.android.ui.users.login.LoginActivityInjector;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
@@ -32,6 +33,7 @@ import main.MainActivityInjector;
  * of every activity and becomes this class's base once they all build.
  */
 public final class Bindings implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, BaseActivityInjector, LoginActivityInjector,
         MainActivityInjector, GeneratedComponent {
     public final AppComponent component;
@@ -64,8 +66,17 @@ public final class Bindings implements ActivityComponent, DefaultViewModelFactor
      * The class names of the view models that the view-model component builds. A view model whose
      * name is missing here is made by the framework's own factory instead.
      */
+    @Override
     public final Map<Class<?>, Boolean> getViewModelKeys() {
         return LazyClassKeyMap.of(EarlyViewModelComponent.keys());
+    }
+
+    /**
+     * A fresh builder of the view-model component on each call.
+     */
+    @Override
+    public final ProviderPair getViewModelComponentBuilder() {
+        return new ProviderPair(component, graph);
     }
 
     /**
@@ -74,7 +85,7 @@ public final class Bindings implements ActivityComponent, DefaultViewModelFactor
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                getViewModelKeys(), new ProviderPair(component, graph));
+                getViewModelKeys(), getViewModelComponentBuilder());
     }
 
     @Override
