@@ -52,6 +52,9 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" \
   -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_
 
+# the data-binding library (not served; stand-in in stubs/) reads its id dataBinding from its own R
+packages+=(androidx.databinding.library)
+
 # One table of ids for all: each library's R is the app's R under the library's package, its
 # inner classes extending the app's (which therefore lose their final).
 APPR=$T/generated-sources/r/com/torlanix/android/R.java

@@ -1,12 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 
 /**
  * Base for bindings that expose a single ImageView.
  */
-public abstract class AbstractImageBinding extends z0.h_2 {
+public abstract class AbstractImageBinding extends ViewDataBinding {
 	public final ImageView imageView;
 	public AbstractImageBinding(Object bindingComponent, View root,
 			ImageView imageView) {

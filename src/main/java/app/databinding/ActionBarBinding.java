@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -7,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * Holds one Toolbar; nothing is watched.
  */
-public abstract class ActionBarBinding extends z0.h_2 {
+public abstract class ActionBarBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 

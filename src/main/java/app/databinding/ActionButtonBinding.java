@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class holding a single MaterialButton.
  */
-public abstract class ActionButtonBinding extends ItemView {
+public abstract class ActionButtonBinding extends ViewDataBinding {
 
     // views
     public final com.google.android.material.button.MaterialButton actionButton;

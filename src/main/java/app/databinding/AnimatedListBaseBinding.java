@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import z0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Six views; the view animator and list are kept together with no observed fields.
  */
-public abstract class AnimatedListBaseBinding extends h_2 {
+public abstract class AnimatedListBaseBinding extends ViewDataBinding {
 
   // views
   public final com.google.android.material.button.MaterialButton buttonPrimary;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import databinding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the app bar, an overlay view and the binding of an included search header.
  */
-public abstract class AppBarBinding extends ItemView {
+public abstract class AppBarBinding extends ViewDataBinding {
 
     public final AppBarLayout appBarLayout;
     public final View overlayView;

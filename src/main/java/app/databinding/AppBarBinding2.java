@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Holds the app bar views and an included search bar binding.
  */
-public abstract class AppBarBinding2 extends z0.h_2 {
+public abstract class AppBarBinding2 extends ViewDataBinding {
 
     public final AppBarLayout appBarLayout;
     public final FrameLayout container;

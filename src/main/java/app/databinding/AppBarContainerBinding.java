@@ -8,11 +8,10 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.torlanix.android.R.ViewIds;
+import com.torlanix.android.R;
 
-import b1.BindingTags;
-import z0.BindingComponent;
-import z0.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a screen with an app bar, a toolbar and a content container.
@@ -24,20 +23,20 @@ public final class AppBarContainerBinding extends ToolbarOnlyBinding {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(ViewIds.appBarLayout, 1);
-        viewIdMap.put(ViewIds.toolbar, 2);
-        viewIdMap.put(ViewIds.container, 3);
+        viewIdMap.put(R.id.appBarLayout, 1);
+        viewIdMap.put(R.id.toolbar, 2);
+        viewIdMap.put(R.id.container, 3);
     }
 
     public long dirtyFlags = -1L;
 
-    public AppBarContainerBinding(View root, BindingComponent bindingComponent) {
+    public AppBarContainerBinding(View root, DataBindingComponent bindingComponent) {
         // Array size 4 covers the root and three ids.
-        this(root, bindingComponent, ItemView.mapBindings(bindingComponent, root, 4, null, viewIdMap));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     // Receives the views looked up once by mapBindings, indexed as in viewIdMap
-    private AppBarContainerBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private AppBarContainerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Only the toolbar goes to the base; slot 2 must stay the toolbar.
         super(bindingComponent, root, (Toolbar) bindings[2]);
         LinearLayout view0 = (LinearLayout) bindings[0];
@@ -46,13 +45,13 @@ public final class AppBarContainerBinding extends ToolbarOnlyBinding {
         // views.
         AppBarLayout view1 = (AppBarLayout) bindings[1];
         FrameLayout view2 = (FrameLayout) bindings[3];
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Binds immediately so the views start in a bound state.
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clearing to zero reports no pending work.
             dirtyFlags = 0L;
@@ -70,12 +69,12 @@ public final class AppBarContainerBinding extends ToolbarOnlyBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Marked dirty under the lock so concurrent checks see it before executeBindings runs.
             dirtyFlags = 1L;
         }
-        executeBindings();
+        requestRebind();
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import z0.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds an app bar with a container view and an included search bar binding.
  */
-public abstract class AppBarIncludeBindingBase extends ItemView {
+public abstract class AppBarIncludeBindingBase extends ViewDataBinding {
 	public final AppBarLayout appBarLayout;
 	public final View containerView;
 	public final SearchBarBinding includedLayout;

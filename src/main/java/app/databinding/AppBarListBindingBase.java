@@ -8,13 +8,13 @@ import android.widget.ViewAnimator;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import z0.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a list screen with a toolbar, a view animator and an included network-error binding. The
  * settings container and its button are kept as separate fields.
  */
-public abstract class AppBarListBindingBase extends ItemView {
+public abstract class AppBarListBindingBase extends ViewDataBinding {
 	public final Button buttonOpenSettings;
 	public final LinearLayout containerEnableSystemNotificationSettings;
 	public final ReconnectButtonBaseBinding layoutNetworkError;

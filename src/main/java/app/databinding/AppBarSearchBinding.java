@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -7,7 +9,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Base for an app bar that contains an included SearchBarBinding.
  */
-public abstract class AppBarSearchBinding extends z0.h_2 {
+public abstract class AppBarSearchBinding extends ViewDataBinding {
 
     public AppBarSearchBinding(Object bindingComponent, View root_,
         com.google.android.material.appbar.AppBarLayout appBarLayout, SearchBarBinding searchHeader) {

@@ -5,12 +5,12 @@ import android.view.View;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 
-import z0.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a bottom navigation bar and a single button.
  */
-public abstract class BottomNavBindingBase extends ItemView {
+public abstract class BottomNavBindingBase extends ViewDataBinding {
 
     public final BottomNavigationView bottomNavigation;
     public final MaterialButton button;

@@ -3,9 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import binding.BindingComponent;
-import binding.ItemView;
-import bindingids.BindingTags;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.torlanix.android.R;
 
 public final class BrariViaFragmentBinding extends ProfileHeaderBinding2 {
@@ -16,24 +15,24 @@ public final class BrariViaFragmentBinding extends ProfileHeaderBinding2 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.textTitle, 1);
-    sViewsWithIds.put(R.ViewIds.textDescription, 2);
-    sViewsWithIds.put(R.ViewIds.containerImages, 3);
-    sViewsWithIds.put(R.ViewIds.guidelineVertical, 4);
-    sViewsWithIds.put(R.ViewIds.guidelineVertical2, 5);
-    sViewsWithIds.put(R.ViewIds.guidelineVertical3, 6);
-    sViewsWithIds.put(R.ViewIds.guidelineVertical4, 7);
-    sViewsWithIds.put(R.ViewIds.guidelineHorizontal, 8);
-    sViewsWithIds.put(R.ViewIds.image1, 9);
-    sViewsWithIds.put(R.ViewIds.image2, 10);
-    sViewsWithIds.put(R.ViewIds.image3, 11);
-    sViewsWithIds.put(R.ViewIds.image4, 12);
-    sViewsWithIds.put(R.ViewIds.image5, 13);
-    sViewsWithIds.put(R.ViewIds.image6, 14);
-    sViewsWithIds.put(R.ViewIds.image7, 15);
-    sViewsWithIds.put(R.ViewIds.image8, 16);
-    sViewsWithIds.put(R.ViewIds.image9, 17);
-    sViewsWithIds.put(R.ViewIds.image10, 18);
+    sViewsWithIds.put(R.id.textTitle, 1);
+    sViewsWithIds.put(R.id.textDescription, 2);
+    sViewsWithIds.put(R.id.containerImages, 3);
+    sViewsWithIds.put(R.id.guidelineVertical, 4);
+    sViewsWithIds.put(R.id.guidelineVertical2, 5);
+    sViewsWithIds.put(R.id.guidelineVertical3, 6);
+    sViewsWithIds.put(R.id.guidelineVertical4, 7);
+    sViewsWithIds.put(R.id.guidelineHorizontal, 8);
+    sViewsWithIds.put(R.id.image1, 9);
+    sViewsWithIds.put(R.id.image2, 10);
+    sViewsWithIds.put(R.id.image3, 11);
+    sViewsWithIds.put(R.id.image4, 12);
+    sViewsWithIds.put(R.id.image5, 13);
+    sViewsWithIds.put(R.id.image6, 14);
+    sViewsWithIds.put(R.id.image7, 15);
+    sViewsWithIds.put(R.id.image8, 16);
+    sViewsWithIds.put(R.id.image9, 17);
+    sViewsWithIds.put(R.id.image10, 18);
   }
 
   /**
@@ -42,12 +41,12 @@ public final class BrariViaFragmentBinding extends ProfileHeaderBinding2 {
    */
   public long mDirtyFlags = -1L;
 
-  public BrariViaFragmentBinding(View root, BindingComponent bindingComponent) {
+  public BrariViaFragmentBinding(View root, DataBindingComponent bindingComponent) {
     // 19 must stay one more than the largest slot in sViewsWithIds, or the casts below index past
     // the array.
-    this(bindingComponent, root, ItemView.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
   }
-  private BrariViaFragmentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private BrariViaFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order follows the super constructor, not slot order: image10 (slot 18) comes right
     // after image1 (slot 9).
     super(bindingComponent, root
@@ -68,7 +67,7 @@ public final class BrariViaFragmentBinding extends ProfileHeaderBinding2 {
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     // Lets the binding be found again from its root view; must happen before invalidateAll
     // schedules a rebind.
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -85,7 +84,7 @@ public final class BrariViaFragmentBinding extends ProfileHeaderBinding2 {
   }
 
   @Override
-  public void clearDirtyFlags() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

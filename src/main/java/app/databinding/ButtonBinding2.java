@@ -1,11 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 /**
  * Exposes a single MaterialButton.
  */
-public abstract class ButtonBinding2 extends z0.h_2 {
+public abstract class ButtonBinding2 extends ViewDataBinding {
 
     public ButtonBinding2(Object bindingComponent, View root_,
         com.google.android.material.button.MaterialButton button) {

@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import b1.BindingTags;
 import com.torlanix.android.R;
-import z0.DataBindingComponent;
-import z0.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a LinearLayout root holding one button.
@@ -22,25 +21,28 @@ public final class ButtonBinding3 extends SimpleBinding {
 
     static {
         viewIndexById = new SparseIntArray();
-        ButtonBinding3.viewIndexById.put(R.ViewIds.button, 1);
+        ButtonBinding3.viewIndexById.put(R.id.button, 1);
     }
 
     public ButtonBinding3(final View view, final DataBindingComponent dataBindingComponent) {
         // The count 2 covers the root plus the button in slot 1.
-        final Object[] viewWithContainer = ItemView.mapBindings(dataBindingComponent, view, 2, null, ButtonBinding3.viewIndexById);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, ButtonBinding3.viewIndexById));
+    }
+
+    private ButtonBinding3(final View view, final DataBindingComponent dataBindingComponent, Object[] viewWithContainer) {
+        super(0, view, dataBindingComponent);
         // The button is read but not passed on. The superclass only gets 0, the view and the
         // component.
         final Button button = (Button)viewWithContainer[1];
-        super(0, view, dataBindingComponent);
         ((LinearLayout)viewWithContainer[0]).setTag(null);
         // Attaches this binding to the root view.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Binds right away, after construction finishes.
-        this.initDirty();
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -58,12 +60,12 @@ public final class ButtonBinding3 extends SimpleBinding {
     }
 
     @Override
-    public final void initDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Keeps only bit 0 set.
             dirtyFlags = 1L;
         }
-        this.executeBindings();
+        this.requestRebind();
     }
 
     @Override

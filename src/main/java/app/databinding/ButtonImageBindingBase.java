@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 /**
  * Base binding for a button, an image and a text.
  */
-public abstract class ButtonImageBindingBase extends z0.h_2 {
+public abstract class ButtonImageBindingBase extends ViewDataBinding {
 
 
     public final Button button;

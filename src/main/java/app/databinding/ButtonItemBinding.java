@@ -12,14 +12,14 @@ public final class ButtonItemBinding extends ButtonBinding2  {
      */
     public long dirtyFlags;
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -29,12 +29,12 @@ public final class ButtonItemBinding extends ButtonBinding2  {
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
 
         }
-        this.S1();
+        this.requestRebind();
     }
 
     /**
@@ -45,7 +45,7 @@ public final class ButtonItemBinding extends ButtonBinding2  {
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

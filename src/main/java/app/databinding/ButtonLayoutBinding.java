@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,21 +22,24 @@ public final class ButtonLayoutBinding extends ButtonBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.button, 1);
+        sViewsWithIds.put(R.id.button, 1);
     }
 
-    public ButtonLayoutBinding(View view, z0.d_2 bindingComponent) {
+    public ButtonLayoutBinding(View view, DataBindingComponent bindingComponent) {
         // Size 2 covers the root in slot 0 and the button in slot 1.
-        final Object[] bindings = z0.h_2.P1(bindingComponent, view, 2, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private ButtonLayoutBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (Button) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Tags the root so the binding can be found from its view.
-        view.setTag(b1.a_2.dataBinding, this);
-        N1();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -43,20 +49,20 @@ public final class ButtonLayoutBinding extends ButtonBinding {
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S1();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -9,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a titled list with a "more" button.
  */
-public abstract class ButtonListBinding extends z0.h_2 {
+public abstract class ButtonListBinding extends ViewDataBinding {
 
     /**
      * Unlike its siblings, the binding component is the last parameter here.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -8,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds an action button and a list for subclasses.
  */
-public abstract class ButtonRecyclerBinding extends z0.h_2 {
+public abstract class ButtonRecyclerBinding extends ViewDataBinding {
 
     public final Button buttonAction;
     public final RecyclerView recyclerView;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -21,9 +24,9 @@ public final class ButtonRecyclerItemBinding extends ButtonListBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.textTitle, 1);
-        sViewsWithIds.put(R.ViewIds.buttonMore, 2);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 3);
+        sViewsWithIds.put(R.id.textTitle, 1);
+        sViewsWithIds.put(R.id.buttonMore, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
     /**
@@ -31,14 +34,14 @@ public final class ButtonRecyclerItemBinding extends ButtonListBinding  {
      */
     public long dirtyFlags = -1;
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,31 +51,31 @@ public final class ButtonRecyclerItemBinding extends ButtonListBinding  {
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
 
         }
-        this.S1();
+        this.requestRebind();
     }
 
-    public ButtonRecyclerItemBinding(View root, z0.d_2 bindingComponent) {
+    public ButtonRecyclerItemBinding(View root, DataBindingComponent bindingComponent) {
         // Size 4 must exceed slot 3.
-        this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 4, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ButtonRecyclerItemBinding(View root, z0.d_2 bindingComponent, Object[] bindings) {
+    private ButtonRecyclerItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The parent takes the root first and the component last, so these arguments are not in
         // slot order.
         super(root, (Button) bindings[2], (TextView) bindings[1], (RecyclerView) bindings[3], bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
         // Lets the root view resolve back to this binding.
-        root.setTag(b1.a_2.dataBinding, this);
-        N1();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

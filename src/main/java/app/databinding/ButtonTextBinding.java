@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds a MaterialButton and a text view; passes 0 observed local fields.
  */
-public abstract class ButtonTextBinding extends z0.h_2 {
+public abstract class ButtonTextBinding extends ViewDataBinding {
     public final MaterialButton button;
     public final TextView text;
 

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.button.MaterialButton;
 
-import z0.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a form with name and description fields, save, cancel and confirm buttons, and a plain
  * delete button.
  */
-public abstract class ButtonsFormBindingBase extends ItemView {
+public abstract class ButtonsFormBindingBase extends ViewDataBinding {
 	public final MaterialButton buttonConfirm;
 	public final MaterialButton buttonCancel;
 	public final Button buttonDelete;

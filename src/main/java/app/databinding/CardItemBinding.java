@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,20 +23,20 @@ public final class CardItemBinding extends ThreeTextBindingBase {
 
     static {
         // The value is the array slot; slot 0 is the root, so the five views take 1 to 5.
-        sViewsWithIds.put(R.ViewIds.cardView, 1);
-        sViewsWithIds.put(R.ViewIds.imagePhoto, 2);
-        sViewsWithIds.put(R.ViewIds.textMenuName, 3);
-        sViewsWithIds.put(R.ViewIds.textPrice, 4);
-        sViewsWithIds.put(R.ViewIds.textCounts, 5);
+        sViewsWithIds.put(R.id.cardView, 1);
+        sViewsWithIds.put(R.id.imagePhoto, 2);
+        sViewsWithIds.put(R.id.textMenuName, 3);
+        sViewsWithIds.put(R.id.textPrice, 4);
+        sViewsWithIds.put(R.id.textCounts, 5);
     }
 
-    public CardItemBinding(View root, z0.d_2 bindingComponent) {
+    public CardItemBinding(View root, DataBindingComponent bindingComponent) {
         // The count of 6 is the root plus five mapped views.
-        this(bindingComponent, root, z0.h_2.P1(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // the views are mapped before the base constructor runs
-    private CardItemBinding(z0.d_2 bindingComponent, View root, Object[] bindings) {
+    private CardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes the image, then counts (slot 5), name (3) and price (4), not slot order.
         super(bindingComponent, root, (ImageView) bindings[2], (TextView) bindings[5], (TextView) bindings[3],
                 (TextView) bindings[4]);
@@ -41,13 +44,13 @@ public final class CardItemBinding extends ThreeTextBindingBase {
         CardView cardView = (CardView) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
         // Tagging the root links the view back to this binding.
-        root.setTag(b1.a_2.dataBinding, this);
-        N1();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // nothing to bind, only clears the dirty flags
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -55,7 +58,7 @@ public final class CardItemBinding extends ThreeTextBindingBase {
 
     // whether a rebind is pending
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -66,16 +69,16 @@ public final class CardItemBinding extends ThreeTextBindingBase {
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S1();
+        requestRebind();
     }
 
     // no observed fields
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,36 +25,36 @@ public final class CardItemBinding2 extends SimpleBinding {
 
   public long dirtyFlags = -1L;
 
-  public CardItemBinding2(View root, z0.d_2 bindingComponent) {
+  public CardItemBinding2(View root, DataBindingComponent bindingComponent) {
     // A size of 6 covers the root plus five mapped slots; the mapped views are only used to fill
     // the array.
-    this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 6, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   // Receives the views mapped once from the layout.
-  private CardItemBinding2(View root, z0.d_2 bindingComponent, Object[] bindings) {
+  private CardItemBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // The base receives no views, so only the root tag is cleared.
     super(0, root, bindingComponent);
     ((LinearLayout) bindings[0]).setTag(null);
     // Tags the root so that later lookups on this view return this binding.
-    root.setTag(b1.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Marks the binding dirty so that the first pass runs.
-    N1();
+    invalidateAll();
   }
 
   // Marks all bindings dirty and requests a rebind.
   @Override
-  public final void N1() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Any non-zero value here makes L1 return true until I1 runs.
         dirtyFlags = 1L;
     }
-    S1();
+    requestRebind();
   }
 
   // Reports whether bindings are still pending.
   @Override
-  public final boolean L1() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -62,13 +65,13 @@ public final class CardItemBinding2 extends SimpleBinding {
 
   // This layout observes no fields.
   @Override
-  public final boolean Q1(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // Nothing to bind; only the dirty flags are cleared.
   @Override
-  public final void I1() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import z0.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a card row holding an image and three text lines.
  */
-public abstract class CardItemBindingBase extends ItemView {
+public abstract class CardItemBindingBase extends ViewDataBinding {
 
     public final CardView cardView;
     public final ImageView imageView;

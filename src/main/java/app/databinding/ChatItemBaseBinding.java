@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import z0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds four views and observes no local fields, so the count passed to the base is 0.
  */
-public abstract class ChatItemBaseBinding extends h_2 {
+public abstract class ChatItemBaseBinding extends ViewDataBinding {
 
   // views
   public final android.widget.ImageView avatarGreen;

@@ -3,11 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.torlanix.android.R.ViewIds;
+import com.torlanix.android.R;
 
-import b1.a_2;
-import z0.d_2;
-import z0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ChatItemBinding extends ChatItemBaseBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
@@ -16,19 +15,19 @@ public final class ChatItemBinding extends ChatItemBaseBinding {
   static {
     // Slot numbers here do not follow the constructor's argument order; the casts below pick them
     // by slot.
-    viewIds.put(ViewIds.imageAvatar, 1);
-    viewIds.put(ViewIds.textMessage, 2);
-    viewIds.put(ViewIds.textTimeAgo, 3);
+    viewIds.put(R.id.imageAvatar, 1);
+    viewIds.put(R.id.textMessage, 2);
+    viewIds.put(R.id.textTimeAgo, 3);
     // Slot 4 is passed second, as containerTrackable.
-    viewIds.put(ViewIds.imageTrackable, 4);
+    viewIds.put(R.id.imageTrackable, 4);
   }
 
-  public ChatItemBinding(View root, d_2 bindingComponent) {
+  public ChatItemBinding(View root, DataBindingComponent bindingComponent) {
     // child views are resolved once and passed on
-    this(root, bindingComponent, h_2.P1(bindingComponent, root, 5, null, viewIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
   }
 
-  private ChatItemBinding(View root, d_2 bindingComponent, Object[] bindings) {
+  private ChatItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Slots 1 and 4 are images and slots 2 and 3 are texts, matching the base parameter order.
     super(bindingComponent, root, 
           (android.widget.ImageView) bindings[1],
@@ -37,20 +36,20 @@ public final class ChatItemBinding extends ChatItemBaseBinding {
           (android.widget.TextView) bindings[3]
     );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Marks dirty and triggers S1 once all fields exist.
-    N1();
+    invalidateAll();
   }
 
   @Override
-  public final void I1() {
+  public final void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean L1() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
@@ -61,16 +60,16 @@ public final class ChatItemBinding extends ChatItemBaseBinding {
 
   // marks the binding dirty before calling S1
   @Override
-  public final void N1() {
+  public final void invalidateAll() {
     synchronized (this) {
         dirtyFlags = 0x1L;
     }
-    S1();
+    requestRebind();
   }
 
 
   @Override
-  public final boolean Q1(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

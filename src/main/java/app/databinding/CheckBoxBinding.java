@@ -1,12 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.CheckBox;
 
 /**
  * Holds one CheckBox; no watched fields.
  */
-public abstract class CheckBoxBinding extends z0.h_2 {
+public abstract class CheckBoxBinding extends ViewDataBinding {
 
     public final CheckBox checkBox;
 

@@ -18,23 +18,23 @@ public final class CheckBoxBindingImpl extends CheckBoxBinding {
     }
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         // Sets the single bit and asks for a pending pass.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S1();
+        requestRebind();
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public final class CheckBoxBindingImpl extends CheckBoxBinding {
      * No watched fields, so changes never mark it dirty.
      */
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import z0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds eight resolved views with no observed local fields.
  */
-public abstract class CollapsingToolbarBaseBinding extends h_2 {
+public abstract class CollapsingToolbarBaseBinding extends ViewDataBinding {
 
   // views
   public final com.google.android.material.appbar.AppBarLayout appBarLayout;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +12,7 @@ import com.torlanix.android.ui.custome.CustomTextLinksTextView;
  * Holds the five views of a comment row. Subclasses pass them in already cast, so argument order
  * must match this constructor's parameter order.
  */
-public abstract class CommentBaseBinding extends z0.h_2 {
+public abstract class CommentBaseBinding extends ViewDataBinding {
 
     public CommentBaseBinding(Object bindingComponent, View root_,
         ImageView imageAvatar, CustomTextLinksTextView textBody, TextView textReply,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +12,7 @@ import com.torlanix.android.ui.custome.CustomTextLinksTextView;
 /**
  * Holds the comment row views for subclasses, which do the mapping and dirty tracking.
  */
-public abstract class CommentItemBaseBinding extends z0.h_2 {
+public abstract class CommentItemBaseBinding extends ViewDataBinding {
 
     public final MaterialButton buttonShowMore;
     public final ImageView imageView;

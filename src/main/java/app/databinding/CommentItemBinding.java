@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torlanix.android.R.ViewIds;
+import com.torlanix.android.R;
 
-import bindingres.BindingTags;
-import databinding.DataBindingComponent;
-import databinding.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the comment layout with a title, subtitle, list and touch detector in slots 1 to 4.
@@ -31,15 +30,15 @@ public final class CommentItemBinding extends RecyclerHeaderBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.textTitle, 1);
-        viewIdMap.put(ViewIds.textSubtitle, 2);
-        viewIdMap.put(ViewIds.recyclerView, 3);
-        viewIdMap.put(ViewIds.viewTouchDetector, 4);
+        viewIdMap.put(R.id.textTitle, 1);
+        viewIdMap.put(R.id.textSubtitle, 2);
+        viewIdMap.put(R.id.recyclerView, 3);
+        viewIdMap.put(R.id.viewTouchDetector, 4);
     }
 
     public CommentItemBinding(View view, DataBindingComponent bindingComponent) {
         // Five slots: the root plus four mapped views.
-        this(view, bindingComponent, ItemView.mapBindings(bindingComponent, view, 5, null, viewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
     private CommentItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -51,12 +50,12 @@ public final class CommentItemBinding extends RecyclerHeaderBinding {
             (View) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Lets a later lookup on this root return this binding.
-        view.setTag(BindingTags.dataBinding, this);
-        executeBindings();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -73,7 +72,7 @@ public final class CommentItemBinding extends RecyclerHeaderBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks one pending rebind.
             dirtyFlags = 0x1L;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,11 +23,11 @@ public final class CommentItemBinding2 extends CommentBaseBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imageAvatar, 1);
-        sViewsWithIds.put(R.ViewIds.textUsername, 2);
-        sViewsWithIds.put(R.ViewIds.textBody, 3);
-        sViewsWithIds.put(R.ViewIds.textTimeAgo, 4);
-        sViewsWithIds.put(R.ViewIds.textReply, 5);
+        sViewsWithIds.put(R.id.imageAvatar, 1);
+        sViewsWithIds.put(R.id.textUsername, 2);
+        sViewsWithIds.put(R.id.textBody, 3);
+        sViewsWithIds.put(R.id.textTimeAgo, 4);
+        sViewsWithIds.put(R.id.textReply, 5);
     }
 
     /**
@@ -32,14 +35,14 @@ public final class CommentItemBinding2 extends CommentBaseBinding  {
      */
     public long dirtyFlags = -1;
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,32 +52,32 @@ public final class CommentItemBinding2 extends CommentBaseBinding  {
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
 
         }
-        this.S1();
+        this.requestRebind();
     }
 
-    public CommentItemBinding2(View root, z0.d_2 bindingComponent) {
+    public CommentItemBinding2(View root, DataBindingComponent bindingComponent) {
         // Size 6 covers the root plus five mapped views. A new id needs a larger size.
-        this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 6, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private CommentItemBinding2(View root, z0.d_2 bindingComponent, Object[] bindings) {
+    private CommentItemBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The order follows CommentBaseBinding: avatar, body, reply, time, username. This differs
         // from the slot numbering.
         super(bindingComponent, root, (ImageView) bindings[1], (CustomTextLinksTextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4],
                 (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Registers this binding on its root view.
-        root.setTag(b1.a_2.dataBinding, this);
-        N1();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

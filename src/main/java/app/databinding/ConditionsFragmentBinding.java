@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
@@ -17,7 +19,7 @@ import com.google.android.material.slider.RangeSlider;
  * Holds views found by id in the conditions layout; the matching Impl class fills every field from
  * its view array, in the order the constructor takes them.
  */
-public abstract class ConditionsFragmentBinding extends z0.h_2 {
+public abstract class ConditionsFragmentBinding extends ViewDataBinding {
 
     public final ImageButton buttonBack;
 

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -26,7 +29,7 @@ public final class ConditionsFragmentBindingImpl extends ConditionsFragmentBindi
     /**
      * Sized 37 to match the slot count passed to P1.
      */
-    public static final z0.h_2.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewsWithIds;
 
@@ -34,54 +37,54 @@ public final class ConditionsFragmentBindingImpl extends ConditionsFragmentBindi
 
     static {
         // Slot 1 is the parent that holds the include, and the included binding goes into slot 2.
-        includedLayouts = new z0.h_2.d_2(37);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(37);
         String[] stringArray1 = {"layout_network_error"};
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.layout_network_error}, stringArray1);
+        includedLayouts.setIncludes(1, new int[]{2}, new int[]{R.layout.layout_network_error}, stringArray1);
         // Ids map to slots 3 to 36; each number must match the index read in the constructor, or a
         // cast fails or the wrong view is bound.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.appBarLayout, 3);
-        viewsWithIds.put(R.ViewIds.buttonBack, 4);
-        viewsWithIds.put(R.ViewIds.horizontalScrollView, 5);
-        viewsWithIds.put(R.ViewIds.recyclerViewConditions, 6);
-        viewsWithIds.put(R.ViewIds.editText, 7);
-        viewsWithIds.put(R.ViewIds.containerConditions, 8);
-        viewsWithIds.put(R.ViewIds.containerCurrentLocation, 9);
-        viewsWithIds.put(R.ViewIds.buttonCurrentLocation, 10);
-        viewsWithIds.put(R.ViewIds.containerRailStations, 11);
-        viewsWithIds.put(R.ViewIds.recyclerViewRailStations, 12);
-        viewsWithIds.put(R.ViewIds.containerStateAndAreas, 13);
-        viewsWithIds.put(R.ViewIds.recyclerViewStateAndAreas, 14);
-        viewsWithIds.put(R.ViewIds.containerGenre, 15);
-        viewsWithIds.put(R.ViewIds.recyclerViewGenres, 16);
-        viewsWithIds.put(R.ViewIds.containerMenuHealthinesses, 17);
-        viewsWithIds.put(R.ViewIds.recyclerViewMenuHealthinesses, 18);
-        viewsWithIds.put(R.ViewIds.containerMenuVolumes, 19);
-        viewsWithIds.put(R.ViewIds.recyclerViewMenuVolumes, 20);
-        viewsWithIds.put(R.ViewIds.containerMenuTastes, 21);
-        viewsWithIds.put(R.ViewIds.recyclerViewMenuTastes, 22);
-        viewsWithIds.put(R.ViewIds.containerMenuIngredients, 23);
-        viewsWithIds.put(R.ViewIds.recyclerViewMenuIngredients, 24);
-        viewsWithIds.put(R.ViewIds.containerFilterAndPriceRange, 25);
-        viewsWithIds.put(R.ViewIds.buttonTakeout, 26);
-        viewsWithIds.put(R.ViewIds.buttonDelivery, 27);
-        viewsWithIds.put(R.ViewIds.checkBoxMorning, 28);
-        viewsWithIds.put(R.ViewIds.checkBoxLunch, 29);
-        viewsWithIds.put(R.ViewIds.checkBoxDinner, 30);
-        viewsWithIds.put(R.ViewIds.textPriceRageLabel, 31);
-        viewsWithIds.put(R.ViewIds.textPriceRange, 32);
-        viewsWithIds.put(R.ViewIds.range_slider, 33);
-        viewsWithIds.put(R.ViewIds.buttonSortRank, 34);
-        viewsWithIds.put(R.ViewIds.buttonSortNear, 35);
-        viewsWithIds.put(R.ViewIds.buttonSortNew, 36);
+        viewsWithIds.put(R.id.appBarLayout, 3);
+        viewsWithIds.put(R.id.buttonBack, 4);
+        viewsWithIds.put(R.id.horizontalScrollView, 5);
+        viewsWithIds.put(R.id.recyclerViewConditions, 6);
+        viewsWithIds.put(R.id.editText, 7);
+        viewsWithIds.put(R.id.containerConditions, 8);
+        viewsWithIds.put(R.id.containerCurrentLocation, 9);
+        viewsWithIds.put(R.id.buttonCurrentLocation, 10);
+        viewsWithIds.put(R.id.containerRailStations, 11);
+        viewsWithIds.put(R.id.recyclerViewRailStations, 12);
+        viewsWithIds.put(R.id.containerStateAndAreas, 13);
+        viewsWithIds.put(R.id.recyclerViewStateAndAreas, 14);
+        viewsWithIds.put(R.id.containerGenre, 15);
+        viewsWithIds.put(R.id.recyclerViewGenres, 16);
+        viewsWithIds.put(R.id.containerMenuHealthinesses, 17);
+        viewsWithIds.put(R.id.recyclerViewMenuHealthinesses, 18);
+        viewsWithIds.put(R.id.containerMenuVolumes, 19);
+        viewsWithIds.put(R.id.recyclerViewMenuVolumes, 20);
+        viewsWithIds.put(R.id.containerMenuTastes, 21);
+        viewsWithIds.put(R.id.recyclerViewMenuTastes, 22);
+        viewsWithIds.put(R.id.containerMenuIngredients, 23);
+        viewsWithIds.put(R.id.recyclerViewMenuIngredients, 24);
+        viewsWithIds.put(R.id.containerFilterAndPriceRange, 25);
+        viewsWithIds.put(R.id.buttonTakeout, 26);
+        viewsWithIds.put(R.id.buttonDelivery, 27);
+        viewsWithIds.put(R.id.checkBoxMorning, 28);
+        viewsWithIds.put(R.id.checkBoxLunch, 29);
+        viewsWithIds.put(R.id.checkBoxDinner, 30);
+        viewsWithIds.put(R.id.textPriceRageLabel, 31);
+        viewsWithIds.put(R.id.textPriceRange, 32);
+        viewsWithIds.put(R.id.range_slider, 33);
+        viewsWithIds.put(R.id.buttonSortRank, 34);
+        viewsWithIds.put(R.id.buttonSortNear, 35);
+        viewsWithIds.put(R.id.buttonSortNew, 36);
     }
 
-    public ConditionsFragmentBindingImpl(View view, z0.d_2 bindingComponent) {
+    public ConditionsFragmentBindingImpl(View view, DataBindingComponent bindingComponent) {
         // 37 slots: root 0, ViewAnimator 1, include 2 and ids 3 to 36.
-        this(view, bindingComponent, z0.h_2.P1(bindingComponent, view, 37, includedLayouts, viewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 37, includedLayouts, viewsWithIds));
     }
 
-    private ConditionsFragmentBindingImpl(View view, z0.d_2 bindingComponent, Object[] localObjs) {
+    private ConditionsFragmentBindingImpl(View view, DataBindingComponent bindingComponent, Object[] localObjs) {
         // Each index must agree with viewsWithIds; for example buttonSortNear is 35 and
         // buttonSortNew is 36.
         super(bindingComponent, view, (ImageButton) localObjs[4], (MaterialButton) localObjs[10], (MaterialButton) localObjs[27], (MaterialButton) localObjs[35], (MaterialButton) localObjs[36], (MaterialButton) localObjs[34], (MaterialButton) localObjs[26], (MaterialButton) localObjs[30], (MaterialButton) localObjs[29], (MaterialButton) localObjs[28], (LinearLayout) localObjs[9], (LinearLayout) localObjs[25], (LinearLayout) localObjs[15], (LinearLayout) localObjs[17], (LinearLayout) localObjs[23], (LinearLayout) localObjs[21], (LinearLayout) localObjs[19], (LinearLayout) localObjs[11], (LinearLayout) localObjs[13], (EditText) localObjs[7], (ReconnectButtonBaseBinding) localObjs[2], (HorizontalScrollView) localObjs[5], (RangeSlider) localObjs[33], (RecyclerView) localObjs[6], (RecyclerView) localObjs[16], (RecyclerView) localObjs[18], (RecyclerView) localObjs[24], (RecyclerView) localObjs[22], (RecyclerView) localObjs[20], (RecyclerView) localObjs[12], (RecyclerView) localObjs[14], (TextView) localObjs[32], (ViewAnimator) localObjs[1]);
@@ -93,7 +96,7 @@ public final class ConditionsFragmentBindingImpl extends ConditionsFragmentBindi
 
         // Setting f0 to this links the included binding back to its parent.
         if (this.networkErrorLayout != null) {
-            this.networkErrorLayout.f0 = this;
+            this.networkErrorLayout.mContainingBinding = this;
         }
 
 
@@ -103,48 +106,48 @@ public final class ConditionsFragmentBindingImpl extends ConditionsFragmentBindi
         viewAnimator.setTag(null);
 
 
-        view.setTag(b1.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks dirty with bit 2 and also resets the included binding.
-        N1();
+        invalidateAll();
     }
 
     /**
      * Dirty if this binding or the included network error binding has pending work.
      */
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (networkErrorLayout.L1()) {
+        if (networkErrorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // The included binding is also flushed, so one pass covers both.
-        networkErrorLayout.J1();
+        executeBindingsOn(networkErrorLayout);
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full rebind; bit 1 is kept for changes in the include.
             dirtyFlags = 2;
         }
-        networkErrorLayout.N1();
-        S1();
+        networkErrorLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object objectObj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object objectObj, int fieldId) {
         // Local field 0 is the network error binding, from the 1 given to super.
         switch (localFieldId) {
             case 0: {
@@ -167,9 +170,9 @@ public final class ConditionsFragmentBindingImpl extends ConditionsFragmentBindi
     }
 
     @Override
-    public final void T1(androidx.lifecycle.t_2 lifecycleOwner) {
-        super.T1(lifecycleOwner);
-        networkErrorLayout.T1(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        networkErrorLayout.setLifecycleOwner(lifecycleOwner);
     }
 
 }

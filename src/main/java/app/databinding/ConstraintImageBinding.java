@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,31 +18,31 @@ public final class ConstraintImageBinding extends app.databinding.ImageViewBindi
 	public long dirtyFlags = -1;
 
 	static {
-		sViewIdMap.put(R.ViewIds.imageView, 1);
+		sViewIdMap.put(R.id.imageView, 1);
 	}
 
-	public ConstraintImageBinding(View root, z0.d_2 bindingComponent) {
+	public ConstraintImageBinding(View root, DataBindingComponent bindingComponent) {
 		// 2 is one mapped view plus the root in slot 0.
-		this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 2, null, sViewIdMap));
+		this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewIdMap));
 	}
 
-	private ConstraintImageBinding(View root, z0.d_2 bindingComponent, Object[] bindings) {
+	private ConstraintImageBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
 		super(bindingComponent, root,
 			(ImageView) bindings[1]);
 		((ConstraintLayout) bindings[0] ).setTag( null );
 		// Tags the root after clearing the ConstraintLayout's own tag.
-		root.setTag(b1.a_2.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Starts dirty and calls S1 only after the image field is set.
-		N1();
+		invalidateAll();
 	}
 	@Override
-	public final void I1() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 	@Override
-	public final boolean L1() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if(dirtyFlags != 0) {
 				return true;
@@ -48,14 +51,14 @@ public final class ConstraintImageBinding extends app.databinding.ImageViewBindi
 		return false;
 	}
 	@Override
-	public final void N1() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 1;
 		}
-		S1();
+		requestRebind();
 	}
 	@Override
-	public final boolean Q1(int localFieldId, Object object, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

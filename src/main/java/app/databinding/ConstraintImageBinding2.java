@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,43 +29,43 @@ public final class ConstraintImageBinding2 extends AbstractImageBinding {
     static {
         viewsWithIds = new SparseIntArray();
         // Slot 1 must match the cast of views[1] in the private constructor.
-        viewsWithIds.put(R.ViewIds.imageView, 1);
+        viewsWithIds.put(R.id.imageView, 1);
     }
 
-    public ConstraintImageBinding2(View view, z0.d_2 bindingComponent) {
+    public ConstraintImageBinding2(View view, DataBindingComponent bindingComponent) {
         // Two slots: the root at 0 and the ImageView at 1.
-        this(view, bindingComponent, z0.h_2.P1(bindingComponent, view, 2, null, viewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds));
     }
 
-    private ConstraintImageBinding2(View view, z0.d_2 bindingComponent, Object[] views) {
+    private ConstraintImageBinding2(View view, DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, view, (ImageView) views[1]);
 
         ((ConstraintLayout) views[0]).setTag(null);
 
 
         // Tags the root so the binding can be found again from its view.
-        view.setTag(b1.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks dirty so the first pending pass runs.
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S1();
+        requestRebind();
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,7 +78,7 @@ public final class ConstraintImageBinding2 extends AbstractImageBinding {
      * No observable fields, so no change marks this binding dirty.
      */
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

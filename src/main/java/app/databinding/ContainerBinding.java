@@ -1,11 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 /**
  * Exposes a single container ViewGroup.
  */
-public abstract class ContainerBinding extends z0.h_2 {
+public abstract class ContainerBinding extends ViewDataBinding {
 
     public ContainerBinding(Object bindingComponent, View root_,
         android.view.ViewGroup container) {

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -12,66 +15,66 @@ import com.torlanix.android.R;
  * owner pass down to that included binding.
  */
 public final class ContainerSearchBindingImpl extends AppBarIncludeBindingBase {
-    public static final z0.h_2.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Five slots: the root at 0, the appBar at 1, the include at 2, and the mapped ids at 3
         // and 4.
-        sIncludes = new z0.h_2.d_2(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // Places layout_search_header inside slot 1, the appBar, and stores its binding at index
         // 2.
-        sIncludes.a(1, new int[]{2}, new int[]{R.layout.layout_search_header}, new String[]{"layout_search_header"});
+        sIncludes.setIncludes(1, new int[]{2}, new int[]{R.layout.layout_search_header}, new String[]{"layout_search_header"});
         
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.containerOverlayView, 4);
     }
     
-    public ContainerSearchBindingImpl(View view, z0.d_2 bindingComponent) {
-        this(bindingComponent, view, z0.h_2.P1(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    public ContainerSearchBindingImpl(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
-    private ContainerSearchBindingImpl(z0.d_2 bindingComponent, View view, Object[] bindings) {
+    private ContainerSearchBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppBarLayout) bindings[1]
             , (View) bindings[4]
             , (SearchBarBinding) bindings[2]
             );
-        this.appBar.setTag(null);
+        this.appBarLayout.setTag(null);
         // Sets this binding as the parent of the included one, so its changes reach back here.
-        z0.h_2 included = this.includedLayout;
+        ViewDataBinding included = this.includedLayout;
         if (included != null) {
-            included.f0 = this;
+            included.mContainingBinding = this;
         }
         ((RelativeLayout) bindings[0]).setTag(null);
-        view.setTag(b1.a_2.dataBinding, this);
-        N1();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
                 // Also clears the included binding's pending work, so one pass here covers both.
-                includedLayout.J1();
+                executeBindingsOn(includedLayout);
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Reports dirty whenever the header is dirty, even if this binding's own flags are clear.
-        if (includedLayout.L1()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the included header. No other ids are observed.
@@ -91,20 +94,20 @@ public final class ContainerSearchBindingImpl extends AppBarIncludeBindingBase {
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Uses 0x2, not 0x1, because 0x1 is reserved for header changes.
             mDirtyFlags = 0x2L;
         }
         // Invalidates the child before scheduling this pass, so both rebind together.
-        includedLayout.N1();
-        S1();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T1(androidx.lifecycle.LifecycleOwner lifecycle) {
-        super.T1(lifecycle);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycle) {
+        super.setLifecycleOwner(lifecycle);
         // Passes the same lifecycle owner down to the header, so they stay in step.
-        includedLayout.T1(lifecycle);
+        includedLayout.setLifecycleOwner(lifecycle);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -28,11 +31,11 @@ public final class CreateMealBindingImpl extends FormBindingBase {
         sViewsWithIds.put(R.id.containerCreateNew, 7);
     }
     
-    public CreateMealBindingImpl(View view, z0.d_2 bindingComponent) {
+    public CreateMealBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Eight slots: the root plus the seven mapped ids.
-        this(bindingComponent, view, z0.h_2.P1(bindingComponent, view, 8, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
     }
-    private CreateMealBindingImpl(z0.d_2 bindingComponent, View view, Object[] bindings) {
+    private CreateMealBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The argument order differs from the slot order. Each cast must match the view stored at
         // that index.
         super(bindingComponent, view, (CheckBox) bindings[6]
@@ -43,9 +46,9 @@ public final class CreateMealBindingImpl extends FormBindingBase {
             , (Toolbar) bindings[2]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(b1.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the dirty bit and schedules the first pass.
-        N1();
+        invalidateAll();
     }
     /**
      * All bits set means the binding is dirty until its first pass.
@@ -53,14 +56,14 @@ public final class CreateMealBindingImpl extends FormBindingBase {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,16 +73,16 @@ public final class CreateMealBindingImpl extends FormBindingBase {
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables exist, so changes never dirty this binding.
         return false;
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S1();
+        requestRebind();
     }
 }

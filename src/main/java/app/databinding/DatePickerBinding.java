@@ -14,7 +14,7 @@ public final class DatePickerBinding extends DatePickerBindingBase {
     public long dirtyFlags;
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -31,12 +31,12 @@ public final class DatePickerBinding extends DatePickerBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Marked dirty under the lock; binding runs outside it.
             dirtyFlags = 1L;
         }
-        executeBindings();
+        requestRebind();
     }
 
     @Override

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.DatePicker;
 
-import z0.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base exposing a single DatePicker view.
  */
-public abstract class DatePickerBindingBase extends ItemView {
+public abstract class DatePickerBindingBase extends ViewDataBinding {
 
     public final DatePicker datePicker;
 

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class for a layout with a RadioGroup, a DatePicker and a ViewAnimator.
  */
-public abstract class DateRadioBinding extends ItemView {
+public abstract class DateRadioBinding extends ViewDataBinding {
 
     // views
     public final android.widget.RadioButton firstRadio;

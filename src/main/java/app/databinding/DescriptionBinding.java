@@ -32,7 +32,7 @@ public final class DescriptionBinding extends LinkTextBaseBinding {
 	}
 
 	@Override
-	public final void invalidateAll() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -49,12 +49,12 @@ public final class DescriptionBinding extends LinkTextBaseBinding {
 	}
 
 	@Override
-	public final void requestRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Any nonzero value marks a pending rebind; only bit 0x1 is used.
 			dirtyFlags = 0x1;
 		}
-		requestRebindInternal();
+		requestRebind();
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -7,7 +9,7 @@ import android.widget.ImageView;
  * Detail screen views. Many parameters share a type (five TextViews in a row, three ImageViews,
  * three MaterialButtons), so a swapped argument still compiles.
  */
-public abstract class DetailScreenBinding extends z0.h_2 {
+public abstract class DetailScreenBinding extends ViewDataBinding {
 
     public DetailScreenBinding(Object bindingComponent, View root_,
         com.google.android.material.button.MaterialButton saveButton, android.widget.ImageButton closeButton,

@@ -10,12 +10,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.torlanix.android.R.ViewIds;
+import com.torlanix.android.R;
 
-import b1.BindingTags;
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
-import z0.BindingComponent;
-import z0.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a download row: card, photo, delete control, progress bar and status text.
@@ -27,23 +26,23 @@ public final class DownloadItemBinding extends ProgressItemBinding {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(ViewIds.cardView, 1);
-        viewIdMap.put(ViewIds.imagePhoto, 2);
-        viewIdMap.put(ViewIds.containerDelete, 3);
-        viewIdMap.put(ViewIds.buttonDelete, 4);
-        viewIdMap.put(ViewIds.progressBar, 5);
-        viewIdMap.put(ViewIds.textStatus, 6);
+        viewIdMap.put(R.id.cardView, 1);
+        viewIdMap.put(R.id.imagePhoto, 2);
+        viewIdMap.put(R.id.containerDelete, 3);
+        viewIdMap.put(R.id.buttonDelete, 4);
+        viewIdMap.put(R.id.progressBar, 5);
+        viewIdMap.put(R.id.textStatus, 6);
     }
 
     public long dirtyFlags = -1L;
 
-    public DownloadItemBinding(View root, BindingComponent bindingComponent) {
+    public DownloadItemBinding(View root, DataBindingComponent bindingComponent) {
         // Array size 7 is one root plus six mapped ids.
-        this(root, bindingComponent, ItemView.mapBindings(bindingComponent, root, 7, null, viewIdMap));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
     // Receives the views looked up once by mapBindings, indexed as in viewIdMap
-    private DownloadItemBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private DownloadItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The base order differs from slot order, starting with the delete button in slot 4; match
         // each cast to its slot, not to its argument position.
         super(bindingComponent, root, (ImageButton) bindings[4], (FrameLayout) bindings[3], (ImageView) bindings[2], (MaterialProgressBar) bindings[5], (TextView) bindings[6]);
@@ -53,12 +52,12 @@ public final class DownloadItemBinding extends ProgressItemBinding {
         // changes.
         CardView view1 = (CardView) bindings[1];
         // Stores this binding on the root under the data-binding tag key.
-        root.setTag(BindingTags.dataBinding, this);
-        requestRebind();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             // Zero is the "nothing pending" state.
             dirtyFlags = 0L;
@@ -76,12 +75,12 @@ public final class DownloadItemBinding extends ProgressItemBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Marked dirty under the lock; binding runs afterwards outside it.
             dirtyFlags = 1L;
         }
-        executeBindings();
+        requestRebind();
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -25,24 +28,24 @@ public final class DraftListBinding extends app.databinding.ListScreenBinding {
 	public long dirtyFlags = -1;
 
 	static {
-		sViewIdMap.put(R.ViewIds.appBarLayout, 1);
-		sViewIdMap.put(R.ViewIds.toolbar, 2);
-		sViewIdMap.put(R.ViewIds.toggleButtonDraft, 3);
-		sViewIdMap.put(R.ViewIds.containerDrafts, 4);
-		sViewIdMap.put(R.ViewIds.swipeRefreshLayout, 5);
-		sViewIdMap.put(R.ViewIds.recyclerView, 6);
-		sViewIdMap.put(R.ViewIds.containerEmptyMessage, 7);
-		sViewIdMap.put(R.ViewIds.fab, 8);
-		sViewIdMap.put(R.ViewIds.containerErrorMessage, 9);
-		sViewIdMap.put(R.ViewIds.buttonResume, 10);
+		sViewIdMap.put(R.id.appBarLayout, 1);
+		sViewIdMap.put(R.id.toolbar, 2);
+		sViewIdMap.put(R.id.toggleButtonDraft, 3);
+		sViewIdMap.put(R.id.containerDrafts, 4);
+		sViewIdMap.put(R.id.swipeRefreshLayout, 5);
+		sViewIdMap.put(R.id.recyclerView, 6);
+		sViewIdMap.put(R.id.containerEmptyMessage, 7);
+		sViewIdMap.put(R.id.fab, 8);
+		sViewIdMap.put(R.id.containerErrorMessage, 9);
+		sViewIdMap.put(R.id.buttonResume, 10);
 	}
 
-	public DraftListBinding(View root, z0.d_2 bindingComponent) {
+	public DraftListBinding(View root, DataBindingComponent bindingComponent) {
 		// 11 is 10 mapped views plus the root in slot 0.
-		this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 11, null, sViewIdMap));
+		this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewIdMap));
 	}
 
-	private DraftListBinding(View root, z0.d_2 bindingComponent, Object[] bindings) {
+	private DraftListBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
 		// Arguments follow the base constructor's parameter order: first the resume button, then
 		// the empty-message and error-message containers, and last the toolbar.
 		super(bindingComponent, root,
@@ -59,18 +62,18 @@ public final class DraftListBinding extends app.databinding.ListScreenBinding {
 		FrameLayout containerDrafts = (FrameLayout) bindings[4];
 		((LinearLayout) bindings[0] ).setTag( null );
 		// The binding is stored on the root view under the dataBinding key.
-		root.setTag(b1.a_2.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Must stay last, because S1 runs on the finished object.
-		N1();
+		invalidateAll();
 	}
 	@Override
-	public final void I1() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 	@Override
-	public final boolean L1() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if(dirtyFlags != 0) {
 				return true;
@@ -79,14 +82,14 @@ public final class DraftListBinding extends app.databinding.ListScreenBinding {
 		return false;
 	}
 	@Override
-	public final void N1() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 1;
 		}
-		S1();
+		requestRebind();
 	}
 	@Override
-	public final boolean Q1(int localFieldId, Object object, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Nothing is observed, so no change notification marks this binding dirty.
 		return false;
 	}

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,25 +25,28 @@ public final class DraftsToolbarBinding extends ToolbarButtonBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.buttonNavigateToDrafts, 3);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.buttonNavigateToDrafts, 3);
     }
 
-    public DraftsToolbarBinding(View view, z0.d_2 bindingComponent) {
+    public DraftsToolbarBinding(View view, DataBindingComponent bindingComponent) {
         // Size 4 covers the root, app bar (1), toolbar (2) and button (3).
-        final Object[] bindings = z0.h_2.P1(bindingComponent, view, 4, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private DraftsToolbarBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (MaterialButton) bindings[3], (Toolbar) bindings[2]);
         // The app bar is only cast here; the superclass does not store it.
         AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
         // The button comes from slot 3 and the toolbar from slot 2, in superclass parameter order.
-        super(bindingComponent, view, (MaterialButton) bindings[3], (Toolbar) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(b1.a_2.dataBinding, this);
-        N1();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -50,20 +56,20 @@ public final class DraftsToolbarBinding extends ToolbarButtonBinding {
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S1();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -22,31 +25,31 @@ public final class DraggableItemBinding extends ImageTextBinding {
     sViewsWithIds.put(R.id.imageDragHandler, 4);
   }
 
-  public DraggableItemBinding(View root, z0.d_2 bindingComponent) {
+  public DraggableItemBinding(View root, DataBindingComponent bindingComponent) {
     // Five slots: the root plus four id-mapped views.
-    this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 5, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   // bindings holds the layout's views, mapped before the super constructor runs
-  private DraggableItemBinding(View root, z0.d_2 bindingComponent, Object[] bindings) {
+  private DraggableItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Arguments follow the base constructor order, so the drag handle in slot 4 comes before the
     // two texts.
     super(bindingComponent, root, (ImageButton) bindings[1], (ImageView) bindings[4], (TextView) bindings[2],
         (TextView) bindings[3]);
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(b1.a_2.dataBinding, this);
-    N1();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void I1() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean L1() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -56,16 +59,16 @@ public final class DraggableItemBinding extends ImageTextBinding {
   }
 
   @Override
-  public final void N1() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x1 is the only flag and only a full invalidate sets it.
         dirtyFlags = 0x1L;
     }
-    S1();
+    requestRebind();
   }
 
   @Override
-  public final boolean Q1(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so no field change ever marks this binding dirty.
     return false;
   }

@@ -5,9 +5,9 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import z0.ItemView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class EditListBindingBase extends ItemView {
+public abstract class EditListBindingBase extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final Button textEditList;

@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torlanix.android.R.ViewIds;
+import com.torlanix.android.R;
 
-import b1.BindingTags;
-import z0.BindingComponent;
-import z0.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a titled list with an edit-list button.
@@ -24,20 +23,20 @@ public final class EditListTitleBinding extends EditListBindingBase {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(ViewIds.textTitle, 1);
-        viewIdMap.put(ViewIds.textEditList, 2);
-        viewIdMap.put(ViewIds.recyclerView, 3);
+        viewIdMap.put(R.id.textTitle, 1);
+        viewIdMap.put(R.id.textEditList, 2);
+        viewIdMap.put(R.id.recyclerView, 3);
     }
 
     public long dirtyFlags = -1L;
 
-    public EditListTitleBinding(View root, BindingComponent bindingComponent) {
+    public EditListTitleBinding(View root, DataBindingComponent bindingComponent) {
         // Array size 4 is one root plus three ids.
-        this(root, bindingComponent, ItemView.mapBindings(bindingComponent, root, 4, null, viewIdMap));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     // Receives the views looked up once by mapBindings, indexed as in viewIdMap
-    private EditListTitleBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private EditListTitleBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // This base takes the root first and the component last; the button must stay a Button in
         // the layout.
         super(root, (Button) bindings[2], (RecyclerView) bindings[3], bindingComponent);
@@ -45,13 +44,13 @@ public final class EditListTitleBinding extends EditListBindingBase {
         view0.setTag(null);
         // The title is cast but not kept, so only the cast depends on that view's type.
         TextView view1 = (TextView) bindings[1];
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Performs the first bind before the binding is returned.
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             // Zero means no pending work.
             dirtyFlags = 0L;
@@ -69,12 +68,12 @@ public final class EditListTitleBinding extends EditListBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Marked dirty under the lock; binding runs outside it.
             dirtyFlags = 1L;
         }
-        executeBindings();
+        requestRebind();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -15,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
  * Base for the edit-profile layout binding; each field holds one view from that layout, set once
  * in the constructor.
  */
-public abstract class EditProfileBinding extends z0.h_2 {
+public abstract class EditProfileBinding extends ViewDataBinding {
     public final ImageButton buttonDeleteBirthday;
     public final RadioButton buttonFemale;
     public final RadioButton buttonMale;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -42,13 +45,13 @@ public final class EditProfileBindingImpl extends EditProfileBinding {
   }
   public long dirtyFlags = -1L;
 
-  public EditProfileBindingImpl(View root, z0.d_2 bindingComponent) {
+  public EditProfileBindingImpl(View root, DataBindingComponent bindingComponent) {
     // A size of 15 covers slots 0 to 14, which is the highest slot used.
-    this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 15, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
   }
 
   // Receives the views mapped once from the layout.
-  private EditProfileBindingImpl(View root, z0.d_2 bindingComponent, Object[] bindings) {
+  private EditProfileBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Slots are passed in the order the base constructor declares, for example slot 13 for
     // buttonDeleteBirthday first and slot 2 for the toolbar last.
     super(bindingComponent, root,
@@ -67,23 +70,23 @@ public final class EditProfileBindingImpl extends EditProfileBinding {
         (Toolbar) bindings[2]);
     ((LinearLayout) bindings[0]).setTag(null);
     // Tags the root so that later lookups on this view return this binding.
-    root.setTag(b1.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets the dirty flag so that the first pass runs.
-    N1();
+    invalidateAll();
   }
 
   // Marks all bindings dirty and requests a rebind.
   @Override
-  public final void N1() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    S1();
+    requestRebind();
   }
 
   // Reports whether bindings are still pending.
   @Override
-  public final boolean L1() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -94,13 +97,13 @@ public final class EditProfileBindingImpl extends EditProfileBinding {
 
   // This layout observes no fields.
   @Override
-  public final boolean Q1(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // Nothing to bind; only the dirty flags are cleared.
   @Override
-  public final void I1() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }

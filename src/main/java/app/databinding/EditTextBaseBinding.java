@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class holding a single EditText.
  */
-public abstract class EditTextBaseBinding extends ItemView {
+public abstract class EditTextBaseBinding extends ViewDataBinding {
 
     // views
     public final android.widget.EditText editText;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -9,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * Holds a button, two edit fields and a toolbar; there are no observed local fields.
  */
-public abstract class EditToolbarBinding extends z0.h_2 {
+public abstract class EditToolbarBinding extends ViewDataBinding {
     public final Button button;
     public final EditText firstEdit;
     public final EditText secondEdit;

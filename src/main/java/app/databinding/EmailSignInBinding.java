@@ -9,11 +9,10 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.torlanix.android.R.ViewIds;
+import com.torlanix.android.R;
 
-import bindingres.BindingTags;
-import databinding.DataBindingComponent;
-import databinding.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the email sign-in layout; slot 0 is the root, and slots 1 to 6 come from viewIdMap.
@@ -34,17 +33,17 @@ public final class EmailSignInBinding extends EditToolbarBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.toolbar, 1);
-        viewIdMap.put(ViewIds.textInputLayoutEmail, 2);
-        viewIdMap.put(ViewIds.editTextEmail, 3);
-        viewIdMap.put(ViewIds.textInputLayoutPassword, 4);
-        viewIdMap.put(ViewIds.editTextPassword, 5);
-        viewIdMap.put(ViewIds.buttonSave, 6);
+        viewIdMap.put(R.id.toolbar, 1);
+        viewIdMap.put(R.id.textInputLayoutEmail, 2);
+        viewIdMap.put(R.id.editTextEmail, 3);
+        viewIdMap.put(R.id.textInputLayoutPassword, 4);
+        viewIdMap.put(R.id.editTextPassword, 5);
+        viewIdMap.put(R.id.buttonSave, 6);
     }
 
     public EmailSignInBinding(View view, DataBindingComponent bindingComponent) {
         // Seven slots: the root at 0 plus the six mapped views.
-        this(view, bindingComponent, ItemView.mapBindings(bindingComponent, view, 7, null, viewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdMap));
     }
 
     private EmailSignInBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -57,12 +56,12 @@ public final class EmailSignInBinding extends EditToolbarBinding {
         TextInputLayout textInputLayoutPassword = (TextInputLayout) bindings[4];
         ((LinearLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so a later lookup on the same view can find it.
-        view.setTag(BindingTags.dataBinding, this);
-        executeBindings();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing the flags makes hasPendingBindings return false until executeBindings sets
             // them again.
@@ -81,7 +80,7 @@ public final class EmailSignInBinding extends EditToolbarBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets a single bit, so hasPendingBindings reports true until the next rebind clears
             // it.

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,24 +13,24 @@ public final class EmptyLayoutBinding2 extends SimpleBinding {
      */
     public long dirtyFlags = -1L;
 
-    public EmptyLayoutBinding2(View root, z0.d_2 bindingComponent) {
+    public EmptyLayoutBinding2(View root, DataBindingComponent bindingComponent) {
         // A count of 1 holds only the root, and a null id map means no child views are looked up.
-        this(bindingComponent, root, z0.h_2.P1(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     // the views are mapped before the base constructor runs
-    private EmptyLayoutBinding2(z0.d_2 bindingComponent, View root, Object[] bindings) {
+    private EmptyLayoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(0, root, bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
         // Tagging the root links the view back to this binding.
-        root.setTag(b1.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks dirty so the first pass runs.
-        N1();
+        invalidateAll();
     }
 
     // nothing to bind, only clears the dirty flags
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -35,7 +38,7 @@ public final class EmptyLayoutBinding2 extends SimpleBinding {
 
     // whether a rebind is pending
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -46,16 +49,16 @@ public final class EmptyLayoutBinding2 extends SimpleBinding {
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S1();
+        requestRebind();
     }
 
     // no observed fields
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

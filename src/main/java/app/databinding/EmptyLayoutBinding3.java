@@ -3,9 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b1.BindingTags;
-import z0.BindingComponent;
-import z0.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout with only a root view and no mapped child ids.
@@ -14,24 +13,24 @@ public final class EmptyLayoutBinding3 extends SimpleBinding {
 
     public long dirtyFlags = -1L;
 
-    public EmptyLayoutBinding3(View root, BindingComponent bindingComponent) {
+    public EmptyLayoutBinding3(View root, DataBindingComponent bindingComponent) {
         // A null id map with size 1 reserves just slot 0 for the root.
-        this(root, bindingComponent, ItemView.mapBindings(bindingComponent, root, 1, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     // Receives the root view looked up by mapBindings before the base constructor runs
-    private EmptyLayoutBinding3(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private EmptyLayoutBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The looked-up root is not passed to the base; only zero, the root and the component are.
         super(0, root, bindingComponent);
         LinearLayout view0 = (LinearLayout) bindings[0];
         // Clears the root's plain tag before the binding is stored under the data-binding key.
         view0.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        requestRebind();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             // Zero reports no pending bindings.
             dirtyFlags = 0L;
@@ -49,13 +48,13 @@ public final class EmptyLayoutBinding3 extends SimpleBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Marked dirty under the lock so a concurrent check sees it before executeBindings
             // runs.
             dirtyFlags = 1L;
         }
-        executeBindings();
+        requestRebind();
     }
 
     @Override

@@ -2,9 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BindingComponent;
-import binding.ItemView;
-import bindingids.BindingTags;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class EmptyLayoutBinding4 extends ViewBindingBase2 {
   /**
@@ -12,16 +11,16 @@ public final class EmptyLayoutBinding4 extends ViewBindingBase2 {
    */
   public long mDirtyFlags = -1L;
 
-  public EmptyLayoutBinding4(View root, BindingComponent bindingComponent) {
+  public EmptyLayoutBinding4(View root, DataBindingComponent bindingComponent) {
     // Only the root is mapped, so the array has exactly one slot.
-    this(bindingComponent, root, ItemView.mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
-  private EmptyLayoutBinding4(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private EmptyLayoutBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(0, root, bindingComponent
         );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     // Tags the root with this binding before the first rebind is requested.
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -36,7 +35,7 @@ public final class EmptyLayoutBinding4 extends ViewBindingBase2 {
   }
 
   @Override
-  public void clearDirtyFlags() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -9,8 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.torlanix.android.R;
 
-import b1.BindingTags;
-import z0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a refreshable list together with a frame that is shown when the list is empty.
@@ -43,12 +42,12 @@ public final class EmptyListBinding extends RefreshFrameBaseBinding {
 		dirtyFlags = -1L;
 		((FrameLayout) bindings[0]).setTag(null);
 		// Tags the root with this binding so that it can be found again from the view.
-		_root.setTag(BindingTags.dataBinding, this);
-		requestRebind();
+		_root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public final void invalidateAll() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -65,11 +64,11 @@ public final class EmptyListBinding extends RefreshFrameBaseBinding {
 	}
 
 	@Override
-	public final void requestRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		requestRebindInternal();
+		requestRebind();
 	}
 
 	@Override

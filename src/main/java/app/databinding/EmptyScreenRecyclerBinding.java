@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,29 +26,29 @@ public final class EmptyScreenRecyclerBinding extends LinearRecyclerBindingBase 
 
     static {
         // The value is the slot in the bindings array; the root takes slot 0, so ids start at 1.
-        sViewsWithIds.put(R.ViewIds.recyclerView, 1);
-        sViewsWithIds.put(R.ViewIds.containerEmptyScreen, 2);
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.containerEmptyScreen, 2);
     }
 
-    public EmptyScreenRecyclerBinding(View root, z0.d_2 bindingComponent) {
+    public EmptyScreenRecyclerBinding(View root, DataBindingComponent bindingComponent) {
         // The count of 3 must cover the root plus both mapped views, or the casts below read past
         // the array.
-        this(bindingComponent, root, z0.h_2.P1(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // the views are mapped before the base constructor runs
-    private EmptyScreenRecyclerBinding(z0.d_2 bindingComponent, View root, Object[] bindings) {
+    private EmptyScreenRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the empty-screen container and slot 1 the list; swapping them fails the casts.
         super(bindingComponent, root, (LinearLayout) bindings[2], (RecyclerView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         // Tagging the root lets the view be matched back to this binding later.
-        root.setTag(b1.a_2.dataBinding, this);
-        N1();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // nothing to bind, only clears the dirty flags
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -53,7 +56,7 @@ public final class EmptyScreenRecyclerBinding extends LinearRecyclerBindingBase 
 
     // whether a rebind is pending
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -64,16 +67,16 @@ public final class EmptyScreenRecyclerBinding extends LinearRecyclerBindingBase 
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S1();
+        requestRebind();
     }
 
     // no observed fields
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

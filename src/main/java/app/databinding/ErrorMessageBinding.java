@@ -6,11 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
-import com.torlanix.android.R.ViewIds;
+import com.torlanix.android.R;
 
-import bindingres.BindingTags;
-import databinding.DataBindingComponent;
-import databinding.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the error message layout; slot 0 is the root, slot 1 the message and slot 2 the button.
@@ -29,13 +28,13 @@ public final class ErrorMessageBinding extends ButtonTextBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.textMessage, 1);
-        viewIdMap.put(ViewIds.buttonError, 2);
+        viewIdMap.put(R.id.textMessage, 1);
+        viewIdMap.put(R.id.buttonError, 2);
     }
 
     public ErrorMessageBinding(View view, DataBindingComponent bindingComponent) {
         // Three slots: the root plus two mapped views.
-        this(view, bindingComponent, ItemView.mapBindings(bindingComponent, view, 3, null, viewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap));
     }
 
     private ErrorMessageBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -43,12 +42,12 @@ public final class ErrorMessageBinding extends ButtonTextBinding {
             (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Lets a later lookup on this root return this binding.
-        view.setTag(BindingTags.dataBinding, this);
-        executeBindings();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -65,7 +64,7 @@ public final class ErrorMessageBinding extends ButtonTextBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks one pending rebind until the next rebind clears it.
             dirtyFlags = 0x1L;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ViewAnimator;
 
@@ -9,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for the error-message layout, holding the reconnect and close buttons and the animator that
  * switches messages.
  */
-public abstract class ErrorMessageBinding2 extends z0.h_2 {
+public abstract class ErrorMessageBinding2 extends ViewDataBinding {
   public static final int INITIAL_VALUE;
 
   public final MaterialButton buttonClose;

@@ -35,17 +35,17 @@ public final class ErrorMessageBindingImpl extends ErrorMessageBinding2 {
 
   // Marks all bindings dirty and requests a rebind.
   @Override
-  public final void N1() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Any non-zero value means a rebind is pending.
         dirtyFlags = 1L;
     }
-    S1();
+    requestRebind();
   }
 
   // Reports whether bindings are still pending.
   @Override
-  public final boolean L1() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -56,13 +56,13 @@ public final class ErrorMessageBindingImpl extends ErrorMessageBinding2 {
 
   // This layout observes no fields.
   @Override
-  public final boolean Q1(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // Nothing to bind; only the dirty flags are cleared.
   @Override
-  public final void I1() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }

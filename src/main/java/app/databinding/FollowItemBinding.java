@@ -20,8 +20,8 @@ public final class FollowItemBinding extends ToggleRowBinding {
     static {
         // Each value is the slot the view lands in within the array passed to the constructor;
         // slot 0 is the root.
-        viewIds.put(R.ViewIds.textCount, 1);
-        viewIds.put(R.ViewIds.buttonFollow, 2);
+        viewIds.put(R.id.textCount, 1);
+        viewIds.put(R.id.buttonFollow, 2);
     }
     // endregion Companion
 
@@ -40,14 +40,14 @@ public final class FollowItemBinding extends ToggleRowBinding {
     public long dirtyFlags;
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,17 +57,17 @@ public final class FollowItemBinding extends ToggleRowBinding {
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting the flags is done under the lock, but S1 is called outside it so the lock is
             // not held while a rebind is scheduled.
             dirtyFlags = 1;
         }
-        S1();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change notification ever marks this binding
         // dirty.
         switch (localFieldId) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds the views of a follow row: avatar, name, username and follow button.
  */
-public abstract class FollowItemBinding2 extends z0.h_2 {
+public abstract class FollowItemBinding2 extends ViewDataBinding {
     
         public final MaterialButton buttonFollow;
         

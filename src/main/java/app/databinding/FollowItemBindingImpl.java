@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,11 +26,11 @@ public final class FollowItemBindingImpl extends FollowItemBinding2 {
         sViewsWithIds.put(R.id.buttonFollow, 4);
     }
     
-    public FollowItemBindingImpl(View view, z0.d_2 bindingComponent) {
+    public FollowItemBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Five slots: the root plus four ids.
-        this(bindingComponent, view, z0.h_2.P1(bindingComponent, view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
-    private FollowItemBindingImpl(z0.d_2 bindingComponent, View view, Object[] bindings) {
+    private FollowItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Username sits at slot 2 and name at slot 3. The arguments pass name before username.
         super(bindingComponent, view, (MaterialButton) bindings[4]
             , (ImageView) bindings[1]
@@ -35,9 +38,9 @@ public final class FollowItemBindingImpl extends FollowItemBinding2 {
             , (TextView) bindings[2]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(b1.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first pass.
-        N1();
+        invalidateAll();
     }
     /**
      * All bits set until the first pass clears them.
@@ -45,14 +48,14 @@ public final class FollowItemBindingImpl extends FollowItemBinding2 {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,16 +65,16 @@ public final class FollowItemBindingImpl extends FollowItemBinding2 {
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so changes never dirty this binding.
         return false;
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S1();
+        requestRebind();
     }
 }

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import z0.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a refreshable list and three alternative placeholder containers for empty states.
  */
-public abstract class FollowListBindingBase extends ItemView {
+public abstract class FollowListBindingBase extends ViewDataBinding {
 
     public final LinearLayout containerNoFollowers;
     public final LinearLayout containerNoFollowingUsers;

@@ -8,11 +8,10 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.torlanix.android.R.ViewIds;
+import com.torlanix.android.R;
 
-import b1.BindingTags;
-import z0.BindingComponent;
-import z0.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the follow list: refresh layout, list and three empty-state containers.
@@ -24,35 +23,35 @@ public final class FollowersListBinding extends FollowListBindingBase {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(ViewIds.swipeRefreshLayout, 1);
-        viewIdMap.put(ViewIds.recyclerView, 2);
-        viewIdMap.put(ViewIds.containerNoFollowers, 3);
-        viewIdMap.put(ViewIds.containerNoFollowingUsers, 4);
-        viewIdMap.put(ViewIds.containerNoSearchResults, 5);
+        viewIdMap.put(R.id.swipeRefreshLayout, 1);
+        viewIdMap.put(R.id.recyclerView, 2);
+        viewIdMap.put(R.id.containerNoFollowers, 3);
+        viewIdMap.put(R.id.containerNoFollowingUsers, 4);
+        viewIdMap.put(R.id.containerNoSearchResults, 5);
     }
 
     public long dirtyFlags = -1L;
 
-    public FollowersListBinding(View root, BindingComponent bindingComponent) {
+    public FollowersListBinding(View root, DataBindingComponent bindingComponent) {
         // Array size 6 is one root plus five ids; keep it in step with the map.
-        this(root, bindingComponent, ItemView.mapBindings(bindingComponent, root, 6, null, viewIdMap));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     // Receives the views looked up once by mapBindings, indexed as in viewIdMap
-    private FollowersListBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private FollowersListBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The base takes containers 3, 4, 5 first, then the recycler in slot 2 and the refresh
         // layout in slot 1.
         super(bindingComponent, root, (LinearLayout) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[5], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
         FrameLayout view0 = (FrameLayout) bindings[0];
         // Clears the root's plain tag before the binding is stored under its own tag key.
         view0.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Performs the first bind at once.
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             // Zero means no pending bindings.
             dirtyFlags = 0L;
@@ -70,12 +69,12 @@ public final class FollowersListBinding extends FollowListBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Marked dirty under the lock; binding runs outside it.
             dirtyFlags = 1L;
         }
-        executeBindings();
+        requestRebind();
     }
 
     @Override

@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import z0.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a form with a toolbar, an edit text, three checkboxes and a frame container.
  */
-public abstract class FormBindingBase extends ItemView {
+public abstract class FormBindingBase extends ViewDataBinding {
 	public final CheckBox checkBoxFirst;
 	public final CheckBox checkBoxSecond;
 	public final CheckBox checkBoxThird;

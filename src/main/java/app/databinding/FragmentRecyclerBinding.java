@@ -6,11 +6,10 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torlanix.android.R.ViewIds;
+import com.torlanix.android.R;
 
-import b1.a_2;
-import z0.d_2;
-import z0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class FragmentRecyclerBinding extends RecyclerBindingBase2 {
   /**
@@ -25,34 +24,34 @@ public final class FragmentRecyclerBinding extends RecyclerBindingBase2 {
   public long dirtyFlags = -1L;
 
   static {
-    viewIds.put(ViewIds.recyclerView, 1);
+    viewIds.put(R.id.recyclerView, 1);
   }
 
-  public FragmentRecyclerBinding(View root, d_2 bindingComponent) {
+  public FragmentRecyclerBinding(View root, DataBindingComponent bindingComponent) {
     // child views are resolved once and passed on
-    this(root, bindingComponent, h_2.P1(bindingComponent, root, 2, null, viewIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
   }
 
-  private FragmentRecyclerBinding(View root, d_2 bindingComponent, Object[] bindings) {
+  private FragmentRecyclerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, root
       , (RecyclerView) bindings[1]
       );
     ((FrameLayout) bindings[0]).setTag(null);
     // Registers this binding on the root so it can be found from the view later.
-    root.setTag(a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Runs last so every view field is assigned before S1 is scheduled.
-    N1();
+    invalidateAll();
   }
 
   @Override
-  public final void I1() {
+  public final void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean L1() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
@@ -63,16 +62,16 @@ public final class FragmentRecyclerBinding extends RecyclerBindingBase2 {
 
   // marks the binding dirty before calling S1
   @Override
-  public final void N1() {
+  public final void invalidateAll() {
     synchronized (this) {
         dirtyFlags = 0x1L;
     }
-    S1();
+    requestRebind();
   }
 
 
   @Override
-  public final boolean Q1(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

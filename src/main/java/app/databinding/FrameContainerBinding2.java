@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -10,26 +13,26 @@ public final class FrameContainerBinding2 extends SimpleBinding {
 
     public long dirtyFlags = -1;
 
-    public FrameContainerBinding2(View rootView, z0.d_2 component) {
+    public FrameContainerBinding2(View rootView, DataBindingComponent component) {
         super(0, rootView, component);
         // A count of 1 and a null id table collect just the root view.
-        Object[] bindings = z0.h_2.P1(component, rootView, 1, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(component, rootView, 1, null, null);
         ((FrameLayout) bindings[0]).setTag(null);
         // Tagging happens before N1 so lookups during the first pass succeed.
-        rootView.setTag(b1.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the binding dirty and schedules a rebind.
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -39,15 +42,15 @@ public final class FrameContainerBinding2 extends SimpleBinding {
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S1();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -14,41 +17,41 @@ public final class FrameLayoutBindingBase extends SimpleBinding {
      */
     public long dirtyFlags = -1;
 
-    public FrameLayoutBindingBase(View view, z0.d_2 bindingComponent) {
-        this(view, bindingComponent, z0.h_2.P1(bindingComponent, view, 1, null, null));
+    public FrameLayoutBindingBase(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private FrameLayoutBindingBase(View view, z0.d_2 bindingComponent, Object[] views) {
+    private FrameLayoutBindingBase(View view, DataBindingComponent bindingComponent, Object[] views) {
         super(0, view, bindingComponent);
 
         ((FrameLayout) views[0]).setTag(null);
 
 
-        view.setTag(b1.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty right away so the first pending pass runs.
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S1();
+        requestRebind();
     }
 
     /**
      * Only its own flags matter; there are no included child bindings to ask.
      */
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,7 +64,7 @@ public final class FrameLayoutBindingBase extends SimpleBinding {
      * No observable fields are watched, so no change can make this binding dirty.
      */
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

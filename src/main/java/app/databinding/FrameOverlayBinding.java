@@ -2,8 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.ActivityRetainedComponent;
-import library.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout whose only view is a FrameLayout root.
@@ -14,7 +13,7 @@ public final class FrameOverlayBinding extends ComponentBinding {
     public long dirtyFlags;
 
     @SuppressWarnings("unchecked")
-    public FrameOverlayBinding(View view, ActivityRetainedComponent component) {
+    public FrameOverlayBinding(View view, DataBindingComponent component) {
         // The count 1 holds just the root; null means no ids are mapped.
         this(component, view, mapBindings(component, view, 1, null, null));
     }
@@ -25,12 +24,12 @@ public final class FrameOverlayBinding extends ComponentBinding {
         dirtyFlags = -1L;
         ((android.widget.FrameLayout)bindings[0]) .setTag(null);
         // Tags the root so the binding can be found from the view.
-        bindingRoot.setTag(BindingTags.dataBinding, this);
+        bindingRoot.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after the tags are set.
-        requestRebind();
+        invalidateAll();
     }
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
@@ -52,11 +51,11 @@ public final class FrameOverlayBinding extends ComponentBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        executePendingBindings();
+        requestRebind();
     }
 
 }

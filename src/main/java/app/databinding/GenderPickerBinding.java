@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.DatePicker;
@@ -20,23 +23,23 @@ public final class GenderPickerBinding extends app.databinding.DateRadioBinding 
 	public long dirtyFlags = -1;
 
 	static {
-		sViewIdMap.put(R.ViewIds.toolbar, 1);
-		sViewIdMap.put(R.ViewIds.buttonSkip, 2);
-		sViewIdMap.put(R.ViewIds.viewAnimator, 3);
-		sViewIdMap.put(R.ViewIds.radioGroupGender, 4);
-		sViewIdMap.put(R.ViewIds.buttonUnselected, 5);
-		sViewIdMap.put(R.ViewIds.buttonMale, 6);
-		sViewIdMap.put(R.ViewIds.buttonFemale, 7);
-		sViewIdMap.put(R.ViewIds.datePicker, 8);
-		sViewIdMap.put(R.ViewIds.buttonNext, 9);
+		sViewIdMap.put(R.id.toolbar, 1);
+		sViewIdMap.put(R.id.buttonSkip, 2);
+		sViewIdMap.put(R.id.viewAnimator, 3);
+		sViewIdMap.put(R.id.radioGroupGender, 4);
+		sViewIdMap.put(R.id.buttonUnselected, 5);
+		sViewIdMap.put(R.id.buttonMale, 6);
+		sViewIdMap.put(R.id.buttonFemale, 7);
+		sViewIdMap.put(R.id.datePicker, 8);
+		sViewIdMap.put(R.id.buttonNext, 9);
 	}
 
-	public GenderPickerBinding(View root, z0.d_2 bindingComponent) {
+	public GenderPickerBinding(View root, DataBindingComponent bindingComponent) {
 		// 10 is 9 mapped views plus the root in slot 0.
-		this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 10, null, sViewIdMap));
+		this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewIdMap));
 	}
 
-	private GenderPickerBinding(View root, z0.d_2 bindingComponent, Object[] bindings) {
+	private GenderPickerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
 		// Slots are passed in the base constructor's parameter order, so 7 comes before 6 on
 		// purpose.
 		super(bindingComponent, root,
@@ -50,18 +53,18 @@ public final class GenderPickerBinding extends app.databinding.DateRadioBinding 
 			(Toolbar) bindings[1],
 			(ViewAnimator) bindings[3]);
 		((LinearLayout) bindings[0] ).setTag( null );
-		root.setTag(b1.a_2.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Runs last so S1 sees a fully built binding.
-		N1();
+		invalidateAll();
 	}
 	@Override
-	public final void I1() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 	@Override
-	public final boolean L1() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if(dirtyFlags != 0) {
 				return true;
@@ -70,14 +73,14 @@ public final class GenderPickerBinding extends app.databinding.DateRadioBinding 
 		return false;
 	}
 	@Override
-	public final void N1() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 1;
 		}
-		S1();
+		requestRebind();
 	}
 	@Override
-	public final boolean Q1(int localFieldId, Object object, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Nothing is observed, so it always returns false.
 		return false;
 	}

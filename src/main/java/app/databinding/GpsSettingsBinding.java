@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 
-import binding.ActivityRetainedComponent;
-import library.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 import com.torlanix.android.R;
 
@@ -18,14 +17,14 @@ public final class GpsSettingsBinding extends ComponentBinding {
 
     static {
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(R.ViewIds.buttonOpenGpsSettings, 1);
+        viewIdIndexes.put(R.id.buttonOpenGpsSettings, 1);
     }
 
     // Total Pending Bindings
     public long dirtyFlags;
 
     @SuppressWarnings("unchecked")
-    public GpsSettingsBinding(View view, ActivityRetainedComponent component) {
+    public GpsSettingsBinding(View view, DataBindingComponent component) {
         // The count 2 is the root plus the one button.
         this(component, view, mapBindings(component, view, 2, null, viewIdIndexes));
     }
@@ -39,12 +38,12 @@ public final class GpsSettingsBinding extends ComponentBinding {
         dirtyFlags = -1L;
         ((android.widget.LinearLayout)bindings[0]) .setTag(null);
         // Tags the root so the binding can be found from the view.
-        bindingRoot.setTag(BindingTags.dataBinding, this);
+        bindingRoot.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, after the root tag is cleared and the binding tag set.
-        requestRebind();
+        invalidateAll();
     }
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
@@ -66,11 +65,11 @@ public final class GpsSettingsBinding extends ComponentBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        executePendingBindings();
+        requestRebind();
     }
 
 }

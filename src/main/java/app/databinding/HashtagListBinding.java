@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,13 +28,13 @@ public final class HashtagListBinding extends ListWithToolbarBinding {
     sViewsWithIds.put(R.id.recyclerViewCandidateHashtags, 5);
   }
 
-  public HashtagListBinding(View root, z0.d_2 bindingComponent) {
+  public HashtagListBinding(View root, DataBindingComponent bindingComponent) {
     // Six slots: the root plus five id-mapped views.
-    this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 6, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   // bindings holds the layout's views, mapped before the super constructor runs
-  private HashtagListBinding(View root, z0.d_2 bindingComponent, Object[] bindings) {
+  private HashtagListBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // The candidate list in slot 5 is passed before the checked list in slot 4 to match the base
     // constructor order.
     super(bindingComponent, root, (LinearLayout) bindings[3], (RecyclerView) bindings[5],
@@ -39,19 +42,19 @@ public final class HashtagListBinding extends ListWithToolbarBinding {
     // The app bar is cast so a wrong view type fails here; the value itself is not kept.
     AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(b1.a_2.dataBinding, this);
-    N1();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void I1() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean L1() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -61,17 +64,17 @@ public final class HashtagListBinding extends ListWithToolbarBinding {
   }
 
   @Override
-  public final void N1() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Unlike most of these bindings, a full invalidate sets bit 0x2 here; any nonzero value
         // still counts as pending.
         dirtyFlags = 0x2L;
     }
-    S1();
+    requestRebind();
   }
 
   @Override
-  public final boolean Q1(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so no field change ever marks this binding dirty.
     return false;
   }

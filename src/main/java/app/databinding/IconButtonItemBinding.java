@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,9 +22,9 @@ public final class IconButtonItemBinding extends MaterialButtonTextBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imageIcon, 1);
-        sViewsWithIds.put(R.ViewIds.textTitle, 2);
-        sViewsWithIds.put(R.ViewIds.textCount, 3);
+        sViewsWithIds.put(R.id.imageIcon, 1);
+        sViewsWithIds.put(R.id.textTitle, 2);
+        sViewsWithIds.put(R.id.textCount, 3);
     }
 
     /**
@@ -29,14 +32,14 @@ public final class IconButtonItemBinding extends MaterialButtonTextBinding  {
      */
     public long dirtyFlags = -1;
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,31 +49,31 @@ public final class IconButtonItemBinding extends MaterialButtonTextBinding  {
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
 
         }
-        this.S1();
+        this.requestRebind();
     }
 
-    public IconButtonItemBinding(View root, z0.d_2 bindingComponent) {
+    public IconButtonItemBinding(View root, DataBindingComponent bindingComponent) {
         // Size 4 must stay above the largest slot, which is 3.
-        this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 4, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private IconButtonItemBinding(View root, z0.d_2 bindingComponent, Object[] bindings) {
+    private IconButtonItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order (1, 3, 2) follows MaterialButtonTextBinding's parameters, not the
         // slot numbers.
         super(bindingComponent, root, (MaterialButton) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Attaches this binding to its root view.
-        root.setTag(b1.a_2.dataBinding, this);
-        N1();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

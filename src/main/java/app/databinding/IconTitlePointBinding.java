@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +10,7 @@ import android.widget.TextView;
  * Holds the icon, point text and title views of one layout; the views are set once in the
  * constructor and never replaced.
  */
-public abstract class IconTitlePointBinding extends z0.h_2 {
+public abstract class IconTitlePointBinding extends ViewDataBinding {
 
     public final ImageView icon;
 

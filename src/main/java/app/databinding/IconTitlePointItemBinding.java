@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.stetho.R;
+import com.torlanix.android.R;
 
 public final class IconTitlePointItemBinding extends IconTitlePointBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -22,30 +25,30 @@ public final class IconTitlePointItemBinding extends IconTitlePointBinding {
         sViewsWithIds.put(com.torlanix.android.R.id.textPoint, 3);
     }
 
-    public IconTitlePointItemBinding(View root, z0.d_2 bindingComponent) {
+    public IconTitlePointItemBinding(View root, DataBindingComponent bindingComponent) {
         // Four slots: the root plus three id-mapped views.
-        this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 4, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views, mapped before the super constructor runs
-    private IconTitlePointItemBinding(View root, z0.d_2 bindingComponent, Object[] bindings) {
+    private IconTitlePointItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The point text in slot 3 is passed before the title in slot 2 to match the base
         // constructor order.
         super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(b1.a_2.dataBinding, this);
-        N1();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,16 +58,16 @@ public final class IconTitlePointItemBinding extends IconTitlePointBinding {
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag and only a full invalidate sets it.
             dirtyFlags = 0x1L;
         }
-        S1();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no field change ever marks this binding dirty.
         return false;
     }

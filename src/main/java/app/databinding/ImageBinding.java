@@ -1,12 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 
 /**
  * Holds a single image view for subclasses.
  */
-public abstract class ImageBinding extends z0.h_2 {
+public abstract class ImageBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import z0.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base exposing a single ImageView.
  */
-public abstract class ImageBindingBase extends ItemView {
+public abstract class ImageBindingBase extends ViewDataBinding {
 
     public final ImageView imageView;
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import com.torlanix.android.ui.custome.CustomTextLinksTextView;
  * Holds the root, seven images, a description and a title; the description uses
  * CustomTextLinksTextView. No fields are observed, so the super argument is 0.
  */
-public abstract class ImageGridBinding extends z0.h_2 {
+public abstract class ImageGridBinding extends ViewDataBinding {
     public final ConstraintLayout root;
     public final ImageView image1;
     public final ImageView image2;

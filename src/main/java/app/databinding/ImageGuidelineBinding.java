@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,25 +30,32 @@ public final class ImageGuidelineBinding extends ImageGridBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot order follows the layout, not the image numbers: image1 is 5, guidelines are 4 and
         // 6 to 8, and images 2 to 7 are 9 to 14.
-        sViewsWithIds.put(R.ViewIds.textTitle, 1);
-        sViewsWithIds.put(R.ViewIds.textDescription, 2);
-        sViewsWithIds.put(R.ViewIds.containerImages, 3);
-        sViewsWithIds.put(R.ViewIds.guidelineVertical, 4);
-        sViewsWithIds.put(R.ViewIds.image1, 5);
-        sViewsWithIds.put(R.ViewIds.guidelineHorizontal, 6);
-        sViewsWithIds.put(R.ViewIds.guidelineVertical2, 7);
-        sViewsWithIds.put(R.ViewIds.guidelineVertical3, 8);
-        sViewsWithIds.put(R.ViewIds.image2, 9);
-        sViewsWithIds.put(R.ViewIds.image3, 10);
-        sViewsWithIds.put(R.ViewIds.image4, 11);
-        sViewsWithIds.put(R.ViewIds.image5, 12);
-        sViewsWithIds.put(R.ViewIds.image6, 13);
-        sViewsWithIds.put(R.ViewIds.image7, 14);
+        sViewsWithIds.put(R.id.textTitle, 1);
+        sViewsWithIds.put(R.id.textDescription, 2);
+        sViewsWithIds.put(R.id.containerImages, 3);
+        sViewsWithIds.put(R.id.guidelineVertical, 4);
+        sViewsWithIds.put(R.id.image1, 5);
+        sViewsWithIds.put(R.id.guidelineHorizontal, 6);
+        sViewsWithIds.put(R.id.guidelineVertical2, 7);
+        sViewsWithIds.put(R.id.guidelineVertical3, 8);
+        sViewsWithIds.put(R.id.image2, 9);
+        sViewsWithIds.put(R.id.image3, 10);
+        sViewsWithIds.put(R.id.image4, 11);
+        sViewsWithIds.put(R.id.image5, 12);
+        sViewsWithIds.put(R.id.image6, 13);
+        sViewsWithIds.put(R.id.image7, 14);
     }
 
-    public ImageGuidelineBinding(View view, z0.d_2 bindingComponent) {
+    public ImageGuidelineBinding(View view, DataBindingComponent bindingComponent) {
         // Size 15 covers the root plus the highest slot, 14.
-        final Object[] bindings = z0.h_2.P1(bindingComponent, view, 15, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, sViewsWithIds));
+    }
+
+    private ImageGuidelineBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (ConstraintLayout) bindings[3], (ImageView) bindings[5], (ImageView) bindings[9],
+                (ImageView) bindings[10], (ImageView) bindings[11], (ImageView) bindings[12],
+                (ImageView) bindings[13], (ImageView) bindings[14], (CustomTextLinksTextView) bindings[2],
+                (TextView) bindings[1]);
         // The images container becomes the superclass root field.
         ConstraintLayout containerImages = (ConstraintLayout) bindings[3];
         // The guidelines are cast for type checking only and are not kept.
@@ -55,17 +65,13 @@ public final class ImageGuidelineBinding extends ImageGridBinding {
         Guideline guidelineVertical3 = (Guideline) bindings[8];
         // Images are passed as slots 5, 9 to 14, then description 2 and title 1, in superclass
         // order.
-        super(bindingComponent, view, containerImages, (ImageView) bindings[5], (ImageView) bindings[9],
-                (ImageView) bindings[10], (ImageView) bindings[11], (ImageView) bindings[12],
-                (ImageView) bindings[13], (ImageView) bindings[14], (CustomTextLinksTextView) bindings[2],
-                (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(b1.a_2.dataBinding, this);
-        N1();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -75,20 +81,20 @@ public final class ImageGuidelineBinding extends ImageGridBinding {
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S1();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

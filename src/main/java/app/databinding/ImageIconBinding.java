@@ -1,12 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 
 /**
  * Holds a single icon image.
  */
-public abstract class ImageIconBinding extends z0.h_2 {
+public abstract class ImageIconBinding extends ViewDataBinding {
     
         public final ImageView imageIcon;
         

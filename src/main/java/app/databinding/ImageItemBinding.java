@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +19,7 @@ public final class ImageItemBinding extends ImageViewBinding2 {
     static {
         sViewsWithIds = new SparseIntArray();
         // The image is slot 1, so the array needs size 2.
-        sViewsWithIds.put(R.ViewIds.imageView, 1);
+        sViewsWithIds.put(R.id.imageView, 1);
     }
 
     /**
@@ -24,14 +27,14 @@ public final class ImageItemBinding extends ImageViewBinding2 {
      */
     public long dirtyFlags = -1;
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,29 +44,29 @@ public final class ImageItemBinding extends ImageViewBinding2 {
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
 
         }
-        this.S1();
+        this.requestRebind();
     }
 
-    public ImageItemBinding(View root, z0.d_2 bindingComponent) {
+    public ImageItemBinding(View root, DataBindingComponent bindingComponent) {
         // Size 2 holds the root at slot 0 and the image at slot 1.
-        this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 2, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ImageItemBinding(View root, z0.d_2 bindingComponent, Object[] bindings) {
+    private ImageItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         // Lets the binding be found again from its root view.
-        root.setTag(b1.a_2.dataBinding, this);
-        N1();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

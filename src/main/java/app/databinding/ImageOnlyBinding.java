@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,29 +21,29 @@ public final class ImageOnlyBinding extends ImageBinding {
     sViewsWithIds.put(R.id.imageView, 1);
   }
 
-  public ImageOnlyBinding(View root, z0.d_2 bindingComponent) {
+  public ImageOnlyBinding(View root, DataBindingComponent bindingComponent) {
     // Two slots: the root and the one id-mapped image.
-    this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 2, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   // bindings holds the layout's views, mapped before the super constructor runs
-  private ImageOnlyBinding(View root, z0.d_2 bindingComponent, Object[] bindings) {
+  private ImageOnlyBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tagging the root with this binding lets a later lookup on the same view reuse this instance.
-    root.setTag(b1.a_2.dataBinding, this);
-    N1();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void I1() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean L1() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -50,16 +53,16 @@ public final class ImageOnlyBinding extends ImageBinding {
   }
 
   @Override
-  public final void N1() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x1 is the only flag and only a full invalidate sets it.
         dirtyFlags = 0x1L;
     }
-    S1();
+    requestRebind();
   }
 
   @Override
-  public final boolean Q1(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so no field change ever marks this binding dirty.
     return false;
   }

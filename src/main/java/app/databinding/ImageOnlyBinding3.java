@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,34 +23,34 @@ public final class ImageOnlyBinding3 extends ImageIconBinding {
 
   public long dirtyFlags = -1L;
 
-  public ImageOnlyBinding3(View root, z0.d_2 bindingComponent) {
+  public ImageOnlyBinding3(View root, DataBindingComponent bindingComponent) {
     // A size of 2 covers the root in slot 0 and the image view in slot 1.
-    this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 2, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   // Receives the views mapped once from the layout.
-  private ImageOnlyBinding3(View root, z0.d_2 bindingComponent, Object[] bindings) {
+  private ImageOnlyBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tags the root so that later lookups on this view return this binding.
-    root.setTag(b1.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets the dirty flag so that the first bind pass runs after construction.
-    N1();
+    invalidateAll();
   }
 
   // Marks all bindings dirty and requests a rebind.
   @Override
-  public final void N1() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Any non-zero value means a rebind is pending.
         dirtyFlags = 1L;
     }
-    S1();
+    requestRebind();
   }
 
   // Reports whether bindings are still pending.
   @Override
-  public final boolean L1() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -58,13 +61,13 @@ public final class ImageOnlyBinding3 extends ImageIconBinding {
 
   // This layout observes no fields.
   @Override
-  public final boolean Q1(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // Nothing to bind; only the dirty flags are cleared.
   @Override
-  public final void I1() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 /**
  * Holds an image button, an image and two text views.
  */
-public abstract class ImageTextBinding extends z0.h_2 {
+public abstract class ImageTextBinding extends ViewDataBinding {
 
     public final ImageButton imageButton;
     public final ImageView imageView;

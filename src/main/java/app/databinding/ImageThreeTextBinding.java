@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 /**
  * Holds one image and three text views; the three texts are told apart only by position.
  */
-public abstract class ImageThreeTextBinding extends z0.h_2 {
+public abstract class ImageThreeTextBinding extends ViewDataBinding {
     public final ImageView image;
 
     public final TextView textFirst;

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class holding a single ImageView.
  */
-public abstract class ImageViewBinding extends ItemView {
+public abstract class ImageViewBinding extends ViewDataBinding {
 
     // views
     public final android.widget.ImageView imageView;

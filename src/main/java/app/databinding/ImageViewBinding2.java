@@ -1,12 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 
 /**
  * Holds one ImageView; nothing is watched.
  */
-public abstract class ImageViewBinding2 extends z0.h_2 {
+public abstract class ImageViewBinding2 extends ViewDataBinding {
 
     public final ImageView imageView;
 

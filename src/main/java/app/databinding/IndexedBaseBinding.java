@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class that only passes its arguments up to ItemView.
  */
-public abstract class IndexedBaseBinding extends ItemView {
+public abstract class IndexedBaseBinding extends ViewDataBinding {
 
     /**
      * Unlike its siblings, the caller sets the local field count.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 /**
  * Holds an icon image and its text label.
  */
-public abstract class ItemAvatarBinding extends z0.h_2 {
+public abstract class ItemAvatarBinding extends ViewDataBinding {
     
         public final ImageView imageIcon;
         

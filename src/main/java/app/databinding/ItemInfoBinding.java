@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import com.torlanix.android.ui.custome.CustomTextLinksTextView;
  * Holds the title, description, image and its container for an info item. textDescription is a
  * CustomTextLinksTextView rather than a plain TextView.
  */
-public abstract class ItemInfoBinding extends z0.h_2 {
+public abstract class ItemInfoBinding extends ViewDataBinding {
     
         public final ConstraintLayout containerImage;
         

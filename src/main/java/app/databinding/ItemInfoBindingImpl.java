@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,14 +26,14 @@ public final class ItemInfoBindingImpl extends ItemInfoBinding {
         sViewsWithIds.put(R.id.containerImage, 3);
         // The image id comes from another library's R class. It must still resolve to the id used
         // in the layout, or slot 4 stays null.
-        sViewsWithIds.put(com.facebook.stetho.R.id.image, 4);
+        sViewsWithIds.put(R.id.image, 4);
     }
     
-    public ItemInfoBindingImpl(View view, z0.d_2 bindingComponent) {
+    public ItemInfoBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Five slots: the root plus four ids.
-        this(bindingComponent, view, z0.h_2.P1(bindingComponent, view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
-    private ItemInfoBindingImpl(z0.d_2 bindingComponent, View view, Object[] bindings) {
+    private ItemInfoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The casts follow slot numbers: container 3, image 4, description 2, title 1.
         super(bindingComponent, view, (ConstraintLayout) bindings[3]
             , (ImageView) bindings[4]
@@ -38,9 +41,9 @@ public final class ItemInfoBindingImpl extends ItemInfoBinding {
             , (TextView) bindings[1]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(b1.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first pass.
-        N1();
+        invalidateAll();
     }
     /**
      * Dirty until the first pass runs.
@@ -48,14 +51,14 @@ public final class ItemInfoBindingImpl extends ItemInfoBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,16 +68,16 @@ public final class ItemInfoBindingImpl extends ItemInfoBinding {
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables, so external changes never dirty it.
         return false;
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S1();
+        requestRebind();
     }
 }

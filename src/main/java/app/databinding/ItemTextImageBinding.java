@@ -1,12 +1,15 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.facebook.stetho.R;
+import com.torlanix.android.R;
 
 /**
  * Binding with no variables; its layout only exposes the text and image views by id.
@@ -22,35 +25,35 @@ public final class ItemTextImageBinding extends ItemAvatarBinding {
 
   public long dirtyFlags = -1L;
 
-  public ItemTextImageBinding(View root, z0.d_2 bindingComponent) {
+  public ItemTextImageBinding(View root, DataBindingComponent bindingComponent) {
     // A size of 3 covers the root plus the two mapped views; it must be larger than the largest
     // slot number in sViewsWithIds.
-    this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 3, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // Receives the views mapped once from the layout.
-  private ItemTextImageBinding(View root, z0.d_2 bindingComponent, Object[] bindings) {
+  private ItemTextImageBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[2], (TextView) bindings[1]);
     ((FrameLayout) bindings[0]).setTag(null);
     // Tags the root with this binding so that later lookups on the same view find this instance.
-    root.setTag(b1.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Marks the new binding dirty so that the first rebind pass runs.
-    N1();
+    invalidateAll();
   }
 
   // Marks all bindings dirty and requests a rebind.
   @Override
-  public final void N1() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 1L is the only flag used; any non-zero value makes L1 report pending work.
         dirtyFlags = 1L;
     }
-    S1();
+    requestRebind();
   }
 
   // Reports whether bindings are still pending.
   @Override
-  public final boolean L1() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -61,13 +64,13 @@ public final class ItemTextImageBinding extends ItemAvatarBinding {
 
   // This layout observes no fields.
   @Override
-  public final boolean Q1(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // Nothing to bind; only the dirty flags are cleared.
   @Override
-  public final void I1() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,26 +16,26 @@ public final class LinearContainerBinding extends SimpleBinding {
      */
     public long dirtyFlags = -1;
 
-    public LinearContainerBinding(View rootView, z0.d_2 component) {
+    public LinearContainerBinding(View rootView, DataBindingComponent component) {
         super(0, rootView, component);
         // One slot and no id table: only the root view is collected into index 0.
-        Object[] bindings = z0.h_2.P1(component, rootView, 1, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(component, rootView, 1, null, null);
         ((LinearLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so the binding can be found again from the view.
-        rootView.setTag(b1.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last so that everything the rebind relies on is already set up.
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -42,15 +45,15 @@ public final class LinearContainerBinding extends SimpleBinding {
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S1();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

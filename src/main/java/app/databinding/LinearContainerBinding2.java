@@ -1,34 +1,37 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
 public final class LinearContainerBinding2 extends SimpleBinding {
   public long dirtyFlags = -1L;
 
-  public LinearContainerBinding2(View root, z0.d_2 bindingComponent) {
+  public LinearContainerBinding2(View root, DataBindingComponent bindingComponent) {
     // One slot, no includes and no id table, so slot 0 is the root layout only.
-    this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 1, null, null));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
   // bindings holds the layout's views, mapped before the super constructor runs
-  private LinearContainerBinding2(View root, z0.d_2 bindingComponent, Object[] bindings) {
+  private LinearContainerBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(0, root, bindingComponent);
     ((LinearLayout) bindings[0]).setTag(null);
     // Tagging the root with this binding lets a later lookup on the same view reuse this instance.
-    root.setTag(b1.a_2.dataBinding, this);
-    N1();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void I1() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean L1() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -38,16 +41,16 @@ public final class LinearContainerBinding2 extends SimpleBinding {
   }
 
   @Override
-  public final void N1() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x1 is the only flag and only a full invalidate sets it.
         dirtyFlags = 0x1L;
     }
-    S1();
+    requestRebind();
   }
 
   @Override
-  public final boolean Q1(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so no field change ever marks this binding dirty.
     return false;
   }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding that holds a LinearLayout root and one RecyclerView.
  */
-public abstract class LinearRecyclerBindingBase extends z0.h_2 {
+public abstract class LinearRecyclerBindingBase extends ViewDataBinding {
 
 
     public final LinearLayout rootLayout;

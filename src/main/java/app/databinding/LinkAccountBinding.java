@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import databinding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the link and unlink buttons, the avatar and the name of one account row.
  */
-public abstract class LinkAccountBinding extends ItemView {
+public abstract class LinkAccountBinding extends ViewDataBinding {
 
     public final MaterialButton linkButton;
     public final MaterialButton unlinkButton;

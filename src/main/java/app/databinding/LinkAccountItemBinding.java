@@ -7,11 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
-import com.torlanix.android.R.ViewIds;
+import com.torlanix.android.R;
 
-import bindingres.BindingTags;
-import databinding.DataBindingComponent;
-import databinding.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one linked-account row; slot 0 is the root, and slots 1 to 4 come from viewIdMap.
@@ -30,15 +29,15 @@ public final class LinkAccountItemBinding extends LinkAccountBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.imageView, 1);
-        viewIdMap.put(ViewIds.textName, 2);
-        viewIdMap.put(ViewIds.buttonLink, 3);
-        viewIdMap.put(ViewIds.buttonUnlink, 4);
+        viewIdMap.put(R.id.imageView, 1);
+        viewIdMap.put(R.id.textName, 2);
+        viewIdMap.put(R.id.buttonLink, 3);
+        viewIdMap.put(R.id.buttonUnlink, 4);
     }
 
     public LinkAccountItemBinding(View view, DataBindingComponent bindingComponent) {
         // Five slots: the root plus four mapped views.
-        this(view, bindingComponent, ItemView.mapBindings(bindingComponent, view, 5, null, viewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
     private LinkAccountItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -49,12 +48,12 @@ public final class LinkAccountItemBinding extends LinkAccountBinding {
             (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Lets a later lookup on this root return this binding.
-        view.setTag(BindingTags.dataBinding, this);
-        executeBindings();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -71,7 +70,7 @@ public final class LinkAccountItemBinding extends LinkAccountBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks one pending rebind.
             dirtyFlags = 0x1L;

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import com.google.android.material.button.MaterialButton;
 import com.torlanix.android.ui.custome.CustomTextLinksTextView;
 
-import z0.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class for a layout with an action button, a container and a text view with links.
  */
-public abstract class LinkTextBaseBinding extends ItemView {
+public abstract class LinkTextBaseBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     public final LinearLayout container;
     public final CustomTextLinksTextView linksText;

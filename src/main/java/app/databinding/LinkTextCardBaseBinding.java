@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torlanix.android.ui.custome.CustomTextLinksTextView;
 
-import z0.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class for a card with a title, a text view with links, an info area and a photo frame.
  */
-public abstract class LinkTextCardBaseBinding extends ItemView {
+public abstract class LinkTextCardBaseBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final ConstraintLayout infoContainer;
     public final FrameLayout photoContainer;

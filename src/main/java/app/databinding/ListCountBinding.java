@@ -4,11 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.torlanix.android.R.ViewIds;
+import com.torlanix.android.R;
 
-import b1.a_2;
-import z0.d_2;
-import z0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ListCountBinding extends RecyclerViewEmptyBindingBase {
   /**
@@ -21,36 +20,36 @@ public final class ListCountBinding extends RecyclerViewEmptyBindingBase {
   public long dirtyFlags = -1L;
 
   static {
-    viewIds.put(ViewIds.textCount, 1);
-    viewIds.put(ViewIds.recyclerView, 2);
-    viewIds.put(ViewIds.viewTouchDetector, 3);
+    viewIds.put(R.id.textCount, 1);
+    viewIds.put(R.id.recyclerView, 2);
+    viewIds.put(R.id.viewTouchDetector, 3);
   }
 
-  public ListCountBinding(View root, d_2 bindingComponent) {
+  public ListCountBinding(View root, DataBindingComponent bindingComponent) {
     // child views are resolved once and passed on
-    this(root, bindingComponent, h_2.P1(bindingComponent, root, 4, null, viewIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
   }
 
-  private ListCountBinding(View root, d_2 bindingComponent, Object[] bindings) {
+  private ListCountBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root
           , (androidx.recyclerview.widget.RecyclerView) bindings[2]
                   , (View) bindings[3]
     );
     ((LinearLayout) bindings[0]).setTag(null);
     // Lets the binding be retrieved from the root view.
-    root.setTag(a_2.dataBinding, this);
-    N1();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void I1() {
+  public final void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean L1() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
@@ -61,16 +60,16 @@ public final class ListCountBinding extends RecyclerViewEmptyBindingBase {
 
   // marks the binding dirty before calling S1
   @Override
-  public final void N1() {
+  public final void invalidateAll() {
     synchronized (this) {
         dirtyFlags = 0x1L;
     }
-    S1();
+    requestRebind();
   }
 
 
   @Override
-  public final boolean Q1(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

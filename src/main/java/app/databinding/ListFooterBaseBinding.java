@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import z0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Four views: a list, two texts and a divider, with no observed fields.
  */
-public abstract class ListFooterBaseBinding extends h_2 {
+public abstract class ListFooterBaseBinding extends ViewDataBinding {
 
   // views
   public final androidx.recyclerview.widget.RecyclerView containerRecycledView;

@@ -11,12 +11,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class for a list screen with a toolbar, a refresh layout and a floating button.
  */
-public abstract class ListScreenBinding extends ItemView {
+public abstract class ListScreenBinding extends ViewDataBinding {
 
     // views
     public final Button sendButton;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import binding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Fields are final and set once in the constructor; each one is whatever view the subclass passes
  * in.
  */
-public abstract class ListScreenBinding2 extends ItemView {
+public abstract class ListScreenBinding2 extends ViewDataBinding {
   public final MaterialButton button;
   public final ImageView imageView;
   public final RecyclerView recyclerView;

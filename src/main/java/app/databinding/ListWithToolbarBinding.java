@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a container, two lists and a toolbar for subclasses.
  */
-public abstract class ListWithToolbarBinding extends z0.h_2 {
+public abstract class ListWithToolbarBinding extends ViewDataBinding {
 
     public final LinearLayout containerLayout;
     public final RecyclerView recyclerView;

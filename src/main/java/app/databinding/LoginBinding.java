@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base for the login layout; every field is assigned exactly once in the constructor below.
  */
-public abstract class LoginBinding extends z0.h_2 {
+public abstract class LoginBinding extends ViewDataBinding {
   public final MaterialButton buttonLoginWithLine;
 
   public final MaterialButton buttonMembers;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -31,11 +34,11 @@ public final class LoginBindingImpl extends ButtonsFormBindingBase {
         sViewsWithIds.put(R.id.buttonResetPassword, 9);
     }
     
-    public LoginBindingImpl(View view, z0.d_2 bindingComponent) {
+    public LoginBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Ten slots: the root plus nine ids, with the highest index being 9.
-        this(bindingComponent, view, z0.h_2.P1(bindingComponent, view, 10, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
-    private LoginBindingImpl(z0.d_2 bindingComponent, View view, Object[] bindings) {
+    private LoginBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each argument is picked by index, not by position. The reset button at slot 9 is a plain
         // Button, not a MaterialButton.
         super(bindingComponent, view, (MaterialButton) bindings[6]
@@ -47,9 +50,9 @@ public final class LoginBindingImpl extends ButtonsFormBindingBase {
             , (Toolbar) bindings[1]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(b1.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first pass.
-        N1();
+        invalidateAll();
     }
     /**
      * All bits set until the first pass clears them.
@@ -57,14 +60,14 @@ public final class LoginBindingImpl extends ButtonsFormBindingBase {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,16 +77,16 @@ public final class LoginBindingImpl extends ButtonsFormBindingBase {
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable inputs exist, so this always returns false.
         return false;
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S1();
+        requestRebind();
     }
 }

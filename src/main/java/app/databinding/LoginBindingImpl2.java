@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,13 +30,13 @@ public final class LoginBindingImpl2 extends LoginBinding {
 
   public long dirtyFlags = -1L;
 
-  public LoginBindingImpl2(View root, z0.d_2 bindingComponent) {
+  public LoginBindingImpl2(View root, DataBindingComponent bindingComponent) {
     // A size of 7 covers the root plus the six mapped slots.
-    this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 7, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   // Receives the views mapped once from the layout.
-  private LoginBindingImpl2(View root, z0.d_2 bindingComponent, Object[] bindings) {
+  private LoginBindingImpl2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Views are passed in base constructor order, for example slot 2 for the first button and slot
     // 6 for the warning text last.
     super(bindingComponent, root,
@@ -45,24 +48,24 @@ public final class LoginBindingImpl2 extends LoginBinding {
     (TextView) bindings[6]);
     ((FrameLayout) bindings[0]).setTag(null);
     // Tags the root so that later lookups on this view return this binding.
-    root.setTag(b1.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Marks the binding dirty so that the first pass runs.
-    N1();
+    invalidateAll();
   }
 
   // Marks all bindings dirty and requests a rebind.
   @Override
-  public final void N1() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Any non-zero value means a rebind is pending.
         dirtyFlags = 1L;
     }
-    S1();
+    requestRebind();
   }
 
   // Reports whether bindings are still pending.
   @Override
-  public final boolean L1() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -73,13 +76,13 @@ public final class LoginBindingImpl2 extends LoginBinding {
 
   // This layout observes no fields.
   @Override
-  public final boolean Q1(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // Nothing to bind; only the dirty flags are cleared.
   @Override
-  public final void I1() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }

@@ -9,10 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
-import b1.BindingTags;
 import com.torlanix.android.R;
-import z0.DataBindingComponent;
-import z0.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a ConstraintLayout root with an app bar, a toolbar, two buttons and a list.
@@ -26,30 +25,33 @@ public final class MainAppBarBinding extends ToolbarListBaseBinding {
 
     static {
         viewIndexById = new SparseIntArray();
-        MainAppBarBinding.viewIndexById.put(R.ViewIds.appBarLayout, 1);
-        MainAppBarBinding.viewIndexById.put(R.ViewIds.toolbar, 2);
-        MainAppBarBinding.viewIndexById.put(R.ViewIds.buttonMore, 3);
-        MainAppBarBinding.viewIndexById.put(R.ViewIds.recyclerView, 4);
-        MainAppBarBinding.viewIndexById.put(R.ViewIds.buttonClip, 5);
+        MainAppBarBinding.viewIndexById.put(R.id.appBarLayout, 1);
+        MainAppBarBinding.viewIndexById.put(R.id.toolbar, 2);
+        MainAppBarBinding.viewIndexById.put(R.id.buttonMore, 3);
+        MainAppBarBinding.viewIndexById.put(R.id.recyclerView, 4);
+        MainAppBarBinding.viewIndexById.put(R.id.buttonClip, 5);
     }
 
     public MainAppBarBinding(final View view, final DataBindingComponent dataBindingComponent) {
         // The count 6 covers the root plus five mapped ids.
-        final Object[] viewWithContainer = ItemView.mapBindings(dataBindingComponent, view, 6, null, MainAppBarBinding.viewIndexById);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, MainAppBarBinding.viewIndexById));
+    }
+
+    private MainAppBarBinding(final View view, final DataBindingComponent dataBindingComponent, Object[] viewWithContainer) {
+        super(dataBindingComponent, view, (MaterialButton)viewWithContainer[5], (MaterialButton)viewWithContainer[3], (RecyclerView)viewWithContainer[4], (Toolbar)viewWithContainer[2]);
         // The app bar in slot 1 is read but not passed to the superclass.
         final AppBarLayout appBarLayout = (AppBarLayout)viewWithContainer[1];
         // The clip button in slot 5 comes before the more button in slot 3. Both are
         // MaterialButtons, so swapping them still compiles.
-        super(dataBindingComponent, view, (MaterialButton)viewWithContainer[5], (MaterialButton)viewWithContainer[3], (RecyclerView)viewWithContainer[4], (Toolbar)viewWithContainer[2]);
         ((ConstraintLayout)viewWithContainer[0]).setTag(null);
         // Attaches this binding to the root view.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Binds right away, after super has set the fields.
-        this.initDirty();
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -67,12 +69,12 @@ public final class MainAppBarBinding extends ToolbarListBaseBinding {
     }
 
     @Override
-    public final void initDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 0 stays set before executeBindings.
             dirtyFlags = 1L;
         }
-        this.executeBindings();
+        this.requestRebind();
     }
 
     @Override

@@ -3,11 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.torlanix.android.R.ViewIds;
+import com.torlanix.android.R;
 
-import b1.a_2;
-import z0.d_2;
-import z0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class MainNavigationBinding extends BottomNavBindingBase {
   public static final SparseIntArray viewIds = new SparseIntArray();
@@ -15,17 +14,17 @@ public final class MainNavigationBinding extends BottomNavBindingBase {
 
   static {
     // The nav host at slot 1 is resolved but not passed to the base.
-    viewIds.put(ViewIds.containerNavHost, 1);
-    viewIds.put(ViewIds.bottomNavigationView, 2);
-    viewIds.put(ViewIds.imagePost, 3);
+    viewIds.put(R.id.containerNavHost, 1);
+    viewIds.put(R.id.bottomNavigationView, 2);
+    viewIds.put(R.id.imagePost, 3);
   }
 
-  public MainNavigationBinding(View root, d_2 bindingComponent) {
+  public MainNavigationBinding(View root, DataBindingComponent bindingComponent) {
     // child views are resolved once and passed on
-    this(root, bindingComponent, h_2.P1(bindingComponent, root, 4, null, viewIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
   }
 
-  private MainNavigationBinding(View root, d_2 bindingComponent, Object[] bindings) {
+  private MainNavigationBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Only slots 2 and 3 are kept; their casts must match the layout's widget types or
     // construction throws.
     super(bindingComponent, root
@@ -34,20 +33,20 @@ public final class MainNavigationBinding extends BottomNavBindingBase {
     );
     ((android.widget.FrameLayout) bindings[0]).setTag(null);
     // Attaches this binding to the root.
-    root.setTag(a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets the dirty bit and calls S1.
-    N1();
+    invalidateAll();
   }
 
   @Override
-  public final void I1() {
+  public final void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean L1() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
@@ -58,16 +57,16 @@ public final class MainNavigationBinding extends BottomNavBindingBase {
 
   // marks the binding dirty before calling S1
   @Override
-  public final void N1() {
+  public final void invalidateAll() {
     synchronized (this) {
         dirtyFlags = 0x1L;
     }
-    S1();
+    requestRebind();
   }
 
 
   @Override
-  public final boolean Q1(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -1,12 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.Space;
 
 /**
  * Main screen with navigation buttons, a map, two lists and a fragment container.
  */
-public abstract class MainScreenBinding extends z0.h_2 {
+public abstract class MainScreenBinding extends ViewDataBinding {
 
     /**
      * Ten views are passed by position. The two MaterialButtons and the two RecyclerViews share

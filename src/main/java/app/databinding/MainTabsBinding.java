@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,20 +23,20 @@ public final class MainTabsBinding extends ToolbarTabsBinding {
 
     static {
         // The slot numbers here must match the casts in the private constructor.
-        viewIds.put(R.ViewIds.toolbar, 1);
-        viewIds.put(R.ViewIds.tabLayout, 2);
-        viewIds.put(R.ViewIds.viewPager, 3);
+        viewIds.put(R.id.toolbar, 1);
+        viewIds.put(R.id.tabLayout, 2);
+        viewIds.put(R.id.viewPager, 3);
     }
     // endregion Companion
 
 
-    public MainTabsBinding(View rootView, z0.d_2 component) {
+    public MainTabsBinding(View rootView, DataBindingComponent component) {
         // Four slots cover the root plus toolbar, tab layout and pager; adding an id needs a
         // larger count.
-        this(rootView, component, z0.h_2.P1(component, rootView, 4, null, viewIds));
+        this(rootView, component, ViewDataBinding.mapBindings(component, rootView, 4, null, viewIds));
     }
 
-    private MainTabsBinding(View rootView, z0.d_2 component, Object[] bindings) {
+    private MainTabsBinding(View rootView, DataBindingComponent component, Object[] bindings) {
         // Arguments follow the superclass parameter order, tabs then toolbar then pager, rather
         // than slot order.
         super(component, rootView,
@@ -42,9 +45,9 @@ public final class MainTabsBinding extends ToolbarTabsBinding {
                 (ViewPager2) bindings[3]
         );
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        rootView.setTag(b1.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks every bit dirty and schedules a rebind once all views are in place.
-        N1();
+        invalidateAll();
     }
 
     /**
@@ -53,14 +56,14 @@ public final class MainTabsBinding extends ToolbarTabsBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,15 +73,15 @@ public final class MainTabsBinding extends ToolbarTabsBinding {
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S1();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

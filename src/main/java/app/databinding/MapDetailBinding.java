@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.torlanix.android.R;
 import com.torlanix.android.ui.custome.CustomTextLinksTextView;
 
-import b1.BindingTags;
-import z0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a map detail card with a title, a link-aware description, an image container, a map
@@ -51,12 +50,12 @@ public final class MapDetailBinding extends LinkTextCardBaseBinding {
 		dirtyFlags = -1L;
 		((LinearLayout) bindings[0]).setTag(null);
 		// Tags the root so that this binding can be found from the view later.
-		_root.setTag(BindingTags.dataBinding, this);
-		requestRebind();
+		_root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public final void invalidateAll() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -73,11 +72,11 @@ public final class MapDetailBinding extends LinkTextCardBaseBinding {
 	}
 
 	@Override
-	public final void requestRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		requestRebindInternal();
+		requestRebind();
 	}
 
 	@Override

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -26,28 +29,28 @@ public final class MapSearchBinding extends MainScreenBinding {
     static {
         // Every value is an array slot; slot 0 stays reserved for the root, so the indices run
         // from 1 to 11.
-        viewIds.put(R.ViewIds.appBarLayout, 1);
-        viewIds.put(R.ViewIds.buttonBack, 2);
-        viewIds.put(R.ViewIds.rvSearchQueries, 3);
-        viewIds.put(R.ViewIds.viewSuggestItemsForeground, 4);
-        viewIds.put(R.ViewIds.buttonShare, 5);
-        viewIds.put(R.ViewIds.spaceNextToShareButton, 6);
-        viewIds.put(R.ViewIds.mapView, 7);
-        viewIds.put(R.ViewIds.rvCandidateSearchQueries, 8);
-        viewIds.put(R.ViewIds.buttonSearchThisArea, 9);
-        viewIds.put(R.ViewIds.fragmentContainerView, 10);
-        viewIds.put(R.ViewIds.fabMap, 11);
+        viewIds.put(R.id.appBarLayout, 1);
+        viewIds.put(R.id.buttonBack, 2);
+        viewIds.put(R.id.rvSearchQueries, 3);
+        viewIds.put(R.id.viewSuggestItemsForeground, 4);
+        viewIds.put(R.id.buttonShare, 5);
+        viewIds.put(R.id.spaceNextToShareButton, 6);
+        viewIds.put(R.id.mapView, 7);
+        viewIds.put(R.id.rvCandidateSearchQueries, 8);
+        viewIds.put(R.id.buttonSearchThisArea, 9);
+        viewIds.put(R.id.fragmentContainerView, 10);
+        viewIds.put(R.id.fabMap, 11);
     }
     // endregion Companion
 
 
-    public MapSearchBinding(View rootView, z0.d_2 component) {
+    public MapSearchBinding(View rootView, DataBindingComponent component) {
         // Twelve slots equal the root plus eleven mapped ids; the count must exceed the highest
         // index or the cast reads go out of range.
-        this(rootView, component, z0.h_2.P1(component, rootView, 12, null, viewIds));
+        this(rootView, component, ViewDataBinding.mapBindings(component, rootView, 12, null, viewIds));
     }
 
-    private MapSearchBinding(View rootView, z0.d_2 component, Object[] bindings) {
+    private MapSearchBinding(View rootView, DataBindingComponent component, Object[] bindings) {
         // The casts pick slots in superclass parameter order, not slot order; when a view is
         // added, both its slot and its argument position must change together.
         super(component, rootView,
@@ -64,8 +67,8 @@ public final class MapSearchBinding extends MainScreenBinding {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagged before N1 so that the rebind can find this binding from the view.
-        rootView.setTag(b1.a_2.dataBinding, this);
-        N1();
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -74,14 +77,14 @@ public final class MapSearchBinding extends MainScreenBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,18 +94,18 @@ public final class MapSearchBinding extends MainScreenBinding {
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S1();
+        requestRebind();
     }
 
     /**
      * The view has no observable variables, so every change notification is ignored.
      */
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

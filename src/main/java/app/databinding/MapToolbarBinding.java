@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -9,7 +11,7 @@ import com.google.android.gms.maps.MapView;
 /**
  * Holds a map view and a toolbar from one layout; both views are fixed at construction.
  */
-public abstract class MapToolbarBinding extends z0.h_2 {
+public abstract class MapToolbarBinding extends ViewDataBinding {
     public final MapView mapView;
 
     public final Toolbar toolbar;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,31 +25,31 @@ public final class MapViewBinding extends MapToolbarBinding {
     sViewsWithIds.put(R.id.mapView, 3);
   }
 
-  public MapViewBinding(View root, z0.d_2 bindingComponent) {
+  public MapViewBinding(View root, DataBindingComponent bindingComponent) {
     // Four slots: the root plus three id-mapped views.
-    this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 4, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // bindings holds the layout's views, mapped before the super constructor runs
-  private MapViewBinding(View root, z0.d_2 bindingComponent, Object[] bindings) {
+  private MapViewBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // The map in slot 3 comes before the toolbar in slot 2 to match the base constructor order.
     super(bindingComponent, root, (MapView) bindings[3], (Toolbar) bindings[2]);
     // The app bar is cast so a wrong view type fails here; the value itself is not kept.
     AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(b1.a_2.dataBinding, this);
-    N1();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void I1() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean L1() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -56,16 +59,16 @@ public final class MapViewBinding extends MapToolbarBinding {
   }
 
   @Override
-  public final void N1() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x1 is the only flag and only a full invalidate sets it.
         dirtyFlags = 0x1L;
     }
-    S1();
+    requestRebind();
   }
 
   @Override
-  public final boolean Q1(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
@@ -7,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds one MaterialButton; no observable fields are watched.
  */
-public abstract class MaterialButtonBinding2 extends z0.h_2 {
+public abstract class MaterialButtonBinding2 extends ViewDataBinding {
 
     public final MaterialButton materialButton;
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
@@ -7,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds one material button, set once at construction.
  */
-public abstract class MaterialButtonBinding3 extends z0.h_2 {
+public abstract class MaterialButtonBinding3 extends ViewDataBinding {
     public final MaterialButton button;
 
     public MaterialButtonBinding3(Object _bindingComponent, View _root, MaterialButton button) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
@@ -7,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base binding holding one MaterialButton; it has the same shape as ButtonBindingBase.
  */
-public abstract class MaterialButtonBindingBase extends z0.h_2 {
+public abstract class MaterialButtonBindingBase extends ViewDataBinding {
 
 
     public final MaterialButton materialButton;

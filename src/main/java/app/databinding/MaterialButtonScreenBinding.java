@@ -21,7 +21,7 @@ public final class MaterialButtonScreenBinding extends MaterialButtonBinding {
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -31,20 +31,20 @@ public final class MaterialButtonScreenBinding extends MaterialButtonBinding {
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S1();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds a MaterialButton and two TextViews, in constructor order.
  */
-public abstract class MaterialButtonTextBinding extends z0.h_2 {
+public abstract class MaterialButtonTextBinding extends ViewDataBinding {
 
     /**
      * A static constant of 0; instances do not read it.

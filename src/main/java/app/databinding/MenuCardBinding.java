@@ -3,11 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.torlanix.android.R.ViewIds;
+import com.torlanix.android.R;
 
-import b1.a_2;
-import z0.d_2;
-import z0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class MenuCardBinding extends CardItemBindingBase {
   public static final SparseIntArray viewIds = new SparseIntArray();
@@ -15,19 +14,19 @@ public final class MenuCardBinding extends CardItemBindingBase {
 
   static {
     // The five child slots run 1 to 5 after the root at slot 0.
-    viewIds.put(ViewIds.cardView, 1);
-    viewIds.put(ViewIds.imagePhoto, 2);
-    viewIds.put(ViewIds.textRating, 3);
-    viewIds.put(ViewIds.textMenuName, 4);
-    viewIds.put(ViewIds.textPrice, 5);
+    viewIds.put(R.id.cardView, 1);
+    viewIds.put(R.id.imagePhoto, 2);
+    viewIds.put(R.id.textRating, 3);
+    viewIds.put(R.id.textMenuName, 4);
+    viewIds.put(R.id.textPrice, 5);
   }
 
-  public MenuCardBinding(View root, d_2 bindingComponent) {
+  public MenuCardBinding(View root, DataBindingComponent bindingComponent) {
     // child views are resolved once and passed on
-    this(root, bindingComponent, h_2.P1(bindingComponent, root, 6, null, viewIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
   }
 
-  private MenuCardBinding(View root, d_2 bindingComponent, Object[] bindings) {
+  private MenuCardBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Slots are passed as 1, 2, 4, 5, 3, so the rating text at slot 3 goes last.
     super(bindingComponent, root
       , (androidx.cardview.widget.CardView) bindings[1]
@@ -38,20 +37,20 @@ public final class MenuCardBinding extends CardItemBindingBase {
     );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     // Stores this binding on the root for later lookup.
-    root.setTag(a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Runs after super() so the views are assigned before S1.
-    N1();
+    invalidateAll();
   }
 
   @Override
-  public final void I1() {
+  public final void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean L1() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
@@ -62,16 +61,16 @@ public final class MenuCardBinding extends CardItemBindingBase {
 
   // marks the binding dirty before calling S1
   @Override
-  public final void N1() {
+  public final void invalidateAll() {
     synchronized (this) {
         dirtyFlags = 0x1L;
     }
-    S1();
+    requestRebind();
   }
 
 
   @Override
-  public final boolean Q1(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

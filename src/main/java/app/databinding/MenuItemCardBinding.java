@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -12,7 +14,7 @@ import androidx.cardview.widget.CardView;
  * Holds the views of one menu card. buttonDelete sits inside containerDelete, so hiding the
  * container hides the button too.
  */
-public abstract class MenuItemCardBinding extends z0.h_2 {
+public abstract class MenuItemCardBinding extends ViewDataBinding {
     
         public final ImageButton buttonDelete;
         

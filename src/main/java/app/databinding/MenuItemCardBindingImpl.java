@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,11 +31,11 @@ public final class MenuItemCardBindingImpl extends MenuItemCardBinding {
         sViewsWithIds.put(R.id.textShopName, 6);
     }
     
-    public MenuItemCardBindingImpl(View view, z0.d_2 bindingComponent) {
+    public MenuItemCardBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Seven slots: the root plus six ids.
-        this(bindingComponent, view, z0.h_2.P1(bindingComponent, view, 7, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
-    private MenuItemCardBindingImpl(z0.d_2 bindingComponent, View view, Object[] bindings) {
+    private MenuItemCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The arguments follow the superclass parameter order, not slot order. Change both
         // together.
         super(bindingComponent, view, (ImageButton) bindings[4]
@@ -43,9 +46,9 @@ public final class MenuItemCardBindingImpl extends MenuItemCardBinding {
             , (TextView) bindings[6]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(b1.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first pass.
-        N1();
+        invalidateAll();
     }
     /**
      * All bits set until the first pass clears them.
@@ -53,14 +56,14 @@ public final class MenuItemCardBindingImpl extends MenuItemCardBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,16 +73,16 @@ public final class MenuItemCardBindingImpl extends MenuItemCardBinding {
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so this is always false.
         return false;
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S1();
+        requestRebind();
     }
 }

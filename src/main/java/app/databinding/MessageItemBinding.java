@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.torlanix.android.R.ViewIds;
+import com.torlanix.android.R;
 
-import b1.BindingTags;
-import z0.BindingComponent;
-import z0.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a message row: avatar, message text, time label and a second image.
@@ -23,33 +22,33 @@ public final class MessageItemBinding extends ProfileRowBindingBase {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(ViewIds.imageAvatar, 1);
-        viewIdMap.put(ViewIds.textMessage, 2);
-        viewIdMap.put(ViewIds.textTimeAgo, 3);
-        viewIdMap.put(ViewIds.imageTrackable, 4);
+        viewIdMap.put(R.id.imageAvatar, 1);
+        viewIdMap.put(R.id.textMessage, 2);
+        viewIdMap.put(R.id.textTimeAgo, 3);
+        viewIdMap.put(R.id.imageTrackable, 4);
     }
 
     public long dirtyFlags = -1L;
 
-    public MessageItemBinding(View root, BindingComponent bindingComponent) {
+    public MessageItemBinding(View root, DataBindingComponent bindingComponent) {
         // Array size 5 covers the root plus the four mapped ids.
-        this(root, bindingComponent, ItemView.mapBindings(bindingComponent, root, 5, null, viewIdMap));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     // Receives the views looked up once by mapBindings, indexed as in viewIdMap
-    private MessageItemBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private MessageItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments follow the base's parameter order, not slot order; keep each cast matched to
         // its slot.
         super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
         ConstraintLayout view0 = (ConstraintLayout) bindings[0];
         view0.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Binds immediately so the row starts in a bound state.
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             // Zero is the "nothing pending" state.
             dirtyFlags = 0L;
@@ -67,12 +66,12 @@ public final class MessageItemBinding extends ProfileRowBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Marked dirty under the lock, then bound outside it.
             dirtyFlags = 1L;
         }
-        executeBindings();
+        requestRebind();
     }
 
     @Override

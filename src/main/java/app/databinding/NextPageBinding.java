@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ViewAnimator;
@@ -9,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Paged list screen with a next button and the shared network error layout.
  */
-public abstract class NextPageBinding extends z0.h_2 {
+public abstract class NextPageBinding extends ViewDataBinding {
 
     public final Button buttonNext;
 

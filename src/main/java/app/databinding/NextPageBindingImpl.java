@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -15,7 +17,7 @@ import com.torlanix.android.R;
  */
 public final class NextPageBindingImpl extends NextPageBinding {
 
-    public static final z0.h_2.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewsWithIds;
 
@@ -30,13 +32,13 @@ public final class NextPageBindingImpl extends NextPageBinding {
 
     static {
         // Four slots: root 0, include 1, recyclerView 2, buttonNext 3.
-        includedLayouts = new z0.h_2.d_2(4);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         String[] stringArray1 = new String[]{"layout_network_error"};
         // The include is held by slot 0 and goes into slot 1.
-        includedLayouts.a(0, new int[]{1}, new int[]{R.layout.layout_network_error}, stringArray1);
+        includedLayouts.setIncludes(0, new int[]{1}, new int[]{R.layout.layout_network_error}, stringArray1);
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.recyclerView, 2);
-        viewsWithIds.put(R.ViewIds.buttonNext, 3);
+        viewsWithIds.put(R.id.recyclerView, 2);
+        viewsWithIds.put(R.id.buttonNext, 3);
     }
 
     /**
@@ -50,39 +52,39 @@ public final class NextPageBindingImpl extends NextPageBinding {
      * Dirty if this binding or its include has pending work.
      */
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (networkErrorLayout.L1()) {
+        if (networkErrorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Flushes the include too, so both finish in one pass.
-        networkErrorLayout.J1();
+        executeBindingsOn(networkErrorLayout);
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full rebind; bit 1 is for changes in the include.
             dirtyFlags = 2;
         }
-        networkErrorLayout.N1();
-        S1();
+        networkErrorLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object objectObj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object objectObj, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeNetworkErrorLayout((ReconnectButtonBaseBinding) objectObj, fieldId);
@@ -104,9 +106,9 @@ public final class NextPageBindingImpl extends NextPageBinding {
     }
 
     @Override
-    public final void T1(androidx.lifecycle.t_2 lifecycleOwner) {
-        super.T1(lifecycleOwner);
-        networkErrorLayout.T1(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        networkErrorLayout.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,12 +30,12 @@ public final class NotificationItemBindingImpl extends UserCardBindingBase {
         sViewsWithIds.put(R.id.buttonFollow, 4);
     }
     
-    public NotificationItemBindingImpl(View view, z0.d_2 bindingComponent) {
+    public NotificationItemBindingImpl(View view, DataBindingComponent bindingComponent) {
         // The array size 5 is the root slot plus the four mapped ids. A larger map index would
         // fall outside the array.
-        this(bindingComponent, view, z0.h_2.P1(bindingComponent, view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
-    private NotificationItemBindingImpl(z0.d_2 bindingComponent, View view, Object[] bindings) {
+    private NotificationItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[4]
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
@@ -40,10 +43,10 @@ public final class NotificationItemBindingImpl extends UserCardBindingBase {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root so the binding can be found again from its view.
-        view.setTag(b1.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty and schedules the first pass, so a new instance always starts
         // with one pending bind.
-        N1();
+        invalidateAll();
     }
     /**
      * -1L sets every bit, so the binding counts as dirty until the first pass clears it.
@@ -51,14 +54,14 @@ public final class NotificationItemBindingImpl extends UserCardBindingBase {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,17 +71,17 @@ public final class NotificationItemBindingImpl extends UserCardBindingBase {
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, so a change notification never marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only one bit is used here, which is enough to force a full rebind.
             mDirtyFlags = 0x1L;
         }
-        S1();
+        requestRebind();
     }
 }

@@ -14,9 +14,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.torlanix.android.R;
 
 import androidx.lifecycle.LifecycleOwner;
-import b1.BindingTags;
-import z0.DataBindingComponent;
-import z0.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the notification settings list with an included network-error layout inside the view
@@ -29,7 +28,7 @@ public final class NotificationSettingsBinding extends AppBarListBindingBase {
 
 	static {
 		// The size 8 must equal the binding array length given to mapBindings.
-		includes = new ItemView.IncludedLayouts(8);
+		includes = new ViewDataBinding.IncludedLayouts(8);
 		// The network-error layout is included under the animator at index 1 and takes slot 2.
 		includes.setIncludes(1, new int[]{2}, new int[]{R.layout.layout_network_error},
 				new String[]{"layout_network_error"});
@@ -62,21 +61,21 @@ public final class NotificationSettingsBinding extends AppBarListBindingBase {
 		if (layoutNetworkError != null) {
 			// Parenting the included binding lets its field changes reach
 			// onChangeLayoutNetworkError.
-			layoutNetworkError.containingBinding = this;
+			layoutNetworkError.mContainingBinding = this;
 		}
 		((RelativeLayout) bindings[0]).setTag(null);
 		viewAnimator.setTag(null);
-		_root.setTag(BindingTags.dataBinding, this);
-		requestRebind();
+		_root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public final void invalidateAll() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 		// The included binding is reset too, so that hasPendingBindings can read false.
-		layoutNetworkError.invalidateAllBindings();
+		executeBindingsOn(layoutNetworkError);
 	}
 
 	@Override
@@ -94,14 +93,14 @@ public final class NotificationSettingsBinding extends AppBarListBindingBase {
 	}
 
 	@Override
-	public final void requestRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Bit 2 marks a full rebind; bit 0x1 marks a change in the included layout.
 			dirtyFlags = 2;
 		}
 		// The nested rebind is requested before this binding schedules its own.
-		layoutNetworkError.requestRebind();
-		requestRebindInternal();
+		layoutNetworkError.invalidateAll();
+		requestRebind();
 	}
 
 	@Override

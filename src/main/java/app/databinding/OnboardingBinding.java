@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -8,7 +10,7 @@ import android.widget.ViewAnimator;
 /**
  * Holds the skip button, the message text and three animators that switch child views.
  */
-public abstract class OnboardingBinding extends z0.h_2 {
+public abstract class OnboardingBinding extends ViewDataBinding {
     
         public final Button buttonSkip;
         

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -25,11 +28,11 @@ public final class OnboardingBindingImpl extends OnboardingBinding {
         sViewsWithIds.put(R.id.container, 6);
     }
     
-    public OnboardingBindingImpl(View view, z0.d_2 bindingComponent) {
+    public OnboardingBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Seven slots: the root plus six ids.
-        this(bindingComponent, view, z0.h_2.P1(bindingComponent, view, 7, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
-    private OnboardingBindingImpl(z0.d_2 bindingComponent, View view, Object[] bindings) {
+    private OnboardingBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // textMessage comes from slot 5 and the animators from slots 2 to 4. Keep these in line
         // with the id map.
         super(bindingComponent, view, (Button) bindings[1]
@@ -39,9 +42,9 @@ public final class OnboardingBindingImpl extends OnboardingBinding {
             , (ViewAnimator) bindings[4]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(b1.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first pass.
-        N1();
+        invalidateAll();
     }
     /**
      * Dirty until the first pass.
@@ -49,14 +52,14 @@ public final class OnboardingBindingImpl extends OnboardingBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,16 +69,16 @@ public final class OnboardingBindingImpl extends OnboardingBinding {
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables, so this always returns false.
         return false;
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S1();
+        requestRebind();
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -14,29 +17,29 @@ public final class PermissionSettingsBinding extends SimpleBinding {
 
     static {
         // Slot 0 is the root, so the single mapped button takes slot 1.
-        sViewsWithIds.put(R.ViewIds.buttonOpenPermissionSettings, 1);
+        sViewsWithIds.put(R.id.buttonOpenPermissionSettings, 1);
     }
 
-    public PermissionSettingsBinding(View root, z0.d_2 bindingComponent) {
+    public PermissionSettingsBinding(View root, DataBindingComponent bindingComponent) {
         // The count of 2 covers the root plus the button.
-        this(bindingComponent, root, z0.h_2.P1(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // the views are mapped before the base constructor runs
-    private PermissionSettingsBinding(z0.d_2 bindingComponent, View root, Object[] bindings) {
+    private PermissionSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, matching Q1 observing nothing.
         super(0, root, bindingComponent);
         // The button is cast only to check its type and is not stored.
         Button buttonOpenPermissionSettings = (Button) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(b1.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty so the first pass binds.
-        N1();
+        invalidateAll();
     }
 
     // nothing to bind, only clears the dirty flags
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -44,7 +47,7 @@ public final class PermissionSettingsBinding extends SimpleBinding {
 
     // whether a rebind is pending
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -55,16 +58,16 @@ public final class PermissionSettingsBinding extends SimpleBinding {
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S1();
+        requestRebind();
     }
 
     // no observed fields
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

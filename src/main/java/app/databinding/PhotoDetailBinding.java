@@ -10,10 +10,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.appbar.AppBarLayout;
-import com.torlanix.android.R.ViewIds;
+import com.torlanix.android.R;
 
-import bindingres.BindingTags;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the photo screen; slot 0 is the root, and slots 1 to 5 come from viewIdMap.
@@ -32,11 +31,11 @@ public final class PhotoDetailBinding extends PhotoViewBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.appBarLayout, 1);
-        viewIdMap.put(ViewIds.toolbar, 2);
-        viewIdMap.put(ViewIds.photoView, 3);
-        viewIdMap.put(ViewIds.buttonRotate, 4);
-        viewIdMap.put(ViewIds.container, 5);
+        viewIdMap.put(R.id.appBarLayout, 1);
+        viewIdMap.put(R.id.toolbar, 2);
+        viewIdMap.put(R.id.photoView, 3);
+        viewIdMap.put(R.id.buttonRotate, 4);
+        viewIdMap.put(R.id.container, 5);
     }
 
     public PhotoDetailBinding(View view, DataBindingComponent bindingComponent) {
@@ -53,12 +52,12 @@ public final class PhotoDetailBinding extends PhotoViewBinding {
         FrameLayout container = (FrameLayout) bindings[5];
         ((LinearLayout) bindings[0]).setTag(null);
         // Lets a later lookup on this root return this binding.
-        view.setTag(BindingTags.dataBinding, this);
-        executeBindings();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -75,7 +74,7 @@ public final class PhotoDetailBinding extends PhotoViewBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks one pending rebind.
             dirtyFlags = 0x1L;

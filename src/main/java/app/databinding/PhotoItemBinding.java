@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -7,7 +9,7 @@ import android.widget.ImageView;
 /**
  * Base for a photo list item with a checkbox and two image views.
  */
-public abstract class PhotoItemBinding extends z0.h_2 {
+public abstract class PhotoItemBinding extends ViewDataBinding {
   public final CheckBox checkBox;
 
   public final ImageView imageUploaded;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,13 +26,13 @@ public final class PhotoItemBindingImpl extends PhotoItemBinding {
 
   public long dirtyFlags = -1L;
 
-  public PhotoItemBindingImpl(View root, z0.d_2 bindingComponent) {
+  public PhotoItemBindingImpl(View root, DataBindingComponent bindingComponent) {
     // A size of 4 covers the root plus slots 1 to 3.
-    this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 4, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // Receives the views mapped once from the layout.
-  private PhotoItemBindingImpl(View root, z0.d_2 bindingComponent, Object[] bindings) {
+  private PhotoItemBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // The order is checkbox (slot 2), uploaded image (slot 3), then image view (slot 1), as the
     // base constructor expects.
     super(bindingComponent, root,
@@ -38,24 +41,24 @@ public final class PhotoItemBindingImpl extends PhotoItemBinding {
         (ImageView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tags the root so that later lookups on this view return this binding.
-    root.setTag(b1.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets the dirty flag so that the first pass runs.
-    N1();
+    invalidateAll();
   }
 
   // Marks all bindings dirty and requests a rebind.
   @Override
-  public final void N1() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Any non-zero value means a rebind is pending.
         dirtyFlags = 1L;
     }
-    S1();
+    requestRebind();
   }
 
   // Reports whether bindings are still pending.
   @Override
-  public final boolean L1() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -66,13 +69,13 @@ public final class PhotoItemBindingImpl extends PhotoItemBinding {
 
   // This layout observes no fields.
   @Override
-  public final boolean Q1(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // Nothing to bind; only the dirty flags are cleared.
   @Override
-  public final void I1() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -16,18 +19,18 @@ public final class PhotoPickerBinding extends app.databinding.SpinnerActionBindi
 	public long dirtyFlags = -1;
 
 	static {
-		sViewIdMap.put(R.ViewIds.containerWarningAboutPartialMediaAccess, 1);
-		sViewIdMap.put(R.ViewIds.buttonSelectImages, 2);
-		sViewIdMap.put(R.ViewIds.spinner, 3);
-		sViewIdMap.put(R.ViewIds.containerPhotos, 4);
+		sViewIdMap.put(R.id.containerWarningAboutPartialMediaAccess, 1);
+		sViewIdMap.put(R.id.buttonSelectImages, 2);
+		sViewIdMap.put(R.id.spinner, 3);
+		sViewIdMap.put(R.id.containerPhotos, 4);
 	}
 
-	public PhotoPickerBinding(View root, z0.d_2 bindingComponent) {
+	public PhotoPickerBinding(View root, DataBindingComponent bindingComponent) {
 		// 5 is 4 mapped views plus the root in slot 0.
-		this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 5, null, sViewIdMap));
+		this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIdMap));
 	}
 
-	private PhotoPickerBinding(View root, z0.d_2 bindingComponent, Object[] bindings) {
+	private PhotoPickerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
 		// The warning container in slot 1 is passed as a LinearLayout. The cast fails if the
 		// layout uses another type there.
 		super(bindingComponent, root,
@@ -37,18 +40,18 @@ public final class PhotoPickerBinding extends app.databinding.SpinnerActionBindi
 		// View the base binding does not take; cast only to check its type.
 		FrameLayout containerPhotos = (FrameLayout) bindings[4];
 		((LinearLayout) bindings[0] ).setTag( null );
-		root.setTag(b1.a_2.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Runs last so S1 sees every field set.
-		N1();
+		invalidateAll();
 	}
 	@Override
-	public final void I1() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 	@Override
-	public final boolean L1() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if(dirtyFlags != 0) {
 				return true;
@@ -57,14 +60,14 @@ public final class PhotoPickerBinding extends app.databinding.SpinnerActionBindi
 		return false;
 	}
 	@Override
-	public final void N1() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 1;
 		}
-		S1();
+		requestRebind();
 	}
 	@Override
-	public final boolean Q1(int localFieldId, Object object, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// No observable fields are bound, so this always returns false.
 		return false;
 	}

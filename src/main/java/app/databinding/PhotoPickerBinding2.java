@@ -8,10 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import com.google.android.material.button.MaterialButton;
-import b1.BindingTags;
 import com.torlanix.android.R;
-import z0.DataBindingComponent;
-import z0.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a photo picker layout whose root is a FrameLayout.
@@ -28,31 +27,34 @@ public final class PhotoPickerBinding2 extends SpinnerFormBaseBinding {
 
     static {
         viewIndexById = new SparseIntArray();
-        PhotoPickerBinding2.viewIndexById.put(R.ViewIds.containerWarningAboutPartialMediaAccess, 1);
-        PhotoPickerBinding2.viewIndexById.put(R.ViewIds.buttonSelectImages, 2);
-        PhotoPickerBinding2.viewIndexById.put(R.ViewIds.spinner, 3);
-        PhotoPickerBinding2.viewIndexById.put(R.ViewIds.containerPhotos, 4);
-        PhotoPickerBinding2.viewIndexById.put(R.ViewIds.buttonAdd, 5);
+        PhotoPickerBinding2.viewIndexById.put(R.id.containerWarningAboutPartialMediaAccess, 1);
+        PhotoPickerBinding2.viewIndexById.put(R.id.buttonSelectImages, 2);
+        PhotoPickerBinding2.viewIndexById.put(R.id.spinner, 3);
+        PhotoPickerBinding2.viewIndexById.put(R.id.containerPhotos, 4);
+        PhotoPickerBinding2.viewIndexById.put(R.id.buttonAdd, 5);
     }
 
     public PhotoPickerBinding2(final View view, final DataBindingComponent dataBindingComponent) {
         // The count 6 is the root plus five mapped ids. It must match the highest slot plus one.
-        final Object[] viewWithContainer = ItemView.mapBindings(dataBindingComponent, view, 6, null, PhotoPickerBinding2.viewIndexById);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, PhotoPickerBinding2.viewIndexById));
+    }
+
+    private PhotoPickerBinding2(final View view, final DataBindingComponent dataBindingComponent, Object[] viewWithContainer) {
+        super(dataBindingComponent, view, (Button)viewWithContainer[5], (MaterialButton)viewWithContainer[2], (LinearLayout)viewWithContainer[1], (Spinner)viewWithContainer[3]);
         final Button button = (Button)viewWithContainer[5];
         final MaterialButton materialButton = (MaterialButton)viewWithContainer[2];
         // The photos frame in slot 4 is read but not handed to the superclass.
         final FrameLayout frameLayout = (FrameLayout)viewWithContainer[4];
         // The argument order here differs from the slot order: 5, 2, 1, 3.
-        super(dataBindingComponent, view, button, materialButton, (LinearLayout)viewWithContainer[1], (Spinner)viewWithContainer[3]);
         ((FrameLayout)viewWithContainer[0]).setTag(null);
         // Lets the binding be looked up later from its root view.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last so that executeBindings sees the fields already set.
-        this.initDirty();
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -70,12 +72,12 @@ public final class PhotoPickerBinding2 extends SpinnerFormBaseBinding {
     }
 
     @Override
-    public final void initDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only bit 0 before the first executeBindings.
             dirtyFlags = 1L;
         }
-        this.executeBindings();
+        this.requestRebind();
     }
 
     @Override

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import databinding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the rotate button, the zoomable photo and the toolbar of a photo screen.
  */
-public abstract class PhotoViewBinding extends ItemView {
+public abstract class PhotoViewBinding extends ViewDataBinding {
 
     public final ImageButton rotateButton;
 

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,9 +22,9 @@ public final class PlaceItemBinding extends ThreeTextBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.textName, 1);
-        sViewsWithIds.put(R.ViewIds.textAddress, 2);
-        sViewsWithIds.put(R.ViewIds.textMenuCount, 3);
+        sViewsWithIds.put(R.id.textName, 1);
+        sViewsWithIds.put(R.id.textAddress, 2);
+        sViewsWithIds.put(R.id.textMenuCount, 3);
     }
 
     /**
@@ -29,14 +32,14 @@ public final class PlaceItemBinding extends ThreeTextBinding  {
      */
     public long dirtyFlags = -1;
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero flag counts as pending. The lock keeps reads consistent with writes from
             // N1 and I1.
@@ -48,32 +51,32 @@ public final class PlaceItemBinding extends ThreeTextBinding  {
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
 
         }
-        this.S1();
+        this.requestRebind();
     }
 
-    public PlaceItemBinding(View root, z0.d_2 bindingComponent) {
+    public PlaceItemBinding(View root, DataBindingComponent bindingComponent) {
         // The size 4 covers the root plus the three mapped views, so the largest slot in
         // sViewsWithIds must stay below it.
-        this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 4, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private PlaceItemBinding(View root, z0.d_2 bindingComponent, Object[] bindings) {
+    private PlaceItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The slot order (2, 3, 1) follows ThreeTextBinding's parameters, not the id order.
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under b1.a_2.dataBinding, so it can be found again from
         // the view.
-        root.setTag(b1.a_2.dataBinding, this);
-        N1();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -2,8 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.ActivityRetainedComponent;
-import library.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with only a plain View as root and no id map.
@@ -14,7 +13,7 @@ public final class PlaceholderFrameBinding extends ComponentBinding {
     public long dirtyFlags;
 
     @SuppressWarnings("unchecked")
-    public PlaceholderFrameBinding(View view, ActivityRetainedComponent component) {
+    public PlaceholderFrameBinding(View view, DataBindingComponent component) {
         // The count 1 holds the root alone; null means no ids are mapped.
         this(component, view, mapBindings(component, view, 1, null, null));
     }
@@ -26,12 +25,12 @@ public final class PlaceholderFrameBinding extends ComponentBinding {
         dirtyFlags = -1L;
         ((android.view.View)bindings[0]) .setTag(null);
         // Tags the root so the binding can be found from the view.
-        bindingRoot.setTag(BindingTags.dataBinding, this);
+        bindingRoot.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after both tags are set.
-        requestRebind();
+        invalidateAll();
     }
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
@@ -53,11 +52,11 @@ public final class PlaceholderFrameBinding extends ComponentBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        executePendingBindings();
+        requestRebind();
     }
 
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,26 +12,26 @@ import android.widget.LinearLayout;
 public final class PlainLayoutBinding extends app.databinding.IndexedBaseBinding {
 	public long dirtyFlags = -1;
 
-	public PlainLayoutBinding(View root, z0.d_2 bindingComponent) {
+	public PlainLayoutBinding(View root, DataBindingComponent bindingComponent) {
 		// A count of 1 with a null map leaves only slot 0, the root.
-		this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 1, null, null));
+		this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
 	}
 
-	private PlainLayoutBinding(View root, z0.d_2 bindingComponent, Object[] bindings) {
+	private PlainLayoutBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
 		super(0, root, bindingComponent);
 		((LinearLayout) bindings[0] ).setTag( null );
-		root.setTag(b1.a_2.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Called after tagging so S1 sees a complete binding.
-		N1();
+		invalidateAll();
 	}
 	@Override
-	public final void I1() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 	@Override
-	public final boolean L1() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if(dirtyFlags != 0) {
 				return true;
@@ -37,14 +40,14 @@ public final class PlainLayoutBinding extends app.databinding.IndexedBaseBinding
 		return false;
 	}
 	@Override
-	public final void N1() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 1;
 		}
-		S1();
+		requestRebind();
 	}
 	@Override
-	public final boolean Q1(int localFieldId, Object object, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

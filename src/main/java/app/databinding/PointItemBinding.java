@@ -1,12 +1,15 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.stetho.R;
+import com.torlanix.android.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public final class PointItemBinding extends ShapeImageBindingBase {
@@ -19,31 +22,31 @@ public final class PointItemBinding extends ShapeImageBindingBase {
 
     static {
         // The image id comes from a library's R class; the text ids come from the app's own.
-        sViewsWithIds.put(R.id_2.image, 1);
-        sViewsWithIds.put(com.torlanix.android.R.ViewIds.textTitle, 2);
-        sViewsWithIds.put(com.torlanix.android.R.ViewIds.textSubtitle, 3);
-        sViewsWithIds.put(com.torlanix.android.R.ViewIds.textPoint, 4);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.textTitle, 2);
+        sViewsWithIds.put(R.id.textSubtitle, 3);
+        sViewsWithIds.put(R.id.textPoint, 4);
     }
 
-    public PointItemBinding(View root, z0.d_2 bindingComponent) {
+    public PointItemBinding(View root, DataBindingComponent bindingComponent) {
         // The count of 5 is the root plus four mapped views.
-        this(bindingComponent, root, z0.h_2.P1(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // the views are mapped before the base constructor runs
-    private PointItemBinding(z0.d_2 bindingComponent, View root, Object[] bindings) {
+    private PointItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes image, point (slot 4), subtitle (3), title (2), not slot order.
         super(bindingComponent, root, (ShapeableImageView) bindings[1], (TextView) bindings[4],
                 (TextView) bindings[3], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(b1.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty so the first pass binds.
-        N1();
+        invalidateAll();
     }
 
     // nothing to bind, only clears the dirty flags
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -51,7 +54,7 @@ public final class PointItemBinding extends ShapeImageBindingBase {
 
     // whether a rebind is pending
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -62,16 +65,16 @@ public final class PointItemBinding extends ShapeImageBindingBase {
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S1();
+        requestRebind();
     }
 
     // no observed fields
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -4,11 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.torlanix.android.R.ViewIds;
+import com.torlanix.android.R;
 
-import b1.a_2;
-import z0.d_2;
-import z0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class PointsScreenBinding extends CollapsingToolbarBaseBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
@@ -16,26 +15,26 @@ public final class PointsScreenBinding extends CollapsingToolbarBaseBinding {
 
   static {
     // Ten ids fill slots 1 to 10 after the root at slot 0.
-    viewIds.put(ViewIds.appBarLayout, 1);
+    viewIds.put(R.id.appBarLayout, 1);
     // The collapsing layout, the slot 3 text and the slot 3 and slot 2 widgets are resolved but
     // not stored.
-    viewIds.put(ViewIds.collapsingToolbarLayout, 2);
-    viewIds.put(ViewIds.textUme, 3);
-    viewIds.put(ViewIds.textEarnedUmePoint, 4);
-    viewIds.put(ViewIds.toolbar, 5);
-    viewIds.put(ViewIds.textHeader, 6);
-    viewIds.put(ViewIds.buttonHowToGetPoints, 7);
-    viewIds.put(ViewIds.swipeRefreshLayout, 8);
-    viewIds.put(ViewIds.recyclerView, 9);
-    viewIds.put(ViewIds.textEmptyMessage, 10);
+    viewIds.put(R.id.collapsingToolbarLayout, 2);
+    viewIds.put(R.id.textUme, 3);
+    viewIds.put(R.id.textEarnedUmePoint, 4);
+    viewIds.put(R.id.toolbar, 5);
+    viewIds.put(R.id.textHeader, 6);
+    viewIds.put(R.id.buttonHowToGetPoints, 7);
+    viewIds.put(R.id.swipeRefreshLayout, 8);
+    viewIds.put(R.id.recyclerView, 9);
+    viewIds.put(R.id.textEmptyMessage, 10);
   }
 
-  public PointsScreenBinding(View root, d_2 bindingComponent) {
+  public PointsScreenBinding(View root, DataBindingComponent bindingComponent) {
     // child views are resolved once and passed on
-    this(root, bindingComponent, h_2.P1(bindingComponent, root, 11, null, viewIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIds));
   }
 
-  private PointsScreenBinding(View root, d_2 bindingComponent, Object[] bindings) {
+  private PointsScreenBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Slots go in base parameter order: 1, 7, 9, 8, 4, 10, 6, 5. The empty-message text at slot 10
     // becomes labelTertiary.
     super(bindingComponent, root
@@ -50,20 +49,20 @@ public final class PointsScreenBinding extends CollapsingToolbarBaseBinding {
     );
     ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
     // Makes the binding reachable from the root.
-    root.setTag(a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Last step, so S1 sees every field set.
-    N1();
+    invalidateAll();
   }
 
   @Override
-  public final void I1() {
+  public final void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean L1() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
@@ -74,16 +73,16 @@ public final class PointsScreenBinding extends CollapsingToolbarBaseBinding {
 
   // marks the binding dirty before calling S1
   @Override
-  public final void N1() {
+  public final void invalidateAll() {
     synchronized (this) {
         dirtyFlags = 0x1L;
     }
-    S1();
+    requestRebind();
   }
 
 
   @Override
-  public final boolean Q1(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

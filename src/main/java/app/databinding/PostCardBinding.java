@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import databinding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the card, images, overlay container and text fields of one post card.
  */
-public abstract class PostCardBinding extends ItemView {
+public abstract class PostCardBinding extends ViewDataBinding {
 
     public final CardView cardView;
     public final ImageView avatarImage;

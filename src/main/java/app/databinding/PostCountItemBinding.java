@@ -3,8 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import binding.ActivityRetainedComponent;
-import library.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 import com.torlanix.android.R;
 
@@ -21,15 +20,15 @@ public final class PostCountItemBinding extends TwoTextBinding2 {
 
     static {
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(R.ViewIds.textName, 1);
-        viewIdIndexes.put(R.ViewIds.textPostCount, 2);
+        viewIdIndexes.put(R.id.textName, 1);
+        viewIdIndexes.put(R.id.textPostCount, 2);
     }
 
     // Total Pending Bindings
     public long dirtyFlags;
 
     @SuppressWarnings("unchecked")
-    public PostCountItemBinding(View view, ActivityRetainedComponent component) {
+    public PostCountItemBinding(View view, DataBindingComponent component) {
         // The count 3 covers the root plus the two mapped views.
         this(component, view, mapBindings(component, view, 3, null, viewIdIndexes));
     }
@@ -44,12 +43,12 @@ public final class PostCountItemBinding extends TwoTextBinding2 {
         dirtyFlags = -1L;
         ((android.widget.LinearLayout)bindings[0]) .setTag(null);
         // Tags the root so the binding can be found from the view.
-        bindingRoot.setTag(BindingTags.dataBinding, this);
+        bindingRoot.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, once fields and tags are set.
-        requestRebind();
+        invalidateAll();
     }
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
@@ -71,11 +70,11 @@ public final class PostCountItemBinding extends TwoTextBinding2 {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        executePendingBindings();
+        requestRebind();
     }
 
 }

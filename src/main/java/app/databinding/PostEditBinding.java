@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -34,53 +37,53 @@ public final class PostEditBinding extends app.databinding.ScreenContentBinding 
 	public long dirtyFlags = -1;
 
 	static {
-		sViewIdMap.put(R.ViewIds.appBarLayout, 1);
-		sViewIdMap.put(R.ViewIds.toolbar, 2);
-		sViewIdMap.put(R.ViewIds.buttonAutoSave, 3);
-		sViewIdMap.put(R.ViewIds.progressBar, 4);
-		sViewIdMap.put(R.ViewIds.containerPhoto, 5);
-		sViewIdMap.put(R.ViewIds.imagePhoto, 6);
-		sViewIdMap.put(R.ViewIds.ratingBar, 7);
-		sViewIdMap.put(R.ViewIds.textScore, 8);
-		sViewIdMap.put(R.ViewIds.imageEdit, 9);
-		sViewIdMap.put(R.ViewIds.viewEditContainer, 10);
-		sViewIdMap.put(R.ViewIds.editText, 11);
-		sViewIdMap.put(R.ViewIds.textRecommendHashtags, 12);
-		sViewIdMap.put(R.ViewIds.recyclerViewRecommendHashtags, 13);
-		sViewIdMap.put(R.ViewIds.imageAteAt, 14);
-		sViewIdMap.put(R.ViewIds.viewAteAtContainer, 15);
-		sViewIdMap.put(R.ViewIds.textAteAt, 16);
-		sViewIdMap.put(R.ViewIds.buttonDeleteAteAt, 17);
-		sViewIdMap.put(R.ViewIds.dividerAteAt, 18);
-		sViewIdMap.put(R.ViewIds.imageShop, 19);
-		sViewIdMap.put(R.ViewIds.viewShopContainer, 20);
-		sViewIdMap.put(R.ViewIds.textShopName, 21);
-		sViewIdMap.put(R.ViewIds.buttonDeleteShop, 22);
-		sViewIdMap.put(R.ViewIds.dividerShopName, 23);
-		sViewIdMap.put(R.ViewIds.recyclerViewShops, 24);
-		sViewIdMap.put(R.ViewIds.imageMenu, 25);
-		sViewIdMap.put(R.ViewIds.viewMenuContainer, 26);
-		sViewIdMap.put(R.ViewIds.textMenuName, 27);
-		sViewIdMap.put(R.ViewIds.buttonDeleteMenu, 28);
-		sViewIdMap.put(R.ViewIds.dividerMenuName, 29);
-		sViewIdMap.put(R.ViewIds.recyclerViewMenus, 30);
-		sViewIdMap.put(R.ViewIds.viewPriceContainer, 31);
-		sViewIdMap.put(R.ViewIds.imagePrice, 32);
-		sViewIdMap.put(R.ViewIds.editTextPrice, 33);
-		sViewIdMap.put(R.ViewIds.buttonDeletePrice, 34);
-		sViewIdMap.put(R.ViewIds.dividerPrice, 35);
-		sViewIdMap.put(R.ViewIds.containerHashtags, 36);
-		sViewIdMap.put(R.ViewIds.recyclerViewPopupHashtags, 37);
-		sViewIdMap.put(R.ViewIds.buttonPost, 38);
+		sViewIdMap.put(R.id.appBarLayout, 1);
+		sViewIdMap.put(R.id.toolbar, 2);
+		sViewIdMap.put(R.id.buttonAutoSave, 3);
+		sViewIdMap.put(R.id.progressBar, 4);
+		sViewIdMap.put(R.id.containerPhoto, 5);
+		sViewIdMap.put(R.id.imagePhoto, 6);
+		sViewIdMap.put(R.id.ratingBar, 7);
+		sViewIdMap.put(R.id.textScore, 8);
+		sViewIdMap.put(R.id.imageEdit, 9);
+		sViewIdMap.put(R.id.viewEditContainer, 10);
+		sViewIdMap.put(R.id.editText, 11);
+		sViewIdMap.put(R.id.textRecommendHashtags, 12);
+		sViewIdMap.put(R.id.recyclerViewRecommendHashtags, 13);
+		sViewIdMap.put(R.id.imageAteAt, 14);
+		sViewIdMap.put(R.id.viewAteAtContainer, 15);
+		sViewIdMap.put(R.id.textAteAt, 16);
+		sViewIdMap.put(R.id.buttonDeleteAteAt, 17);
+		sViewIdMap.put(R.id.dividerAteAt, 18);
+		sViewIdMap.put(R.id.imageShop, 19);
+		sViewIdMap.put(R.id.viewShopContainer, 20);
+		sViewIdMap.put(R.id.textShopName, 21);
+		sViewIdMap.put(R.id.buttonDeleteShop, 22);
+		sViewIdMap.put(R.id.dividerShopName, 23);
+		sViewIdMap.put(R.id.recyclerViewShops, 24);
+		sViewIdMap.put(R.id.imageMenu, 25);
+		sViewIdMap.put(R.id.viewMenuContainer, 26);
+		sViewIdMap.put(R.id.textMenuName, 27);
+		sViewIdMap.put(R.id.buttonDeleteMenu, 28);
+		sViewIdMap.put(R.id.dividerMenuName, 29);
+		sViewIdMap.put(R.id.recyclerViewMenus, 30);
+		sViewIdMap.put(R.id.viewPriceContainer, 31);
+		sViewIdMap.put(R.id.imagePrice, 32);
+		sViewIdMap.put(R.id.editTextPrice, 33);
+		sViewIdMap.put(R.id.buttonDeletePrice, 34);
+		sViewIdMap.put(R.id.dividerPrice, 35);
+		sViewIdMap.put(R.id.containerHashtags, 36);
+		sViewIdMap.put(R.id.recyclerViewPopupHashtags, 37);
+		sViewIdMap.put(R.id.buttonPost, 38);
 	}
 
-	public PostEditBinding(View root, z0.d_2 bindingComponent) {
+	public PostEditBinding(View root, DataBindingComponent bindingComponent) {
 		// 39 is 38 mapped views plus the root in slot 0. Adding a view to the map means raising
 		// this count, or its slot falls outside the array.
-		this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 39, null, sViewIdMap));
+		this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 39, null, sViewIdMap));
 	}
 
-	private PostEditBinding(View root, z0.d_2 bindingComponent, Object[] bindings) {
+	private PostEditBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
 		// The argument order must match the base constructor's parameters. The slot numbers here
 		// come from sViewIdMap, not from layout order.
 		super(bindingComponent, root,
@@ -126,18 +129,18 @@ public final class PostEditBinding extends app.databinding.ScreenContentBinding 
 		((LinearLayout) bindings[0] ).setTag( null );
 		// Tags the root with this binding so it can be found from the view later. The root's own
 		// tag is cleared first.
-		root.setTag(b1.a_2.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Must run last, after all fields are set, because it calls S1 on a complete binding.
-		N1();
+		invalidateAll();
 	}
 	@Override
-	public final void I1() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 	@Override
-	public final boolean L1() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if(dirtyFlags != 0) {
 				return true;
@@ -146,14 +149,14 @@ public final class PostEditBinding extends app.databinding.ScreenContentBinding 
 		return false;
 	}
 	@Override
-	public final void N1() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 1;
 		}
-		S1();
+		requestRebind();
 	}
 	@Override
-	public final boolean Q1(int localFieldId, Object object, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -27,36 +30,36 @@ public final class PostItemBinding extends DetailScreenBinding {
 
     static {
         // Indices 1 to 19 are the view slots; 0 is the root LinearLayout.
-        viewIds.put(R.ViewIds.viewAnimatorAvatar, 1);
-        viewIds.put(R.ViewIds.imageAvatar, 2);
-        viewIds.put(R.ViewIds.imageHashtag, 3);
-        viewIds.put(R.ViewIds.textHashtagName, 4);
-        viewIds.put(R.ViewIds.textUserName, 5);
-        viewIds.put(R.ViewIds.buttonFollow, 6);
-        viewIds.put(R.ViewIds.textMenuNameAndShopName, 7);
-        viewIds.put(R.ViewIds.containerPhoto, 8);
-        viewIds.put(R.ViewIds.imagePhoto, 9);
-        viewIds.put(R.ViewIds.buttonLike, 10);
-        viewIds.put(R.ViewIds.buttonClip, 11);
-        viewIds.put(R.ViewIds.buttonComments, 12);
-        viewIds.put(R.ViewIds.textLikeCount, 13);
+        viewIds.put(R.id.viewAnimatorAvatar, 1);
+        viewIds.put(R.id.imageAvatar, 2);
+        viewIds.put(R.id.imageHashtag, 3);
+        viewIds.put(R.id.textHashtagName, 4);
+        viewIds.put(R.id.textUserName, 5);
+        viewIds.put(R.id.buttonFollow, 6);
+        viewIds.put(R.id.textMenuNameAndShopName, 7);
+        viewIds.put(R.id.containerPhoto, 8);
+        viewIds.put(R.id.imagePhoto, 9);
+        viewIds.put(R.id.buttonLike, 10);
+        viewIds.put(R.id.buttonClip, 11);
+        viewIds.put(R.id.buttonComments, 12);
+        viewIds.put(R.id.textLikeCount, 13);
         // The key name is used exactly as the resource gives it.
-        viewIds.put(R.ViewIds.textTabetaiCount, 14);
-        viewIds.put(R.ViewIds.textComment, 15);
-        viewIds.put(R.ViewIds.buttonShowMore, 16);
-        viewIds.put(R.ViewIds.recyclerView, 17);
-        viewIds.put(R.ViewIds.textCheckAllComments, 18);
-        viewIds.put(R.ViewIds.textDate, 19);
+        viewIds.put(R.id.textTabetaiCount, 14);
+        viewIds.put(R.id.textComment, 15);
+        viewIds.put(R.id.buttonShowMore, 16);
+        viewIds.put(R.id.recyclerView, 17);
+        viewIds.put(R.id.textCheckAllComments, 18);
+        viewIds.put(R.id.textDate, 19);
     }
     // endregion Companion
 
 
-    public PostItemBinding(View rootView, z0.d_2 component) {
+    public PostItemBinding(View rootView, DataBindingComponent component) {
         // Twenty slots are the root plus 19 ids; keep this count one above the highest index.
-        this(rootView, component, z0.h_2.P1(component, rootView, 20, null, viewIds));
+        this(rootView, component, ViewDataBinding.mapBindings(component, rootView, 20, null, viewIds));
     }
 
-    private PostItemBinding(View rootView, z0.d_2 component, Object[] bindings) {
+    private PostItemBinding(View rootView, DataBindingComponent component, Object[] bindings) {
         // Argument order follows the superclass signature, which is neither slot order nor layout
         // order, so check each cast against its parameter.
         super(component, rootView,
@@ -82,9 +85,9 @@ public final class PostItemBinding extends DetailScreenBinding {
         );
         ((LinearLayout) bindings[0]).setTag(null);
         // Registers this binding on the root view before the first rebind is scheduled.
-        rootView.setTag(b1.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and asks for a rebind once every view is assigned.
-        N1();
+        invalidateAll();
     }
 
     /**
@@ -93,14 +96,14 @@ public final class PostItemBinding extends DetailScreenBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -110,15 +113,15 @@ public final class PostItemBinding extends DetailScreenBinding {
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S1();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

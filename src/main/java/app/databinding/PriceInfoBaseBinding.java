@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import z0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Four text views and no observed fields.
  */
-public abstract class PriceInfoBaseBinding extends h_2 {
+public abstract class PriceInfoBaseBinding extends ViewDataBinding {
 
   // views
   public final TextView labelPrimary;

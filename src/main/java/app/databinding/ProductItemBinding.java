@@ -6,11 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.torlanix.android.R.ViewIds;
+import com.torlanix.android.R;
 
-import b1.BindingTags;
-import z0.BindingComponent;
-import z0.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a product row: photo, name, price and rating.
@@ -22,32 +21,32 @@ public final class ProductItemBinding extends ImageThreeTextBinding {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(ViewIds.imagePhoto, 1);
-        viewIdMap.put(ViewIds.textName, 2);
-        viewIdMap.put(ViewIds.textPrice, 3);
-        viewIdMap.put(ViewIds.textRating, 4);
+        viewIdMap.put(R.id.imagePhoto, 1);
+        viewIdMap.put(R.id.textName, 2);
+        viewIdMap.put(R.id.textPrice, 3);
+        viewIdMap.put(R.id.textRating, 4);
     }
 
     public long dirtyFlags = -1L;
 
-    public ProductItemBinding(View root, BindingComponent bindingComponent) {
+    public ProductItemBinding(View root, DataBindingComponent bindingComponent) {
         // Array size 5 is the root plus four ids; change both together.
-        this(root, bindingComponent, ItemView.mapBindings(bindingComponent, root, 5, null, viewIdMap));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     // Receives the views looked up once by mapBindings, indexed as in viewIdMap
-    private ProductItemBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private ProductItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Casts follow the slot numbers above; a layout type change breaks them at construction.
         super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         LinearLayout view0 = (LinearLayout) bindings[0];
         view0.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Performs the first bind before the binding is returned.
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             // Zero marks no pending work.
             dirtyFlags = 0L;
@@ -66,12 +65,12 @@ public final class ProductItemBinding extends ImageThreeTextBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Set under the lock so a concurrent check sees the pending state before binding runs.
             dirtyFlags = 1L;
         }
-        executeBindings();
+        requestRebind();
     }
 
     @Override

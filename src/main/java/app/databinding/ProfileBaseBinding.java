@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import z0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The largest base here: twenty-nine views, all assigned once and final, with no observed local
  * fields.
  */
-public abstract class ProfileBaseBinding extends h_2 {
+public abstract class ProfileBaseBinding extends ViewDataBinding {
 
   // views
   public final android.widget.Button buttonOne;

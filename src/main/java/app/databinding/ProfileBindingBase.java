@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -11,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
  * Base for a profile screen with a toolbar, a view switcher, one button, an included reconnect
  * binding and twelve texts.
  */
-public abstract class ProfileBindingBase extends z0.h_2 {
+public abstract class ProfileBindingBase extends ViewDataBinding {
 
 
     public final Button button;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -29,39 +32,39 @@ public final class ProfileFragmentBinding extends ToolbarPagerBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.collapsingToolbarLayout, 2);
-        sViewsWithIds.put(R.ViewIds.containerGuestMessage, 3);
-        sViewsWithIds.put(R.ViewIds.buttonRegister, 4);
-        sViewsWithIds.put(R.ViewIds.imageAvatar, 5);
-        sViewsWithIds.put(R.ViewIds.containerFollowerCount, 6);
-        sViewsWithIds.put(R.ViewIds.textFollowerCount, 7);
-        sViewsWithIds.put(R.ViewIds.containerFollowingCount, 8);
-        sViewsWithIds.put(R.ViewIds.textFollowingCount, 9);
-        sViewsWithIds.put(R.ViewIds.buttonSettings, 10);
-        sViewsWithIds.put(R.ViewIds.buttonFollow, 11);
-        sViewsWithIds.put(R.ViewIds.textName, 12);
-        sViewsWithIds.put(R.ViewIds.textAddress, 13);
-        sViewsWithIds.put(R.ViewIds.textOfficialAccount, 14);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 15);
-        sViewsWithIds.put(R.ViewIds.textComment, 16);
-        sViewsWithIds.put(R.ViewIds.buttonShowMore, 17);
-        sViewsWithIds.put(R.ViewIds.toolbar, 18);
-        sViewsWithIds.put(R.ViewIds.textHeader, 19);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 20);
-        sViewsWithIds.put(R.ViewIds.viewPager, 21);
-        sViewsWithIds.put(R.ViewIds.viewAnimator, 22);
-        sViewsWithIds.put(R.ViewIds.buttonReconnect, 23);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.collapsingToolbarLayout, 2);
+        sViewsWithIds.put(R.id.containerGuestMessage, 3);
+        sViewsWithIds.put(R.id.buttonRegister, 4);
+        sViewsWithIds.put(R.id.imageAvatar, 5);
+        sViewsWithIds.put(R.id.containerFollowerCount, 6);
+        sViewsWithIds.put(R.id.textFollowerCount, 7);
+        sViewsWithIds.put(R.id.containerFollowingCount, 8);
+        sViewsWithIds.put(R.id.textFollowingCount, 9);
+        sViewsWithIds.put(R.id.buttonSettings, 10);
+        sViewsWithIds.put(R.id.buttonFollow, 11);
+        sViewsWithIds.put(R.id.textName, 12);
+        sViewsWithIds.put(R.id.textAddress, 13);
+        sViewsWithIds.put(R.id.textOfficialAccount, 14);
+        sViewsWithIds.put(R.id.recyclerView, 15);
+        sViewsWithIds.put(R.id.textComment, 16);
+        sViewsWithIds.put(R.id.buttonShowMore, 17);
+        sViewsWithIds.put(R.id.toolbar, 18);
+        sViewsWithIds.put(R.id.textHeader, 19);
+        sViewsWithIds.put(R.id.tabLayout, 20);
+        sViewsWithIds.put(R.id.viewPager, 21);
+        sViewsWithIds.put(R.id.viewAnimator, 22);
+        sViewsWithIds.put(R.id.buttonReconnect, 23);
     }
 
-    public ProfileFragmentBinding(View root, z0.d_2 bindingComponent) {
+    public ProfileFragmentBinding(View root, DataBindingComponent bindingComponent) {
         // The count of 24 is the root plus the 23 mapped views; adding a view to the map means
         // raising it.
-        this(bindingComponent, root, z0.h_2.P1(bindingComponent, root, 24, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
 
     // the views are mapped before the base constructor runs
-    private ProfileFragmentBinding(z0.d_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor, not slot order, so each cast must match its
         // slot in the map above.
         super(bindingComponent, root, (MaterialButton) bindings[11], (Button) bindings[23], (Button) bindings[4],
@@ -77,14 +80,14 @@ public final class ProfileFragmentBinding extends ToolbarPagerBindingBase {
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) bindings[2];
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Tagging the root links the view back to this binding.
-        root.setTag(b1.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the new binding dirty so the first pass runs a bind.
-        N1();
+        invalidateAll();
     }
 
     // nothing to bind, only clears the dirty flags
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -92,7 +95,7 @@ public final class ProfileFragmentBinding extends ToolbarPagerBindingBase {
 
     // whether a rebind is pending
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -103,16 +106,16 @@ public final class ProfileFragmentBinding extends ToolbarPagerBindingBase {
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S1();
+        requestRebind();
     }
 
     // no observed fields
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

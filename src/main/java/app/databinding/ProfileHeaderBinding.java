@@ -6,11 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.torlanix.android.R.ViewIds;
+import com.torlanix.android.R;
 
-import bindingres.BindingTags;
-import databinding.DataBindingComponent;
-import databinding.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the profile header layout; slot 0 is the root, and slots 1 to 3 come from viewIdMap.
@@ -29,14 +28,14 @@ public final class ProfileHeaderBinding extends ToggleBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.textName, 1);
-        viewIdMap.put(ViewIds.textReviewCount, 2);
-        viewIdMap.put(ViewIds.buttonFollow, 3);
+        viewIdMap.put(R.id.textName, 1);
+        viewIdMap.put(R.id.textReviewCount, 2);
+        viewIdMap.put(R.id.buttonFollow, 3);
     }
 
     public ProfileHeaderBinding(View view, DataBindingComponent bindingComponent) {
         // Four slots: the root plus three mapped views.
-        this(view, bindingComponent, ItemView.mapBindings(bindingComponent, view, 4, null, viewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
     private ProfileHeaderBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -46,12 +45,12 @@ public final class ProfileHeaderBinding extends ToggleBinding {
             (TextView) bindings[1], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Lets a later lookup on this root return this binding.
-        view.setTag(BindingTags.dataBinding, this);
-        executeBindings();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -68,7 +67,7 @@ public final class ProfileHeaderBinding extends ToggleBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks one pending rebind; hasPendingBindings is true until it is cleared.
             dirtyFlags = 0x1L;

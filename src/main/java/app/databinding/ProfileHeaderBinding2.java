@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +13,7 @@ import com.torlanix.android.ui.custome.CustomTextLinksTextView;
 /**
  * Base for the profile header with ten image views, a links text view and a title.
  */
-public abstract class ProfileHeaderBinding2 extends z0.h_2 {
+public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
   public final ConstraintLayout constraintLayout;
 
   public final ImageView imageView1;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import z0.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a row with an avatar, a second image, a message and a relative time label.
  */
-public abstract class ProfileRowBindingBase extends ItemView {
+public abstract class ProfileRowBindingBase extends ViewDataBinding {
 
     public final ImageView imageAvatar;
     public final ImageView imageTrackable;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,29 +13,29 @@ public final class ProgressHeaderBinding extends SimpleBinding {
    * The root view is mapped into a one-slot array with no includes and no id table, so slot 0 is
    * the root layout itself.
    */
-  public ProgressHeaderBinding(View root, z0.d_2 bindingComponent) {
-    this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 1, null, null));
+  public ProgressHeaderBinding(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
   // bindings holds the layout's views, mapped before the super constructor runs
-  private ProgressHeaderBinding(View root, z0.d_2 bindingComponent, Object[] bindings) {
+  private ProgressHeaderBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(0, root, bindingComponent);
     ((LinearLayout) bindings[0]).setTag(null);
     // Tagging the root with this binding lets a later lookup on the same view reuse this instance.
-    root.setTag(b1.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Marks every binding dirty so the first pending-bindings pass runs.
-    N1();
+    invalidateAll();
   }
 
   @Override
-  public final void I1() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean L1() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -42,15 +45,15 @@ public final class ProgressHeaderBinding extends SimpleBinding {
   }
 
   @Override
-  public final void N1() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    S1();
+    requestRebind();
   }
 
   @Override
-  public final boolean Q1(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -11,7 +13,7 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 /**
  * Holds a close button, container, image, progress bar and message text.
  */
-public abstract class ProgressItemBinding extends z0.h_2 {
+public abstract class ProgressItemBinding extends ViewDataBinding {
     public final ImageButton buttonClose;
 
     public final FrameLayout container;

@@ -17,14 +17,14 @@ public final class ReconnectBinding extends ContainerBinding {
 
     static {
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(R.ViewIds.buttonReconnect, 1);
+        viewIdIndexes.put(R.id.buttonReconnect, 1);
     }
 
     // Total Pending Bindings
     public long dirtyFlags;
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
@@ -46,11 +46,11 @@ public final class ReconnectBinding extends ContainerBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        executePendingBindings();
+        requestRebind();
     }
     /**
      * Unlike its siblings, this constructor neither tags the root nor calls requestRebind.

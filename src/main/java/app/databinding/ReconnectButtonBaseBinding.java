@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.Button;
 
-import z0.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class for layouts that expose one reconnect button.
  */
-public abstract class ReconnectButtonBaseBinding extends ItemView {
+public abstract class ReconnectButtonBaseBinding extends ViewDataBinding {
     public final Button reconnectButton;
 
     public ReconnectButtonBaseBinding(final Object o, final View view, final Button reconnectButton) {

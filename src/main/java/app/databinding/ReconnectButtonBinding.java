@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,23 +26,26 @@ public final class ReconnectButtonBinding extends ViewOnlyBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.buttonReconnect, 1);
+        sViewsWithIds.put(R.id.buttonReconnect, 1);
     }
 
-    public ReconnectButtonBinding(View view, z0.d_2 bindingComponent) {
+    public ReconnectButtonBinding(View view, DataBindingComponent bindingComponent) {
         // Size 2 covers the root in slot 0 plus the button in slot 1; the size must exceed the
         // highest slot in sViewsWithIds.
-        final Object[] bindings = z0.h_2.P1(bindingComponent, view, 2, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private ReconnectButtonBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Tags the root so the binding can be found again from its view.
-        view.setTag(b1.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty and asks for a rebind.
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -49,22 +55,22 @@ public final class ReconnectButtonBinding extends ViewOnlyBinding {
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 is the only flag, meaning a full rebind.
                 mDirtyFlags = 0x1L;
         }
-        S1();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change is ever handled.
         return false;
     }
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         // Nothing to bind, so I1 only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

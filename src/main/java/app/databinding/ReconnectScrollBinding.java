@@ -6,10 +6,9 @@ import android.widget.Button;
 
 import androidx.core.widget.NestedScrollView;
 
-import b1.BindingTags;
 import com.torlanix.android.R;
-import z0.DataBindingComponent;
-import z0.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a NestedScrollView root with one reconnect button.
@@ -23,23 +22,26 @@ public final class ReconnectScrollBinding extends ReconnectButtonBaseBinding {
 
     static {
         viewIndexById = new SparseIntArray();
-        ReconnectScrollBinding.viewIndexById.put(R.ViewIds.buttonReconnect, 1);
+        ReconnectScrollBinding.viewIndexById.put(R.id.buttonReconnect, 1);
     }
 
     public ReconnectScrollBinding(final View view, final DataBindingComponent dataBindingComponent) {
         // The count 2 is the root plus the button in slot 1.
-        final Object[] viewWithContainer = ItemView.mapBindings(dataBindingComponent, view, 2, null, ReconnectScrollBinding.viewIndexById);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, ReconnectScrollBinding.viewIndexById));
+    }
+
+    private ReconnectScrollBinding(final View view, final DataBindingComponent dataBindingComponent, Object[] viewWithContainer) {
+        super(dataBindingComponent, view, (Button)viewWithContainer[1]);
         final Button button = (Button)viewWithContainer[1];
-        super(dataBindingComponent, view, button);
         ((NestedScrollView)viewWithContainer[0]).setTag(null);
         // Attaches this binding to the root view for later lookup.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Binds right after super has stored the button.
-        this.initDirty();
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -57,12 +59,12 @@ public final class ReconnectScrollBinding extends ReconnectButtonBaseBinding {
     }
 
     @Override
-    public final void initDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 0 stays set.
             dirtyFlags = 1L;
         }
-        this.executeBindings();
+        this.requestRebind();
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,25 +25,28 @@ public final class RecyclerAppBarBinding extends ToolbarRecyclerBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 3);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
-    public RecyclerAppBarBinding(View view, z0.d_2 bindingComponent) {
+    public RecyclerAppBarBinding(View view, DataBindingComponent bindingComponent) {
         // Size 4 covers the root and slots 1 to 3 from sViewsWithIds.
-        final Object[] bindings = z0.h_2.P1(bindingComponent, view, 4, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private RecyclerAppBarBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (RecyclerView) bindings[3], (Toolbar) bindings[2]);
         // The app bar is cast for type checking only and then dropped.
         AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
         // The recycler is slot 3 and the toolbar slot 2, in superclass order.
-        super(bindingComponent, view, (RecyclerView) bindings[3], (Toolbar) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(b1.a_2.dataBinding, this);
-        N1();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -50,20 +56,20 @@ public final class RecyclerAppBarBinding extends ToolbarRecyclerBinding {
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S1();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

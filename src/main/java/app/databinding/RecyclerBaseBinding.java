@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import z0.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class for layouts that expose a single RecyclerView.
  */
-public abstract class RecyclerBaseBinding extends ItemView {
+public abstract class RecyclerBaseBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerBaseBinding(final Object o, final View view, final RecyclerView recyclerView) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding that holds only a RecyclerView.
  */
-public abstract class RecyclerBindingBase extends z0.h_2 {
+public abstract class RecyclerBindingBase extends ViewDataBinding {
 
 
     public final RecyclerView recyclerView;

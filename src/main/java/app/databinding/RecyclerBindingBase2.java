@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import z0.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base exposing a single recycler view.
  */
-public abstract class RecyclerBindingBase2 extends ItemView {
+public abstract class RecyclerBindingBase2 extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 

@@ -17,7 +17,7 @@ public final class RecyclerContainerBinding extends ContainerBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.recyclerView, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
     /**
@@ -25,14 +25,14 @@ public final class RecyclerContainerBinding extends ContainerBinding  {
      */
     public long dirtyFlags;
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -42,12 +42,12 @@ public final class RecyclerContainerBinding extends ContainerBinding  {
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
 
         }
-        this.S1();
+        this.requestRebind();
     }
 
     /**
@@ -58,7 +58,7 @@ public final class RecyclerContainerBinding extends ContainerBinding  {
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

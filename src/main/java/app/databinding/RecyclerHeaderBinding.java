@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the list, title, subtitle and touch detector views of a layout with a header above a list.
  */
-public abstract class RecyclerHeaderBinding extends ItemView {
+public abstract class RecyclerHeaderBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final TextView subtitleText;

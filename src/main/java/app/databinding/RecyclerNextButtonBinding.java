@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -20,30 +23,30 @@ public final class RecyclerNextButtonBinding extends ButtonRecyclerBinding {
     sViewsWithIds.put(R.id.buttonNext, 2);
   }
 
-  public RecyclerNextButtonBinding(View root, z0.d_2 bindingComponent) {
+  public RecyclerNextButtonBinding(View root, DataBindingComponent bindingComponent) {
     // Three slots: the root and the two id-mapped views.
-    this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 3, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // bindings holds the layout's views, mapped before the super constructor runs
-  private RecyclerNextButtonBinding(View root, z0.d_2 bindingComponent, Object[] bindings) {
+  private RecyclerNextButtonBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // The button in slot 2 is passed before the list in slot 1 to match the base constructor
     // order.
     super(bindingComponent, root, (Button) bindings[2], (RecyclerView) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(b1.a_2.dataBinding, this);
-    N1();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void I1() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean L1() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -53,16 +56,16 @@ public final class RecyclerNextButtonBinding extends ButtonRecyclerBinding {
   }
 
   @Override
-  public final void N1() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x1 is the only flag and only a full invalidate sets it.
         dirtyFlags = 0x1L;
     }
-    S1();
+    requestRebind();
   }
 
   @Override
-  public final boolean Q1(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so no field change ever marks this binding dirty.
     return false;
   }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.torlanix.android.R.ViewIds;
+import com.torlanix.android.R;
 
 /**
  * Binding that exposes a recycler view and a swipe-refresh layout passed in by the caller.
@@ -16,7 +16,7 @@ public final class RecyclerOnlyBinding extends SwipeRecyclerOnlyBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         // Slot 0 is the root, so the recycler view takes slot 1.
-        viewIdMap.put(ViewIds.recyclerView, 1);
+        viewIdMap.put(R.id.recyclerView, 1);
     }
 
     /**
@@ -25,7 +25,7 @@ public final class RecyclerOnlyBinding extends SwipeRecyclerOnlyBinding {
     public long dirtyFlags;
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             // Zero is the "nothing pending" state checked by hasPendingBindings.
             dirtyFlags = 0L;
@@ -43,12 +43,12 @@ public final class RecyclerOnlyBinding extends SwipeRecyclerOnlyBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Marked dirty inside the lock; executeBindings then runs outside it.
             dirtyFlags = 1L;
         }
-        executeBindings();
+        requestRebind();
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,11 +25,11 @@ public final class RecyclerRefreshBindingImpl extends SwipeListBindingBase {
         sViewsWithIds.put(R.id.textEmptyMessage, 3);
     }
     
-    public RecyclerRefreshBindingImpl(View view, z0.d_2 bindingComponent) {
+    public RecyclerRefreshBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Four slots: the root plus three ids. Index 0 must be the FrameLayout cast below.
-        this(bindingComponent, view, z0.h_2.P1(bindingComponent, view, 4, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
-    private RecyclerRefreshBindingImpl(z0.d_2 bindingComponent, View view, Object[] bindings) {
+    private RecyclerRefreshBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The slot order is refresh 1, list 2, empty text 3. The argument order differs, so keep
         // the casts aligned.
         super(bindingComponent, view, (RecyclerView) bindings[2]
@@ -34,9 +37,9 @@ public final class RecyclerRefreshBindingImpl extends SwipeListBindingBase {
             , (TextView) bindings[3]
             );
         ((FrameLayout) bindings[0]).setTag(null);
-        view.setTag(b1.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts the binding dirty so a first pass runs.
-        N1();
+        invalidateAll();
     }
     /**
      * Every bit set means it is dirty before the first pass.
@@ -44,14 +47,14 @@ public final class RecyclerRefreshBindingImpl extends SwipeListBindingBase {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,16 +64,16 @@ public final class RecyclerRefreshBindingImpl extends SwipeListBindingBase {
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Never marks itself dirty from outside changes.
         return false;
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S1();
+        requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a list, a count, a title and a touch detector view from one layout, all fixed at
  * construction.
  */
-public abstract class RecyclerTitleCountBinding extends z0.h_2 {
+public abstract class RecyclerTitleCountBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public final TextView textCount;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import z0.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a recycler view paired with a view shown when the list is empty.
  */
-public abstract class RecyclerViewEmptyBindingBase extends ItemView {
+public abstract class RecyclerViewEmptyBindingBase extends ViewDataBinding {
 
     public final View emptyView;
     public final RecyclerView recyclerView;

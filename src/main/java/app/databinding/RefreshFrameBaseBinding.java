@@ -6,12 +6,12 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import z0.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class for a swipe-to-refresh list with a FrameLayout container beside it.
  */
-public abstract class RefreshFrameBaseBinding extends ItemView {
+public abstract class RefreshFrameBaseBinding extends ViewDataBinding {
     public final FrameLayout container;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;

@@ -7,12 +7,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import z0.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class for a swipe-to-refresh list with one action button.
  */
-public abstract class RefreshListBaseBinding extends ItemView {
+public abstract class RefreshListBaseBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;

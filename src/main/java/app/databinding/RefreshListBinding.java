@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import databinding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a list inside a pull-to-refresh container.
  */
-public abstract class RefreshListBinding extends ItemView{
+public abstract class RefreshListBinding extends ViewDataBinding{
 
     public final RecyclerView recyclerView;
 

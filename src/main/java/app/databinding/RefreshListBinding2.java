@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class for a RecyclerView with a SwipeRefreshLayout.
  */
-public abstract class RefreshListBinding2 extends ItemView {
+public abstract class RefreshListBinding2 extends ViewDataBinding {
 
     // views
     public final androidx.recyclerview.widget.RecyclerView recyclerView;

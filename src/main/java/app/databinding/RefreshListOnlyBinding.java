@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.torlanix.android.R.ViewIds;
+import com.torlanix.android.R;
 
 /**
  * A list-only binding whose view references are passed in directly instead of being mapped from a
@@ -27,11 +27,11 @@ public final class RefreshListOnlyBinding extends RefreshListBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.recyclerView, 1);
+        viewIdMap.put(R.id.recyclerView, 1);
     }
     
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -54,7 +54,7 @@ public final class RefreshListOnlyBinding extends RefreshListBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks one pending rebind.
             dirtyFlags = 0x1L;

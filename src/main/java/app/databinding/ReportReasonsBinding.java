@@ -10,11 +10,10 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.button.MaterialButton;
-import com.torlanix.android.R.ViewIds;
+import com.torlanix.android.R;
 
-import b1.BindingTags;
-import z0.BindingComponent;
-import z0.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the report-reasons layout: a root view, toolbar, radio group with four reason
@@ -27,39 +26,39 @@ public final class ReportReasonsBinding extends SearchFormBinding {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(ViewIds.toolbar, 1);
-        viewIdMap.put(ViewIds.radioGroup, 2);
-        viewIdMap.put(ViewIds.buttonReason0, 3);
-        viewIdMap.put(ViewIds.buttonReason1, 4);
-        viewIdMap.put(ViewIds.buttonReason2, 5);
-        viewIdMap.put(ViewIds.buttonReason3, 6);
-        viewIdMap.put(ViewIds.editTextOtherReasons, 7);
-        viewIdMap.put(ViewIds.buttonSubmit, 8);
+        viewIdMap.put(R.id.toolbar, 1);
+        viewIdMap.put(R.id.radioGroup, 2);
+        viewIdMap.put(R.id.buttonReason0, 3);
+        viewIdMap.put(R.id.buttonReason1, 4);
+        viewIdMap.put(R.id.buttonReason2, 5);
+        viewIdMap.put(R.id.buttonReason3, 6);
+        viewIdMap.put(R.id.editTextOtherReasons, 7);
+        viewIdMap.put(R.id.buttonSubmit, 8);
     }
 
     public long dirtyFlags = -1L;
 
-    public ReportReasonsBinding(View root, BindingComponent bindingComponent) {
+    public ReportReasonsBinding(View root, DataBindingComponent bindingComponent) {
         // The count 9 is one root plus the eight ids above; it must grow with viewIdMap or lookups
         // overflow the array.
-        this(root, bindingComponent, ItemView.mapBindings(bindingComponent, root, 9, null, viewIdMap));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
     // Receives the views looked up once by mapBindings, indexed as in viewIdMap
-    private ReportReasonsBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private ReportReasonsBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Casts must match each view's declared type in the layout, or construction fails with
         // ClassCastException.
         super(bindingComponent, root, (RadioButton) bindings[3], (RadioButton) bindings[4], (RadioButton) bindings[5], (RadioButton) bindings[6], (MaterialButton) bindings[8], (EditText) bindings[7], (RadioGroup) bindings[2], (Toolbar) bindings[1]);
         LinearLayout view0 = (LinearLayout) bindings[0];
         // Clears the root's plain tag; the binding is then stored under the data-binding tag key.
         view0.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs a first bind at once so the views start in a bound state.
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             // Zero means nothing pending, so this clears the pending state rather than marking all
             // dirty.
@@ -79,13 +78,13 @@ public final class ReportReasonsBinding extends SearchFormBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Set under the lock so a concurrent hasPendingBindings sees the pending state before
             // executeBindings runs.
             dirtyFlags = 1L;
         }
-        executeBindings();
+        requestRebind();
     }
 
     @Override

@@ -3,9 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import binding.BindingComponent;
-import binding.ItemView;
-import bindingids.BindingTags;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.torlanix.android.R;
 
 public final class ResetPasswordBinding extends ToolbarEditBinding {
@@ -16,20 +15,20 @@ public final class ResetPasswordBinding extends ToolbarEditBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.toolbar, 1);
-    sViewsWithIds.put(R.ViewIds.textInputLayoutEmail, 2);
-    sViewsWithIds.put(R.ViewIds.editTextEmail, 3);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.textInputLayoutEmail, 2);
+    sViewsWithIds.put(R.id.editTextEmail, 3);
     // textInputLayoutEmail takes slot 2 but is not passed to the super constructor.
-    sViewsWithIds.put(R.ViewIds.buttonResetPassword, 4);
+    sViewsWithIds.put(R.id.buttonResetPassword, 4);
   }
 
   public long mDirtyFlags = -1L;
 
-  public ResetPasswordBinding(View root, BindingComponent bindingComponent) {
+  public ResetPasswordBinding(View root, DataBindingComponent bindingComponent) {
     // Array size 5 covers the root plus slots 1..4; keep it in step with sViewsWithIds.
-    this(bindingComponent, root, ItemView.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private ResetPasswordBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ResetPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts must match the view types in the layout, or construction throws ClassCastException.
     super(bindingComponent, root
         , (com.google.android.material.button.MaterialButton) bindings[4]
@@ -37,7 +36,7 @@ public final class ResetPasswordBinding extends ToolbarEditBinding {
         , (androidx.appcompat.widget.Toolbar) bindings[1]
         );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -52,7 +51,7 @@ public final class ResetPasswordBinding extends ToolbarEditBinding {
   }
 
   @Override
-  public void clearDirtyFlags() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

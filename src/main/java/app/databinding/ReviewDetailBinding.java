@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.torlanix.android.ui.custome.CustomTextLinksTextView;
 
-import databinding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the author, rating, body and action buttons of one review.
  */
-public abstract class ReviewDetailBinding extends ItemView {
+public abstract class ReviewDetailBinding extends ViewDataBinding {
 
     public final MaterialButton likeButton;
     public final MaterialButton shareButton;

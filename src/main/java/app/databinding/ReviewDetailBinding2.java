@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class holding one ReviewDetailView.
  */
-public abstract class ReviewDetailBinding2 extends ItemView {
+public abstract class ReviewDetailBinding2 extends ViewDataBinding {
 
     // views
     public final com.torlanix.android.ui.custome.ReviewDetailView reviewDetailView;

@@ -11,7 +11,7 @@ public final class ReviewDetailItemBinding extends ReviewDetailBinding2 {
     public long dirtyFlags;
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
@@ -33,11 +33,11 @@ public final class ReviewDetailItemBinding extends ReviewDetailBinding2 {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        executePendingBindings();
+        requestRebind();
     }
     /**
      * This constructor sets no tags and does not call requestRebind, so flags stay 0 until

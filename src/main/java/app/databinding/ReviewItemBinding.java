@@ -6,8 +6,7 @@ import android.view.View;
 import com.google.android.material.card.MaterialCardView;
 import com.torlanix.android.R;
 
-import binding.ActivityRetainedComponent;
-import library.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a review row with a ConstraintLayout root and ten mapped views.
@@ -21,23 +20,23 @@ public final class ReviewItemBinding extends ReviewDetailBinding {
 
     static {
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(R.ViewIds.containerUser, 1);
-        viewIdIndexes.put(R.ViewIds.imageAvatar, 2);
-        viewIdIndexes.put(R.ViewIds.textUserName, 3);
-        viewIdIndexes.put(R.ViewIds.containerComment, 4);
-        viewIdIndexes.put(R.ViewIds.ratingBar, 5);
-        viewIdIndexes.put(R.ViewIds.textRating, 6);
-        viewIdIndexes.put(R.ViewIds.textTimeAgo, 7);
-        viewIdIndexes.put(R.ViewIds.textComment, 8);
-        viewIdIndexes.put(R.ViewIds.buttonLike, 9);
-        viewIdIndexes.put(R.ViewIds.buttonComment, 10);
+        viewIdIndexes.put(R.id.containerUser, 1);
+        viewIdIndexes.put(R.id.imageAvatar, 2);
+        viewIdIndexes.put(R.id.textUserName, 3);
+        viewIdIndexes.put(R.id.containerComment, 4);
+        viewIdIndexes.put(R.id.ratingBar, 5);
+        viewIdIndexes.put(R.id.textRating, 6);
+        viewIdIndexes.put(R.id.textTimeAgo, 7);
+        viewIdIndexes.put(R.id.textComment, 8);
+        viewIdIndexes.put(R.id.buttonLike, 9);
+        viewIdIndexes.put(R.id.buttonComment, 10);
     }
 
     // Total Pending Bindings
     public long dirtyFlags;
 
     @SuppressWarnings("unchecked")
-    public ReviewItemBinding(View view, ActivityRetainedComponent component) {
+    public ReviewItemBinding(View view, DataBindingComponent component) {
         // The count 11 is the root plus ten mapped views.
         this(component, view, mapBindings(component, view, 11, null, viewIdIndexes));
     }
@@ -57,12 +56,12 @@ public final class ReviewItemBinding extends ReviewDetailBinding {
         dirtyFlags = -1L;
         ((androidx.constraintlayout.widget.ConstraintLayout)bindings[0]) .setTag(null);
         // Tags the root so the binding can be found from the view.
-        bindingRoot.setTag(BindingTags.dataBinding, this);
+        bindingRoot.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so the first bind sees a fully built object.
-        requestRebind();
+        invalidateAll();
     }
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
@@ -84,11 +83,11 @@ public final class ReviewItemBinding extends ReviewDetailBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        executePendingBindings();
+        requestRebind();
     }
 
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds the date/address button and the list for a schedule layout.
  */
-public abstract class ScheduleBinding extends z0.h_2 {
+public abstract class ScheduleBinding extends ViewDataBinding {
     
         public final MaterialButton buttonDateAndAddress;
         

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,19 +27,19 @@ public final class ScheduleBindingImpl extends ScheduleBinding {
         sViewsWithIds.put(R.id.recyclerView, 4);
     }
     
-    public ScheduleBindingImpl(View view, z0.d_2 bindingComponent) {
+    public ScheduleBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Five slots: the root plus four ids.
-        this(bindingComponent, view, z0.h_2.P1(bindingComponent, view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
-    private ScheduleBindingImpl(z0.d_2 bindingComponent, View view, Object[] bindings) {
+    private ScheduleBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Only slots 3 and 4 reach the superclass.
         super(bindingComponent, view, (MaterialButton) bindings[3]
             , (RecyclerView) bindings[4]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(b1.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first pass.
-        N1();
+        invalidateAll();
     }
     /**
      * All bits set until the first pass clears them.
@@ -44,14 +47,14 @@ public final class ScheduleBindingImpl extends ScheduleBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,16 +64,16 @@ public final class ScheduleBindingImpl extends ScheduleBinding {
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables, so this is always false.
         return false;
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S1();
+        requestRebind();
     }
 }

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class holding every view of a large screen layout in public final fields.
  */
-public abstract class ScreenContentBinding extends ItemView {
+public abstract class ScreenContentBinding extends ViewDataBinding {
 
     // views
     public final com.google.android.material.button.MaterialButton submitButton;

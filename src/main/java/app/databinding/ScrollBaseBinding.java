@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import z0.h_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ScrollBaseBinding extends h_2 {
+public abstract class ScrollBaseBinding extends ViewDataBinding {
 
     /**
      * localFieldCount sizes the observed local fields; subclasses here pass 0.

@@ -2,9 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import b1.a_2;
-import z0.d_2;
-import z0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ScrollContentBinding extends ScrollBaseBinding {
   /**
@@ -13,14 +12,14 @@ public final class ScrollContentBinding extends ScrollBaseBinding {
   public long dirtyFlags = -1L;
 
   @Override
-  public final void I1() {
+  public final void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean L1() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
@@ -31,32 +30,32 @@ public final class ScrollContentBinding extends ScrollBaseBinding {
 
   // marks the binding dirty before calling S1
   @Override
-  public final void N1() {
+  public final void invalidateAll() {
     synchronized (this) {
         dirtyFlags = 0x1L;
     }
-    S1();
+    requestRebind();
   }
 
 
   @Override
-  public final boolean Q1(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
-  public ScrollContentBinding(View root, d_2 bindingComponent) {
+  public ScrollContentBinding(View root, DataBindingComponent bindingComponent) {
     // child views are resolved once and passed on
-    this(root, bindingComponent, h_2.P1(bindingComponent, root, 1, null, null));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private ScrollContentBinding(View root, d_2 bindingComponent, Object[] bindings) {
+  private ScrollContentBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // The base takes its arguments as count, root, component, not component first.
     super(0, root, bindingComponent
           
     );
     ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
-    root.setTag(a_2.dataBinding, this);
-    N1();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -8,7 +10,7 @@ import android.widget.ImageButton;
  * Holds the back button and text field of the search bar layout. Concrete subclasses pass the
  * views in already cast.
  */
-public abstract class SearchBarBinding extends z0.h_2 {
+public abstract class SearchBarBinding extends ViewDataBinding {
     
         public final ImageButton buttonBack;
         

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -20,18 +23,18 @@ public final class SearchBarBindingImpl extends SearchBarBinding {
         sViewsWithIds.put(R.id.editText, 2);
     }
     
-    public SearchBarBindingImpl(View view, z0.d_2 bindingComponent) {
+    public SearchBarBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Three slots: the root, buttonBack at 1 and editText at 2.
-        this(bindingComponent, view, z0.h_2.P1(bindingComponent, view, 3, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
-    private SearchBarBindingImpl(z0.d_2 bindingComponent, View view, Object[] bindings) {
+    private SearchBarBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageButton) bindings[1]
             , (EditText) bindings[2]
             );
         ((FrameLayout) bindings[0]).setTag(null);
-        view.setTag(b1.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // When included, a parent also calls N1 on this binding.
-        N1();
+        invalidateAll();
     }
     /**
      * Starts fully dirty until the first pass runs.
@@ -39,14 +42,14 @@ public final class SearchBarBindingImpl extends SearchBarBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,16 +60,16 @@ public final class SearchBarBindingImpl extends SearchBarBinding {
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding never reports its own field changes.
         return false;
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S1();
+        requestRebind();
     }
 }

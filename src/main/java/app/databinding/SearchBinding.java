@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ViewAnimator;
 
@@ -11,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base for the search screen; the network-error area is a nested binding rather than a plain view.
  */
-public abstract class SearchBinding extends z0.h_2 {
+public abstract class SearchBinding extends ViewDataBinding {
   public final MaterialButton buttonSearch;
 
   public final ReconnectButtonBaseBinding layoutNetworkError;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ViewAnimator;
@@ -16,16 +19,16 @@ import com.torlanix.android.R;
  * Search screen binding with two included layouts inside the content animator.
  */
 public final class SearchBindingImpl extends SearchBinding {
-  public static final z0.h_2.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new z0.h_2.d_2(8);
+    sIncludes = new ViewDataBinding.IncludedLayouts(8);
     String[] tag_0 = {"layout_loading", "layout_network_error"};
     
     // Slot 1 (the animator) includes the loading layout in slot 2 and the network-error layout in
     // slot 3; the tags and layout ids must stay in the same order.
-    sIncludes.a(1, new int[]{2, 3}, new int[]{R.layout.layout_loading,  R.layout.layout_network_error}, tag_0);
+    sIncludes.setIncludes(1, new int[]{2, 3}, new int[]{R.layout.layout_loading,  R.layout.layout_network_error}, tag_0);
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.appBarLayout, 4);
     sViewsWithIds.put(R.id.buttonSearch, 5);
@@ -36,12 +39,12 @@ public final class SearchBindingImpl extends SearchBinding {
   public long dirtyFlags = -1L;
   public final ScrollBaseBinding layoutLoading;
 
-  public SearchBindingImpl(View root, z0.d_2 bindingComponent) {
+  public SearchBindingImpl(View root, DataBindingComponent bindingComponent) {
     // A size of 8 covers slots 0 to 7, including the two included layouts.
-    this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   // Receives the views mapped once from the layout and attaches the included bindings.
-  private SearchBindingImpl(View root, z0.d_2 bindingComponent, Object[] bindings) {
+  private SearchBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root
         , (MaterialButton) bindings[5]
         , (ReconnectButtonBaseBinding) bindings[3]
@@ -51,52 +54,52 @@ public final class SearchBindingImpl extends SearchBinding {
         );
     // Links the included binding back to this one through f0.
     if (this.layoutNetworkError != null) {
-        this.layoutNetworkError.f0 = this;
+        this.layoutNetworkError.mContainingBinding = this;
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.layoutLoading = (ScrollBaseBinding) bindings[2];
     if (this.layoutLoading != null) {
-        this.layoutLoading.f0 = this;
+        this.layoutLoading.mContainingBinding = this;
     }
     // The animator is mapped as the include parent, so its tag is cleared here as well.
     this.contentAnimator.setTag(null);
-    root.setTag(b1.a_2.dataBinding, this);
-    N1();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   // Marks all bindings dirty, including the included layouts, and requests a rebind.
   @Override
-  public final void N1() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Flag 2 is the full-rebind bit; bit 1 is kept for changes in the network-error binding.
         dirtyFlags = 2L;
     }
     // The included bindings are marked dirty too, so the whole tree rebinds together.
-    layoutLoading.N1();
-    layoutNetworkError.N1();
-    S1();
+    layoutLoading.invalidateAll();
+    layoutNetworkError.invalidateAll();
+    requestRebind();
   }
 
   // Pending if this binding or one of the included layouts is dirty.
   @Override
-  public final boolean L1() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
     // Included layouts may be dirty even when this binding is not, so they are checked as well.
-    if (layoutLoading.L1()) {
+    if (layoutLoading.hasPendingBindings()) {
         return true;
     }
-    if (layoutNetworkError.L1()) {
+    if (layoutNetworkError.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final boolean Q1(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the observed network-error binding; other ids are ignored.
     switch (localFieldId) {
       case 0 :
@@ -119,20 +122,20 @@ public final class SearchBindingImpl extends SearchBinding {
 
   // Clears the dirty flags and runs the pending bindings of the included layouts.
   @Override
-  public final void I1() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
     // Pending bindings of the included layouts are run after this binding's own flags are cleared.
-    layoutLoading.J1();
-    layoutNetworkError.J1();
+    executeBindingsOn(layoutLoading);
+    executeBindingsOn(layoutNetworkError);
   }
 
   @Override
-  public final void T1(LifecycleOwner lifecycleOwner) {
-    super.T1(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The included bindings get the same lifecycle owner so that they follow the same lifecycle.
-    layoutLoading.T1(lifecycleOwner);
-    layoutNetworkError.T1(lifecycleOwner);
+    layoutLoading.setLifecycleOwner(lifecycleOwner);
+    layoutNetworkError.setLifecycleOwner(lifecycleOwner);
   }
 }

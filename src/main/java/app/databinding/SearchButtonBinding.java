@@ -7,12 +7,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import databinding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a search button above a list inside a pull-to-refresh container.
  */
-public abstract class SearchButtonBinding extends ItemView{
+public abstract class SearchButtonBinding extends ViewDataBinding{
 
     public final MaterialButton searchButton;
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -13,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds four radio buttons, their group, a confirm button, an edit text and a toolbar from one
  * layout.
  */
-public abstract class SearchFormBinding extends z0.h_2 {
+public abstract class SearchFormBinding extends ViewDataBinding {
     public final RadioButton radioButtonFirst;
 
     public final RadioButton radioButtonSecond;

@@ -9,11 +9,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.torlanix.android.R;
-import com.torlanix.android.R.ViewIds;
 
-import bindingres.BindingTags;
-import databinding.DataBindingComponent;
-import databinding.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a search screen; slot 1 is the app bar, slot 2 the included search header, and slots 3 and
@@ -25,26 +23,26 @@ public final class SearchHeaderBinding extends AppBarBinding {
      * The IncludedLayouts entries and viewIdMap together must cover all five slots without
      * overlap.
      */
-    public static final ItemView.IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     
     public long dirtyFlags = -1;
 
     static {
         // Five slots, and the search header include sits under the app bar in slot 1.
-        includedLayouts = new ItemView.IncludedLayouts(5);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(5);
         includedLayouts.setIncludes(1,
                 new int[] {2},
                 new int[] {R.layout.layout_search_header},
             new String[] {"layout_search_header"});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.container, 3);
-        viewIdMap.put(ViewIds.containerOverlayView, 4);
+        viewIdMap.put(R.id.container, 3);
+        viewIdMap.put(R.id.containerOverlayView, 4);
     }
 
     public SearchHeaderBinding(View view, DataBindingComponent bindingComponent) {
         // The count of 5 is the highest slot, 4, plus one.
-        this(view, bindingComponent, ItemView.mapBindings(bindingComponent, view, 5, includedLayouts, viewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, includedLayouts, viewIdMap));
     }
 
     private SearchHeaderBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -59,17 +57,17 @@ public final class SearchHeaderBinding extends AppBarBinding {
             this.searchHeaderBinding.mContainingBinding = this;
         }
         ((RelativeLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        executeBindings();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Throws if the search header include is absent, unlike the null check in the constructor.
-        searchHeaderBinding.executePendingBindings();
+        executeBindingsOn(searchHeaderBinding);
     }
 
     @Override
@@ -107,13 +105,13 @@ public final class SearchHeaderBinding extends AppBarBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is set, separate from the 0x1 bit that onFieldChange ORs in.
             dirtyFlags = 0x2L;
         }
         // The include is refreshed before this binding requests its own rebind.
-        searchHeaderBinding.executeBindings();
+        searchHeaderBinding.invalidateAll();
         requestRebind();
     }
 

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,19 +18,19 @@ import com.torlanix.android.R;
 public final class SearchHeaderBinding2 extends SearchHeaderBindingBase {
 
     // region Companion
-    public static final z0.h_2.d_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     public static final SparseIntArray viewIds;
 
     static {
         // 5 is the total slot count, matching the count passed to P1 in the constructor.
-        includes = new z0.h_2.d_2(5);
+        includes = new ViewDataBinding.IncludedLayouts(5);
         String[] searchHeaderIncludes = new String[]{
                 "layout_search_header",
         };
         // Under the parent in slot 1, the included layout fills slot 2; the name, index and layout
         // arrays must all be the same length.
-        includes.a(
+        includes.setIncludes(
                 1,
                 new int[]{2},
                 new int[]{R.layout.layout_search_header},
@@ -35,19 +38,19 @@ public final class SearchHeaderBinding2 extends SearchHeaderBindingBase {
         );
         viewIds = new SparseIntArray();
         // Ids continue from slot 3 so they do not collide with the include slot.
-        viewIds.put(R.ViewIds.container, 3);
-        viewIds.put(R.ViewIds.containerCreateNew, 4);
+        viewIds.put(R.id.container, 3);
+        viewIds.put(R.id.containerCreateNew, 4);
     }
     // endregion Companion
 
 
-    public SearchHeaderBinding2(View rootView, z0.d_2 component) {
+    public SearchHeaderBinding2(View rootView, DataBindingComponent component) {
         // The includes table lets P1 inflate the nested binding into slot 2 as well as collect
         // plain views.
-        this(rootView, component, z0.h_2.P1(component, rootView, 5, SearchHeaderBinding2.includes, viewIds));
+        this(rootView, component, ViewDataBinding.mapBindings(component, rootView, 5, SearchHeaderBinding2.includes, viewIds));
     }
 
-    private SearchHeaderBinding2(View rootView, z0.d_2 component, Object[] bindings) {
+    private SearchHeaderBinding2(View rootView, DataBindingComponent component, Object[] bindings) {
         super(component, rootView,
                 (AppBarLayout) bindings[1],
                 (FrameLayout) bindings[4],
@@ -56,51 +59,51 @@ public final class SearchHeaderBinding2 extends SearchHeaderBindingBase {
         appBarLayout.setTag(null);
         // Links the child back to this parent so the child's changes can reach it.
         if (searchHeader != null) {
-            searchHeader.f0 = this;
+            searchHeader.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        rootView.setTag(b1.a_2.dataBinding, this);
-        N1();
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     public long dirtyFlags = -1;
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Clears the child as well, so both are clean after a bind.
-        searchHeader.J1();
+        executeBindingsOn(searchHeader);
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // The parent counts as dirty whenever the included binding has pending work.
-        if (searchHeader.L1()) {
+        if (searchHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 2 only; bit 1 is reserved for changes that come from the search header.
             dirtyFlags = 2;
         }
         // Invalidates the child first so that it rebinds together with the parent.
-        searchHeader.N1();
-        S1();
+        searchHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the included search header binding.
@@ -123,10 +126,10 @@ public final class SearchHeaderBinding2 extends SearchHeaderBindingBase {
     }
 
     @Override
-    public final void T1(androidx.lifecycle.t_2 lifecycleOwner) {
-        super.T1(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Passes the lifecycle owner on so the nested binding observes the same lifecycle.
-        searchHeader.T1(lifecycleOwner);
+        searchHeader.setLifecycleOwner(lifecycleOwner);
     }
 
 }

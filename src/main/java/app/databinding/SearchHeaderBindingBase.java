@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Base for a header layout made of an app bar, a content container and a nested search bar
  * binding.
  */
-public abstract class SearchHeaderBindingBase extends z0.h_2 {
+public abstract class SearchHeaderBindingBase extends ViewDataBinding {
 
 
     public final AppBarLayout appBarLayout;

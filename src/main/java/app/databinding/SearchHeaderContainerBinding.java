@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,19 +19,19 @@ public final class SearchHeaderContainerBinding extends AppBarSearchBinding  {
     /**
      * The include table is built for 4 slots, matching the array size passed to P1.
      */
-    public static final z0.h_2.d_2 sIncludes = new z0.h_2.d_2(4);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray sViewsWithIds;
     static {
         String[] layouts = {"layout_search_header"};
         // Registers the include layout_search_header under slot 1 (the app bar), with the included
         // binding placed in slot 2.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
             new int[] {2},
             new int[] {R.layout.layout_search_header},
             layouts);
         sViewsWithIds = new SparseIntArray();
         // Only the container is id-mapped, at slot 3.
-        sViewsWithIds.put(R.ViewIds.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
     }
 
     /**
@@ -36,63 +39,63 @@ public final class SearchHeaderContainerBinding extends AppBarSearchBinding  {
      */
     public long dirtyFlags = -1;
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
         // Also clears the included binding, so the pair settle together.
-        searchHeader.J1();
+        executeBindingsOn(searchHeader);
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // The included header's pending work makes this binding pending too.
-        if (searchHeader.L1()) {
+        if (searchHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Uses 2, not 1, because bit 1 is reserved for header change notices.
             dirtyFlags = 2;
 
         }
             // Forwards N1 so the included header also gets marked.
-            searchHeader.N1();
-        this.S1();
+            searchHeader.invalidateAll();
+        this.requestRebind();
     }
 
-    public SearchHeaderContainerBinding(View root, z0.d_2 bindingComponent) {
-        this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public SearchHeaderContainerBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private SearchHeaderContainerBinding(View root, z0.d_2 bindingComponent, Object[] bindings) {
+    private SearchHeaderContainerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 2 holds a SearchBarBinding object, not a View, because of the include.
         super(bindingComponent, root, (AppBarLayout) bindings[1], (SearchBarBinding) bindings[2]);
         // Cast only as a type check. The result is discarded.
         FrameLayout containerBinding1 = (FrameLayout) bindings[3];
         this.appBarLayout.setTag(null);
-        z0.h_2 header = this.searchHeader;
+        ViewDataBinding header = this.searchHeader;
         // The header is linked back only when it is present, so a null header skips the link.
         if (header != null) {
             // links the included header back to this binding
-            header.f0 = this;
+            header.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(b1.a_2.dataBinding, this);
-        N1();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included search header. Any other id is ignored.
         switch (localFieldId) {
             case 0 :
@@ -113,10 +116,10 @@ public final class SearchHeaderContainerBinding extends AppBarSearchBinding  {
     }
 
     @Override
-    public final void T1(androidx.lifecycle.t_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same lifecycle owner is passed on to the included header.
-        super.T1(lifecycleOwner);
-        searchHeader.T1(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        searchHeader.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -8,11 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
-import com.torlanix.android.R.ViewIds;
+import com.torlanix.android.R;
 
-import bindingres.BindingTags;
-import databinding.DataBindingComponent;
-import databinding.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the search list; slot 0 is the coordinator root, and slots 1 to 3 come from viewIdMap.
@@ -31,14 +30,14 @@ public final class SearchListBinding extends SearchButtonBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.buttonSearch, 1);
-        viewIdMap.put(ViewIds.swipeRefreshLayout, 2);
-        viewIdMap.put(ViewIds.recyclerView, 3);
+        viewIdMap.put(R.id.buttonSearch, 1);
+        viewIdMap.put(R.id.swipeRefreshLayout, 2);
+        viewIdMap.put(R.id.recyclerView, 3);
     }
 
     public SearchListBinding(View view, DataBindingComponent bindingComponent) {
         // Four slots: the root plus three mapped views.
-        this(view, bindingComponent, ItemView.mapBindings(bindingComponent, view, 4, null, viewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
     private SearchListBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -48,12 +47,12 @@ public final class SearchListBinding extends SearchButtonBinding {
             (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Lets a later lookup on this root return this binding.
-        view.setTag(BindingTags.dataBinding, this);
-        executeBindings();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -70,7 +69,7 @@ public final class SearchListBinding extends SearchButtonBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks one pending rebind.
             dirtyFlags = 0x1L;

@@ -11,8 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 import com.torlanix.android.R;
 
-import b1.BindingTags;
-import z0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a refreshable list with a search menu button and a fragment container. The container is
@@ -48,14 +47,14 @@ public final class SearchListBinding2 extends RefreshListBaseBinding {
 		// Starts with all bits set; requestRebind then replaces this with 1.
 		dirtyFlags = -1L;
 		((FrameLayout) bindings[0]).setTag(null);
-		_root.setTag(BindingTags.dataBinding, this);
+		_root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Runs last, so the root tag and the fields are already in place when a rebind is
 		// scheduled.
-		requestRebind();
+		invalidateAll();
 	}
 
 	@Override
-	public final void invalidateAll() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -72,11 +71,11 @@ public final class SearchListBinding2 extends RefreshListBaseBinding {
 	}
 
 	@Override
-	public final void requestRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		requestRebindInternal();
+		requestRebind();
 	}
 
 	@Override

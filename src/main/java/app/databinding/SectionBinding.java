@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlanix.android.R;
 
-import b1.BindingTags;
-import z0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a section layout whose list is overlaid by a touch-detector view.
@@ -45,13 +44,13 @@ public final class SectionBinding extends TouchSectionBindingBase {
 		// Starts with all bits set; requestRebind below sets the value to 1.
 		dirtyFlags = -1L;
 		((LinearLayout) bindings[0]).setTag(null);
-		_root.setTag(BindingTags.dataBinding, this);
+		_root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Runs after tagging so that the pending rebind sees a fully built binding.
-		requestRebind();
+		invalidateAll();
 	}
 
 	@Override
-	public final void invalidateAll() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -68,11 +67,11 @@ public final class SectionBinding extends TouchSectionBindingBase {
 	}
 
 	@Override
-	public final void requestRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		requestRebindInternal();
+		requestRebind();
 	}
 
 	@Override

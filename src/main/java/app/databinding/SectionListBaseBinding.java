@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import z0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Three views: a list, a count text and a touch detector view.
  */
-public abstract class SectionListBaseBinding extends h_2 {
+public abstract class SectionListBaseBinding extends ViewDataBinding {
 
   // views
   public final androidx.recyclerview.widget.RecyclerView recyclerView;

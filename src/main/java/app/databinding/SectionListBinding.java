@@ -3,11 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.torlanix.android.R.ViewIds;
+import com.torlanix.android.R;
 
-import b1.a_2;
-import z0.d_2;
-import z0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class SectionListBinding extends SectionListBaseBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
@@ -15,18 +14,18 @@ public final class SectionListBinding extends SectionListBaseBinding {
 
   static {
     // The title text at slot 1 is resolved but not passed on.
-    viewIds.put(ViewIds.textTitle, 1);
-    viewIds.put(ViewIds.textCount, 2);
-    viewIds.put(ViewIds.recyclerView, 3);
-    viewIds.put(ViewIds.viewTouchDetector, 4);
+    viewIds.put(R.id.textTitle, 1);
+    viewIds.put(R.id.textCount, 2);
+    viewIds.put(R.id.recyclerView, 3);
+    viewIds.put(R.id.viewTouchDetector, 4);
   }
 
-  public SectionListBinding(View root, d_2 bindingComponent) {
+  public SectionListBinding(View root, DataBindingComponent bindingComponent) {
     // child views are resolved once and passed on
-    this(root, bindingComponent, h_2.P1(bindingComponent, root, 5, null, viewIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
   }
 
-  private SectionListBinding(View root, d_2 bindingComponent, Object[] bindings) {
+  private SectionListBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Passes slots 3, 2, 4 to match the base order of list, text, detector.
     super(bindingComponent, root, 
           (androidx.recyclerview.widget.RecyclerView) bindings[3],
@@ -35,20 +34,20 @@ public final class SectionListBinding extends SectionListBaseBinding {
     );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     // Binds this object to the root.
-    root.setTag(a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets the dirty bit and calls S1.
-    N1();
+    invalidateAll();
   }
 
   @Override
-  public final void I1() {
+  public final void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean L1() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
@@ -59,16 +58,16 @@ public final class SectionListBinding extends SectionListBaseBinding {
 
   // marks the binding dirty before calling S1
   @Override
-  public final void N1() {
+  public final void invalidateAll() {
     synchronized (this) {
         dirtyFlags = 0x1L;
     }
-    S1();
+    requestRebind();
   }
 
 
   @Override
-  public final boolean Q1(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

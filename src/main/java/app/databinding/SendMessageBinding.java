@@ -14,11 +14,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.torlanix.android.R;
-import com.torlanix.android.R.ViewIds;
 
-import bindingres.BindingTags;
-import databinding.DataBindingComponent;
-import databinding.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the message screen; slots 2 and 3 hold the included loading and network error layouts, and
@@ -29,7 +27,7 @@ public final class SendMessageBinding extends ToolbarRefreshBinding {
     /**
      * The IncludedLayouts entries and viewIdMap together must cover all ten slots without overlap.
      */
-    public static final ItemView.IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public final ScrollBaseBinding loadingBinding;
     
@@ -37,7 +35,7 @@ public final class SendMessageBinding extends ToolbarRefreshBinding {
 
     static {
         // Ten slots, and the includes sit under the view in slot 1, which is the ViewAnimator.
-        includedLayouts = new ItemView.IncludedLayouts(10);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         // Slot 2 gets the loading layout and slot 3 the network error layout, in the same order as
         // the layout and name arrays.
         includedLayouts.setIncludes(1,
@@ -46,17 +44,17 @@ public final class SendMessageBinding extends ToolbarRefreshBinding {
                         R.layout.layout_network_error},
             new String[] {"layout_loading", "layout_network_error"});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.appBarLayout, 4);
-        viewIdMap.put(ViewIds.toolbar, 5);
-        viewIdMap.put(ViewIds.swipeRefreshLayout, 6);
-        viewIdMap.put(ViewIds.recyclerView, 7);
-        viewIdMap.put(ViewIds.editText, 8);
-        viewIdMap.put(ViewIds.buttonSend, 9);
+        viewIdMap.put(R.id.appBarLayout, 4);
+        viewIdMap.put(R.id.toolbar, 5);
+        viewIdMap.put(R.id.swipeRefreshLayout, 6);
+        viewIdMap.put(R.id.recyclerView, 7);
+        viewIdMap.put(R.id.editText, 8);
+        viewIdMap.put(R.id.buttonSend, 9);
     }
 
     public SendMessageBinding(View view, DataBindingComponent bindingComponent) {
         // The count of 10 must equal the highest slot plus one, which is 9 plus 1.
-        this(view, bindingComponent, ItemView.mapBindings(bindingComponent, view, 10, includedLayouts, viewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, includedLayouts, viewIdMap));
     }
 
     private SendMessageBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -79,19 +77,19 @@ public final class SendMessageBinding extends ToolbarRefreshBinding {
         // Clearing the tag on the animator, which is mapped through the include, keeps it from
         // being bound again by tag.
         this.viewAnimator.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        executeBindings();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Unlike the null checks in the constructor, this throws if either included layout is
         // absent.
-        loadingBinding.executePendingBindings();
-        networkErrorBinding.executePendingBindings();
+        executeBindingsOn(loadingBinding);
+        executeBindingsOn(networkErrorBinding);
     }
 
     @Override
@@ -132,14 +130,14 @@ public final class SendMessageBinding extends ToolbarRefreshBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is set, separate from the 0x1 bit that onFieldChange ORs in.
             dirtyFlags = 0x2L;
         }
         // The included bindings are refreshed before this one requests its own rebind.
-        loadingBinding.executeBindings();
-        networkErrorBinding.executeBindings();
+        loadingBinding.invalidateAll();
+        networkErrorBinding.invalidateAll();
         requestRebind();
     }
 

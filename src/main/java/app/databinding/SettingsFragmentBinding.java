@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,40 +20,40 @@ public final class SettingsFragmentBinding extends ProfileBindingBase {
     /**
      * 19 slots: the root, the animator, the included layout, and ids 3 through 18.
      */
-    public static final z0.h_2.d_2 sIncludes = new z0.h_2.d_2(19);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(19);
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
 
     static {
         String[] includesNetworkError = {"layout_network_error"};
         // Inside the animator in slot 1, the network-error layout goes into slot 2.
-        sIncludes.a(1, new int[]{2}, new int[]{R.layout.layout_network_error}, includesNetworkError);
+        sIncludes.setIncludes(1, new int[]{2}, new int[]{R.layout.layout_network_error}, includesNetworkError);
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 3);
-        sViewsWithIds.put(R.ViewIds.toolbar, 4);
-        sViewsWithIds.put(R.ViewIds.containerNotificationSettings, 5);
-        sViewsWithIds.put(R.ViewIds.textNotificationSettings, 6);
-        sViewsWithIds.put(R.ViewIds.textEditProfile, 7);
-        sViewsWithIds.put(R.ViewIds.textAccountSettings, 8);
-        sViewsWithIds.put(R.ViewIds.textExternalAccountLinking, 9);
-        sViewsWithIds.put(R.ViewIds.textCompany, 10);
-        sViewsWithIds.put(R.ViewIds.textAboutSarah, 11);
-        sViewsWithIds.put(R.ViewIds.textPrivacyPolicy, 12);
-        sViewsWithIds.put(R.ViewIds.textContentsGuideline, 13);
-        sViewsWithIds.put(R.ViewIds.textTerms, 14);
-        sViewsWithIds.put(R.ViewIds.textInquiries, 15);
-        sViewsWithIds.put(R.ViewIds.textLogout, 16);
-        sViewsWithIds.put(R.ViewIds.textUnregisterAccount, 17);
-        sViewsWithIds.put(R.ViewIds.buttonSendServiceUnavailable, 18);
+        sViewsWithIds.put(R.id.appBarLayout, 3);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.containerNotificationSettings, 5);
+        sViewsWithIds.put(R.id.textNotificationSettings, 6);
+        sViewsWithIds.put(R.id.textEditProfile, 7);
+        sViewsWithIds.put(R.id.textAccountSettings, 8);
+        sViewsWithIds.put(R.id.textExternalAccountLinking, 9);
+        sViewsWithIds.put(R.id.textCompany, 10);
+        sViewsWithIds.put(R.id.textAboutSarah, 11);
+        sViewsWithIds.put(R.id.textPrivacyPolicy, 12);
+        sViewsWithIds.put(R.id.textContentsGuideline, 13);
+        sViewsWithIds.put(R.id.textTerms, 14);
+        sViewsWithIds.put(R.id.textInquiries, 15);
+        sViewsWithIds.put(R.id.textLogout, 16);
+        sViewsWithIds.put(R.id.textUnregisterAccount, 17);
+        sViewsWithIds.put(R.id.buttonSendServiceUnavailable, 18);
     }
 
-    public SettingsFragmentBinding(View root, z0.d_2 bindingComponent) {
+    public SettingsFragmentBinding(View root, DataBindingComponent bindingComponent) {
         // The count of 19 must match the slot count given to sIncludes.
-        this(bindingComponent, root, z0.h_2.P1(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped before the base constructor runs
-    private SettingsFragmentBinding(z0.d_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 holds a binding object, not a view, because it is an included layout.
         super(bindingComponent, root, (Button) bindings[18], (ReconnectButtonBaseBinding) bindings[2],
                 (TextView) bindings[11], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[13],
@@ -60,39 +63,39 @@ public final class SettingsFragmentBinding extends ProfileBindingBase {
         AppBarLayout appBarLayout = (AppBarLayout) bindings[3];
         LinearLayout containerNotificationSettings = (LinearLayout) bindings[5];
         // the included layout reports its changes to this binding
-        z0.h_2 included = this.includedBinding;
+        ViewDataBinding included = this.includedBinding;
         // The included binding may be absent, so its parent link is set only when present.
         if (included != null) {
             // Links the included layout to this binding as its parent.
-            included.f0 = this;
+            included.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         // Clearing the animator's tag keeps it from being read as a layout tag later.
         viewAnimator.setTag(null);
-        root.setTag(b1.a_2.dataBinding, this);
-        N1();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // clears the dirty flags and binds the included layout
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // Binds the included layout in the same pass.
-        includedBinding.J1();
+        executeBindingsOn(includedBinding);
     }
 
     // whether this binding or the included one has a pending rebind
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // A pending rebind in the included layout also counts as pending here.
-        if (includedBinding.L1()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,19 +103,19 @@ public final class SettingsFragmentBinding extends ProfileBindingBase {
 
     // marks everything dirty, also in the included layout, and requests a rebind
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses bit 2 for a full rebind; bit 1 is left for changes reported by the include.
             dirtyFlags = 2L;
         }
         // Marks the include dirty too, so one full rebind covers both.
-        includedBinding.N1();
-        S1();
+        includedBinding.invalidateAll();
+        requestRebind();
     }
 
     // only the included layout is observed
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the included layout, is observed; other ids are ignored.
         if (localFieldId != 0) {
@@ -130,10 +133,10 @@ public final class SettingsFragmentBinding extends ProfileBindingBase {
     }
 
     @Override
-    public final void T1(androidx.lifecycle.t_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included layout gets the same lifecycle owner, so its observers follow this screen's
         // lifecycle.
-        super.T1(lifecycleOwner);
-        includedBinding.T1(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base binding for a shapeable image with three texts.
  */
-public abstract class ShapeImageBindingBase extends z0.h_2 {
+public abstract class ShapeImageBindingBase extends ViewDataBinding {
 
 
     public final ShapeableImageView shapeImageView;

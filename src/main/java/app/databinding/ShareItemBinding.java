@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,30 +19,30 @@ public final class ShareItemBinding extends ButtonImageBindingBase {
 
     static {
         // Slot 0 is the root, so these three views take slots 1 to 3.
-        sViewsWithIds.put(R.ViewIds.imageView, 1);
-        sViewsWithIds.put(R.ViewIds.textDescription, 2);
-        sViewsWithIds.put(R.ViewIds.buttonShare, 3);
+        sViewsWithIds.put(R.id.imageView, 1);
+        sViewsWithIds.put(R.id.textDescription, 2);
+        sViewsWithIds.put(R.id.buttonShare, 3);
     }
 
-    public ShareItemBinding(View root, z0.d_2 bindingComponent) {
+    public ShareItemBinding(View root, DataBindingComponent bindingComponent) {
         // The count of 4 is the root plus three mapped views.
-        this(bindingComponent, root, z0.h_2.P1(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // the views are mapped before the base constructor runs
-    private ShareItemBinding(z0.d_2 bindingComponent, View root, Object[] bindings) {
+    private ShareItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's order: button, image, then text.
         super(bindingComponent, root, (Button) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Tagging the root links the view back to this binding.
-        root.setTag(b1.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty so the first pass binds.
-        N1();
+        invalidateAll();
     }
 
     // nothing to bind, only clears the dirty flags
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -47,7 +50,7 @@ public final class ShareItemBinding extends ButtonImageBindingBase {
 
     // whether a rebind is pending
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -58,16 +61,16 @@ public final class ShareItemBinding extends ButtonImageBindingBase {
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S1();
+        requestRebind();
     }
 
     // no observed fields
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -9,8 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.torlanix.android.R;
 
-import binding.ActivityRetainedComponent;
-import library.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Compact shop card; the views are mapped and cast but not kept.
@@ -24,18 +23,18 @@ public final class ShopCardCompactBinding extends ComponentBinding {
 
     static {
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(R.ViewIds.cardView, 1);
-        viewIdIndexes.put(R.ViewIds.imagePhoto, 2);
-        viewIdIndexes.put(R.ViewIds.textRating, 3);
-        viewIdIndexes.put(R.ViewIds.textMenuName, 4);
-        viewIdIndexes.put(R.ViewIds.textShopName, 5);
+        viewIdIndexes.put(R.id.cardView, 1);
+        viewIdIndexes.put(R.id.imagePhoto, 2);
+        viewIdIndexes.put(R.id.textRating, 3);
+        viewIdIndexes.put(R.id.textMenuName, 4);
+        viewIdIndexes.put(R.id.textShopName, 5);
     }
 
     // Total Pending Bindings
     public long dirtyFlags;
 
     @SuppressWarnings("unchecked")
-    public ShopCardCompactBinding(View view, ActivityRetainedComponent component) {
+    public ShopCardCompactBinding(View view, DataBindingComponent component) {
         // The count 6 is the root plus five mapped views.
         this(component, view, mapBindings(component, view, 6, null, viewIdIndexes));
     }
@@ -53,12 +52,12 @@ public final class ShopCardCompactBinding extends ComponentBinding {
         dirtyFlags = -1L;
         ((android.widget.LinearLayout)bindings[0]) .setTag(null);
         // Tags the root so the binding can be found from the view.
-        bindingRoot.setTag(BindingTags.dataBinding, this);
+        bindingRoot.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after the tags are set.
-        requestRebind();
+        invalidateAll();
     }
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
@@ -80,11 +79,11 @@ public final class ShopCardCompactBinding extends ComponentBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        executePendingBindings();
+        requestRebind();
     }
 
 }

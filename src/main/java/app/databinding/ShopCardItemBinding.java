@@ -5,8 +5,7 @@ import android.view.View;
 
 import com.torlanix.android.R;
 
-import binding.ActivityRetainedComponent;
-import library.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a shop card with a LinearLayout root and nine mapped views.
@@ -20,22 +19,22 @@ public final class ShopCardItemBinding extends PostCardBinding {
 
     static {
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(R.ViewIds.cardView, 1);
-        viewIdIndexes.put(R.ViewIds.imagePhoto, 2);
-        viewIdIndexes.put(R.ViewIds.rankingBadgeContainer, 3);
-        viewIdIndexes.put(R.ViewIds.imageRankingBadge, 4);
-        viewIdIndexes.put(R.ViewIds.textRankingNumber, 5);
-        viewIdIndexes.put(R.ViewIds.textRating, 6);
-        viewIdIndexes.put(R.ViewIds.textMenuName, 7);
-        viewIdIndexes.put(R.ViewIds.textShopName, 8);
-        viewIdIndexes.put(R.ViewIds.textDistance, 9);
+        viewIdIndexes.put(R.id.cardView, 1);
+        viewIdIndexes.put(R.id.imagePhoto, 2);
+        viewIdIndexes.put(R.id.rankingBadgeContainer, 3);
+        viewIdIndexes.put(R.id.imageRankingBadge, 4);
+        viewIdIndexes.put(R.id.textRankingNumber, 5);
+        viewIdIndexes.put(R.id.textRating, 6);
+        viewIdIndexes.put(R.id.textMenuName, 7);
+        viewIdIndexes.put(R.id.textShopName, 8);
+        viewIdIndexes.put(R.id.textDistance, 9);
     }
 
     // Total Pending Bindings
     public long dirtyFlags;
 
     @SuppressWarnings("unchecked")
-    public ShopCardItemBinding(View view, ActivityRetainedComponent component) {
+    public ShopCardItemBinding(View view, DataBindingComponent component) {
         // The count 10 is the root plus nine mapped views.
         this(component, view, mapBindings(component, view, 10, null, viewIdIndexes));
     }
@@ -53,12 +52,12 @@ public final class ShopCardItemBinding extends PostCardBinding {
         dirtyFlags = -1L;
         ((android.widget.LinearLayout)bindings[0]) .setTag(null);
         // Tags the root so the binding can be found from the view.
-        bindingRoot.setTag(BindingTags.dataBinding, this);
+        bindingRoot.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, once construction is done.
-        requestRebind();
+        invalidateAll();
     }
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
@@ -80,11 +79,11 @@ public final class ShopCardItemBinding extends PostCardBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        executePendingBindings();
+        requestRebind();
     }
 
 }

@@ -13,11 +13,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
-import b1.BindingTags;
 import com.torlanix.android.R;
 import me.relex.circleindicator.CircleIndicator3;
-import z0.DataBindingComponent;
-import z0.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the shop detail layout, which has 34 mapped child views under a LinearLayout root.
@@ -35,46 +34,50 @@ public final class ShopDetailBinding extends ProfileBaseBinding {
 
     static {
         viewIndexById = new SparseIntArray();
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.viewPager, 1);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.circleIndicator, 2);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.textMenuName, 3);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.containerPriceEtc, 4);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.textPrice, 5);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.imageDotAfterPrice, 6);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.textScore, 7);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.imageDotBeforeClipCount, 8);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.textClipCount, 9);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.textScene, 10);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.buttonReview, 11);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.textShopName, 12);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.textMetro, 13);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.imageShopAddress, 14);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.textShopAddress, 15);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.buttonOpenMap, 16);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.textOpeningHours, 17);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.checkBoxOpeningHours, 18);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.containerPhoneNumber, 19);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.textPhone, 20);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.buttonCall, 21);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.containerOrderMethod, 22);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.textDeliveryTakeout, 23);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.buttonOrder, 24);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.containerOtherMenus, 25);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.imageRightArrow, 26);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.imageMenu0, 27);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.imageMenu1, 28);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.imageMenu2, 29);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.containerNearBySearch, 30);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.dividerNearBySearch, 31);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.textNearBySearch, 32);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.rvTagGroups, 33);
-        ShopDetailBinding.viewIndexById.put(R.ViewIds.textReviewCount, 34);
+        ShopDetailBinding.viewIndexById.put(R.id.viewPager, 1);
+        ShopDetailBinding.viewIndexById.put(R.id.circleIndicator, 2);
+        ShopDetailBinding.viewIndexById.put(R.id.textMenuName, 3);
+        ShopDetailBinding.viewIndexById.put(R.id.containerPriceEtc, 4);
+        ShopDetailBinding.viewIndexById.put(R.id.textPrice, 5);
+        ShopDetailBinding.viewIndexById.put(R.id.imageDotAfterPrice, 6);
+        ShopDetailBinding.viewIndexById.put(R.id.textScore, 7);
+        ShopDetailBinding.viewIndexById.put(R.id.imageDotBeforeClipCount, 8);
+        ShopDetailBinding.viewIndexById.put(R.id.textClipCount, 9);
+        ShopDetailBinding.viewIndexById.put(R.id.textScene, 10);
+        ShopDetailBinding.viewIndexById.put(R.id.buttonReview, 11);
+        ShopDetailBinding.viewIndexById.put(R.id.textShopName, 12);
+        ShopDetailBinding.viewIndexById.put(R.id.textMetro, 13);
+        ShopDetailBinding.viewIndexById.put(R.id.imageShopAddress, 14);
+        ShopDetailBinding.viewIndexById.put(R.id.textShopAddress, 15);
+        ShopDetailBinding.viewIndexById.put(R.id.buttonOpenMap, 16);
+        ShopDetailBinding.viewIndexById.put(R.id.textOpeningHours, 17);
+        ShopDetailBinding.viewIndexById.put(R.id.checkBoxOpeningHours, 18);
+        ShopDetailBinding.viewIndexById.put(R.id.containerPhoneNumber, 19);
+        ShopDetailBinding.viewIndexById.put(R.id.textPhone, 20);
+        ShopDetailBinding.viewIndexById.put(R.id.buttonCall, 21);
+        ShopDetailBinding.viewIndexById.put(R.id.containerOrderMethod, 22);
+        ShopDetailBinding.viewIndexById.put(R.id.textDeliveryTakeout, 23);
+        ShopDetailBinding.viewIndexById.put(R.id.buttonOrder, 24);
+        ShopDetailBinding.viewIndexById.put(R.id.containerOtherMenus, 25);
+        ShopDetailBinding.viewIndexById.put(R.id.imageRightArrow, 26);
+        ShopDetailBinding.viewIndexById.put(R.id.imageMenu0, 27);
+        ShopDetailBinding.viewIndexById.put(R.id.imageMenu1, 28);
+        ShopDetailBinding.viewIndexById.put(R.id.imageMenu2, 29);
+        ShopDetailBinding.viewIndexById.put(R.id.containerNearBySearch, 30);
+        ShopDetailBinding.viewIndexById.put(R.id.dividerNearBySearch, 31);
+        ShopDetailBinding.viewIndexById.put(R.id.textNearBySearch, 32);
+        ShopDetailBinding.viewIndexById.put(R.id.rvTagGroups, 33);
+        ShopDetailBinding.viewIndexById.put(R.id.textReviewCount, 34);
     }
 
     public ShopDetailBinding(final View view, final DataBindingComponent dataBindingComponent) {
         // The count 35 is the 34 mapped ids plus the root in slot 0. If it is too small, the
         // highest slots cannot be stored.
-        final Object[] viewWithContainer = ItemView.mapBindings(dataBindingComponent, view, 35, null, ShopDetailBinding.viewIndexById);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 35, null, ShopDetailBinding.viewIndexById));
+    }
+
+    private ShopDetailBinding(final View view, final DataBindingComponent dataBindingComponent, Object[] viewWithContainer) {
+        super(dataBindingComponent, view, (Button)viewWithContainer[21], (Button)viewWithContainer[16], (Button)viewWithContainer[24], (MaterialButton)viewWithContainer[11], (MaterialButton)viewWithContainer[18], (CircleIndicator3)viewWithContainer[2], (ConstraintLayout)viewWithContainer[30], (LinearLayout)viewWithContainer[22], (ConstraintLayout)viewWithContainer[25], (LinearLayout)viewWithContainer[19], (ImageView)viewWithContainer[6], (ImageView)viewWithContainer[8], (ShapeableImageView)viewWithContainer[27], (ShapeableImageView)viewWithContainer[28], (ShapeableImageView)viewWithContainer[29], (RecyclerView)viewWithContainer[33], (TextView)viewWithContainer[9], (TextView)viewWithContainer[23], (TextView)viewWithContainer[3], (TextView)viewWithContainer[13], (TextView)viewWithContainer[17], (TextView)viewWithContainer[20], (TextView)viewWithContainer[5], (TextView)viewWithContainer[34], (TextView)viewWithContainer[10], (TextView)viewWithContainer[7], (TextView)viewWithContainer[15], (TextView)viewWithContainer[12], (ViewPager2)viewWithContainer[1]);
         // The three Buttons are slot 21 (call), slot 16 (open map) and slot 24 (order), in that
         // argument order.
         final Button button = (Button)viewWithContainer[21];
@@ -112,16 +115,15 @@ public final class ShopDetailBinding extends ProfileBaseBinding {
         // The superclass takes the views by position, not by slot. This list is the only record of
         // which slot fills which parameter, so reordering it swaps widgets of the same type
         // without any compile error.
-        super(dataBindingComponent, view, button, button2, button3, materialButton, materialButton2, circleIndicator3, constraintLayout, linearLayout, constraintLayout2, linearLayout2, imageView, imageView2, shapeableImageView, shapeableImageView2, shapeableImageView3, recyclerView, textView, textView2, textView3, textView4, (TextView)viewWithContainer[17], (TextView)viewWithContainer[20], (TextView)viewWithContainer[5], (TextView)viewWithContainer[34], (TextView)viewWithContainer[10], (TextView)viewWithContainer[7], (TextView)viewWithContainer[15], (TextView)viewWithContainer[12], (ViewPager2)viewWithContainer[1]);
         ((LinearLayout)viewWithContainer[0]).setTag(null);
         // Makes this binding retrievable from the root view.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last because executeBindings may use any of the fields set by super.
-        this.initDirty();
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -139,12 +141,12 @@ public final class ShopDetailBinding extends ProfileBaseBinding {
     }
 
     @Override
-    public final void initDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Leaves only bit 0 set for the first executeBindings.
             dirtyFlags = 1L;
         }
-        this.executeBindings();
+        this.requestRebind();
     }
 
     @Override

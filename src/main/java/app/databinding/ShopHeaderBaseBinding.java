@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import z0.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class for a shop header layout. It holds one nested binding, reconnectBinding, alongside
  * its views.
  */
-public abstract class ShopHeaderBaseBinding extends ItemView {
+public abstract class ShopHeaderBaseBinding extends ViewDataBinding {
     public final MaterialButton moreButton;
     public final ConstraintLayout headerLayout;
     /**

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,18 +21,18 @@ public final class ShopItemBinding extends TwoTextBaseBinding {
     static {
         // Slot numbers must match the indices read in the private constructor; slot 0 is the root
         // layout.
-        viewIds.put(R.ViewIds.textShopName, 1);
-        viewIds.put(R.ViewIds.textDistance, 2);
+        viewIds.put(R.id.textShopName, 1);
+        viewIds.put(R.id.textDistance, 2);
     }
     // endregion Companion
 
-    public ShopItemBinding(View rootView, z0.d_2 component) {
+    public ShopItemBinding(View rootView, DataBindingComponent component) {
         // Three slots make up the root plus the two mapped views; the size must stay larger than
         // the highest id index.
-        this(rootView, component, z0.h_2.P1(component, rootView, 3, null, viewIds));
+        this(rootView, component, ViewDataBinding.mapBindings(component, rootView, 3, null, viewIds));
     }
 
-    private ShopItemBinding(View rootView, z0.d_2 component, Object[] bindings) {
+    private ShopItemBinding(View rootView, DataBindingComponent component, Object[] bindings) {
         // The distance view (slot 2) goes first and the name (slot 1) second, following the order
         // of the superclass parameters.
         super(component, rootView,
@@ -39,8 +42,8 @@ public final class ShopItemBinding extends TwoTextBaseBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // Must run before N1 so the binding can be found from the view while the first bind is
         // pending.
-        rootView.setTag(b1.a_2.dataBinding, this);
-        N1();
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -49,14 +52,14 @@ public final class ShopItemBinding extends TwoTextBaseBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,15 +69,15 @@ public final class ShopItemBinding extends TwoTextBaseBinding {
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S1();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b1.BindingTags;
 import com.torlanix.android.R;
-import z0.DataBindingComponent;
-import z0.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a shop summary showing the name, the address and a menu count with its suffix.
@@ -22,29 +21,32 @@ public final class ShopSummaryBinding extends PriceInfoBaseBinding {
 
     static {
         viewIndexById = new SparseIntArray();
-        ShopSummaryBinding.viewIndexById.put(R.ViewIds.textName, 1);
-        ShopSummaryBinding.viewIndexById.put(R.ViewIds.textAddress, 2);
-        ShopSummaryBinding.viewIndexById.put(R.ViewIds.textMenuCount, 3);
-        ShopSummaryBinding.viewIndexById.put(R.ViewIds.textMenuCountSuffix, 4);
+        ShopSummaryBinding.viewIndexById.put(R.id.textName, 1);
+        ShopSummaryBinding.viewIndexById.put(R.id.textAddress, 2);
+        ShopSummaryBinding.viewIndexById.put(R.id.textMenuCount, 3);
+        ShopSummaryBinding.viewIndexById.put(R.id.textMenuCountSuffix, 4);
     }
 
     public ShopSummaryBinding(final View view, final DataBindingComponent dataBindingComponent) {
         // The count 5 covers the root plus four mapped ids.
-        final Object[] viewWithContainer = ItemView.mapBindings(dataBindingComponent, view, 5, null, ShopSummaryBinding.viewIndexById);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, ShopSummaryBinding.viewIndexById));
+    }
+
+    private ShopSummaryBinding(final View view, final DataBindingComponent dataBindingComponent, Object[] viewWithContainer) {
+        super(dataBindingComponent, view, (TextView)viewWithContainer[2], (TextView)viewWithContainer[3], (TextView)viewWithContainer[4], (TextView)viewWithContainer[1]);
         final TextView textView = (TextView)viewWithContainer[2];
         final TextView textView2 = (TextView)viewWithContainer[3];
         final TextView textView3 = (TextView)viewWithContainer[4];
         // The order is slots 2, 3, 4, then 1. The name text, in slot 1, is passed last.
-        super(dataBindingComponent, view, textView, textView2, textView3, (TextView)viewWithContainer[1]);
         ((LinearLayout)viewWithContainer[0]).setTag(null);
         // Stores this binding on the root view for later lookup.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the view fields are set, so executeBindings can use them.
-        this.initDirty();
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -62,12 +64,12 @@ public final class ShopSummaryBinding extends PriceInfoBaseBinding {
     }
 
     @Override
-    public final void initDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 0 alone before binding.
             dirtyFlags = 1L;
         }
-        this.executeBindings();
+        this.requestRebind();
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import databinding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts that expose no views of their own.
  */
-public abstract class SimpleBinding extends ItemView {
+public abstract class SimpleBinding extends ViewDataBinding {
 
     public SimpleBinding(int localFieldCount, View root, Object bindingComponent) { 
         // The count of observed fields is passed through unchanged.

@@ -15,7 +15,7 @@ public final class SimpleRecyclerBinding extends RecyclerBaseBinding {
 	}
 
 	@Override
-	public final void invalidateAll() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -32,12 +32,12 @@ public final class SimpleRecyclerBinding extends RecyclerBaseBinding {
 	}
 
 	@Override
-	public final void requestRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Any nonzero value means a rebind is pending. This binding uses only bit 0x1.
 			dirtyFlags = 1L;
 		}
-		requestRebindInternal();
+		requestRebind();
 	}
 
 	@Override

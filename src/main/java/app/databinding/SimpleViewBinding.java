@@ -13,7 +13,7 @@ public final class SimpleViewBinding extends ViewOnlyBinding {
     public long dirtyFlags;
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -30,12 +30,12 @@ public final class SimpleViewBinding extends ViewOnlyBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Marked dirty under the lock, then bound outside it.
             dirtyFlags = 1L;
         }
-        executeBindings();
+        requestRebind();
     }
 
     @Override

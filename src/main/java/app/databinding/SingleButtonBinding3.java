@@ -15,7 +15,7 @@ public final class SingleButtonBinding3 extends MaterialButtonBinding3 {
     public long dirtyFlags;
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -32,13 +32,13 @@ public final class SingleButtonBinding3 extends MaterialButtonBinding3 {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Set inside the lock before executeBindings so hasPendingBindings reflects the
             // request.
             dirtyFlags = 1L;
         }
-        executeBindings();
+        requestRebind();
     }
 
     @Override

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
-import binding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a single MaterialButton for subclasses to bind.
  */
-public abstract class SingleButtonBinding4 extends ItemView {
+public abstract class SingleButtonBinding4 extends ViewDataBinding {
   public final MaterialButton button;
 
   /**

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -14,31 +17,31 @@ public final class SingleEditTextBinding extends app.databinding.EditTextBaseBin
 	public long dirtyFlags = -1;
 
 	static {
-		sViewIdMap.put(R.ViewIds.editText, 1);
+		sViewIdMap.put(R.id.editText, 1);
 	}
 
-	public SingleEditTextBinding(View root, z0.d_2 bindingComponent) {
+	public SingleEditTextBinding(View root, DataBindingComponent bindingComponent) {
 		// 2 is one mapped view plus the root in slot 0.
-		this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 2, null, sViewIdMap));
+		this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewIdMap));
 	}
 
-	private SingleEditTextBinding(View root, z0.d_2 bindingComponent, Object[] bindings) {
+	private SingleEditTextBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
 		super(bindingComponent, root,
 			(EditText) bindings[1]);
 		((LinearLayout) bindings[0] ).setTag( null );
 		// Tags the root with this binding after clearing the root layout's own tag.
-		root.setTag(b1.a_2.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Starts dirty with a flag of 1 and calls S1 once the fields are set.
-		N1();
+		invalidateAll();
 	}
 	@Override
-	public final void I1() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 	@Override
-	public final boolean L1() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if(dirtyFlags != 0) {
 				return true;
@@ -47,14 +50,14 @@ public final class SingleEditTextBinding extends app.databinding.EditTextBaseBin
 		return false;
 	}
 	@Override
-	public final void N1() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 1;
 		}
-		S1();
+		requestRebind();
 	}
 	@Override
-	public final boolean Q1(int localFieldId, Object object, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

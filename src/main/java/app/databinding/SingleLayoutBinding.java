@@ -3,8 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b1.BindingTags;
-import z0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A binding for a layout that consists only of its root LinearLayout, with no child views mapped.
@@ -23,12 +22,12 @@ public final class SingleLayoutBinding extends SimpleBinding {
 		// requestRebind below replaces this value with 0x1.
 		dirtyFlags = -1L;
 		((LinearLayout) bindings[0]).setTag(null);
-		_root.setTag(BindingTags.dataBinding, this);
-		requestRebind();
+		_root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public final void invalidateAll() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -45,11 +44,11 @@ public final class SingleLayoutBinding extends SimpleBinding {
 	}
 
 	@Override
-	public final void requestRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x1;
 		}
-		requestRebindInternal();
+		requestRebind();
 	}
 
 	@Override

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,14 +16,14 @@ public final class SingleLinearBinding extends SimpleBinding  {
      */
     public long dirtyFlags = -1;
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -30,30 +33,30 @@ public final class SingleLinearBinding extends SimpleBinding  {
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
 
         }
-        this.S1();
+        this.requestRebind();
     }
 
-    public SingleLinearBinding(View root, z0.d_2 bindingComponent) {
+    public SingleLinearBinding(View root, DataBindingComponent bindingComponent) {
         // Size 1 holds just the root, so no id map is needed (null).
-        this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 1, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private SingleLinearBinding(View root, z0.d_2 bindingComponent, Object[] bindings) {
+    private SingleLinearBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Passes 0 for the first argument, matching the bases with no included bindings.
         super(0, root, bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
         // The root tag lets this binding be found from the view.
-        root.setTag(b1.a_2.dataBinding, this);
-        N1();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

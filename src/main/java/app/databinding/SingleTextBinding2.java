@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a single TextView; subclasses supply the concrete layout.
  */
-public abstract class SingleTextBinding2 extends ItemView {
+public abstract class SingleTextBinding2 extends ViewDataBinding {
   public final TextView textView;
 
   /**

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.torlanix.android.R;
 
-import b1.BindingTags;
-import z0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the sort button row with its total-count text.
@@ -45,12 +44,12 @@ public final class SortButtonsBinding extends SortButtonsBindingBase {
 		// Starts with all bits set; requestRebind then sets the value to 1.
 		dirtyFlags = -1L;
 		((LinearLayout) bindings[0]).setTag(null);
-		_root.setTag(BindingTags.dataBinding, this);
-		requestRebind();
+		_root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public final void invalidateAll() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -67,11 +66,11 @@ public final class SortButtonsBinding extends SortButtonsBindingBase {
 	}
 
 	@Override
-	public final void requestRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		requestRebindInternal();
+		requestRebind();
 	}
 
 	@Override

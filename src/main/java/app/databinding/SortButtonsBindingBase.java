@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import z0.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the three sort buttons and the total count with its unit label; subclasses map each button
  * from its own binding index.
  */
-public abstract class SortButtonsBindingBase extends ItemView {
+public abstract class SortButtonsBindingBase extends ViewDataBinding {
 	public final MaterialButton buttonSortNear;
 	public final MaterialButton buttonSortNew;
 	public final MaterialButton buttonSortRank;

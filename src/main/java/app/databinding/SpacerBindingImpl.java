@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.Space;
 
@@ -8,16 +11,16 @@ import android.widget.Space;
  */
 public final class SpacerBindingImpl extends SimpleBinding {
     
-    public SpacerBindingImpl(View view, z0.d_2 bindingComponent) {
+    public SpacerBindingImpl(View view, DataBindingComponent bindingComponent) {
         // A size of 1 with null maps gives a single slot for the root view.
-        this(bindingComponent, view, z0.h_2.P1(bindingComponent, view, 1, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
-    private SpacerBindingImpl(z0.d_2 bindingComponent, View view, Object[] bindings) {
+    private SpacerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(0, view, bindingComponent);
         ((Space) bindings[0]).setTag(null);
         // Tags the root so the binding can be looked up from it.
-        view.setTag(b1.a_2.dataBinding, this);
-        N1();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     /**
      * Starts with all bits set, so the binding reads as dirty before its first pass.
@@ -25,14 +28,14 @@ public final class SpacerBindingImpl extends SimpleBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,16 +45,16 @@ public final class SpacerBindingImpl extends SimpleBinding {
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         // Schedules a pass that will clear the flag back to 0.
-        S1();
+        requestRebind();
     }
 }

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class holding a button, a layout and a Spinner.
  */
-public abstract class SpinnerActionBinding extends ItemView {
+public abstract class SpinnerActionBinding extends ViewDataBinding {
 
     // views
     public final com.google.android.material.button.MaterialButton actionButton;

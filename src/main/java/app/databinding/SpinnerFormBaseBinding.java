@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import z0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Four views from a form layout; the base observes no local fields.
  */
-public abstract class SpinnerFormBaseBinding extends h_2 {
+public abstract class SpinnerFormBaseBinding extends ViewDataBinding {
 
   // views
   public final android.widget.Button buttonPrimary;

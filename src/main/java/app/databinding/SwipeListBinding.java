@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Holds a pull-to-refresh list and its empty-state container.
  */
-public abstract class SwipeListBinding extends z0.h_2 {
+public abstract class SwipeListBinding extends ViewDataBinding {
 
     /**
      * Parameter order is the empty container, then the list, then the refresh layout. Subclasses

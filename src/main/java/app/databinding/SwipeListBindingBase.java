@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import z0.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a refreshable list with a text view that is shown when the list is empty.
  */
-public abstract class SwipeListBindingBase extends ItemView {
+public abstract class SwipeListBindingBase extends ViewDataBinding {
 	public final RecyclerView recyclerView;
 	public final SwipeRefreshLayout swipeRefreshLayout;
 	public final TextView textEmpty;

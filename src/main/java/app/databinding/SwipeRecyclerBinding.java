@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Holds the views of a refreshable list with an empty-screen container.
  */
-public abstract class SwipeRecyclerBinding extends z0.h_2 {
+public abstract class SwipeRecyclerBinding extends ViewDataBinding {
 
     public final LinearLayout containerEmptyScreen;
     public final RecyclerView recyclerView;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Holds a container, a list and its swipe-refresh parent; all three are fixed at construction.
  */
-public abstract class SwipeRecyclerBinding2 extends z0.h_2 {
+public abstract class SwipeRecyclerBinding2 extends ViewDataBinding {
     public final LinearLayout container;
 
     public final RecyclerView recyclerView;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,31 +26,31 @@ public final class SwipeRecyclerEmptyBinding extends SwipeRecyclerBinding {
     sViewsWithIds.put(R.id.containerEmpty, 3);
   }
 
-  public SwipeRecyclerEmptyBinding(View root, z0.d_2 bindingComponent) {
+  public SwipeRecyclerEmptyBinding(View root, DataBindingComponent bindingComponent) {
     // Four slots: the root plus the three id-mapped views.
-    this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 4, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // bindings holds the layout's views, mapped before the super constructor runs
-  private SwipeRecyclerEmptyBinding(View root, z0.d_2 bindingComponent, Object[] bindings) {
+  private SwipeRecyclerEmptyBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Slots are passed in the order the base constructor takes them, so the empty container in
     // slot 3 goes first.
     super(bindingComponent, root, (LinearLayout) bindings[3], (RecyclerView) bindings[2],
         (SwipeRefreshLayout) bindings[1]);
     ((FrameLayout) bindings[0]).setTag(null);
-    root.setTag(b1.a_2.dataBinding, this);
-    N1();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void I1() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean L1() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -57,17 +60,17 @@ public final class SwipeRecyclerEmptyBinding extends SwipeRecyclerBinding {
   }
 
   @Override
-  public final void N1() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x1 is the only flag; no fields are observed, so only a full invalidate ever sets
         // it.
         dirtyFlags = 0x1L;
     }
-    S1();
+    requestRebind();
   }
 
   @Override
-  public final boolean Q1(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed here, so a field change never marks this binding dirty.
     return false;
   }

@@ -8,11 +8,10 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.torlanix.android.R.ViewIds;
+import com.torlanix.android.R;
 
-import b1.BindingTags;
-import z0.BindingComponent;
-import z0.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a swipe-to-refresh list that shows a separate container when empty.
@@ -24,32 +23,32 @@ public final class SwipeRecyclerEmptyBinding2 extends SwipeRecyclerBinding2 {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(ViewIds.swipeRefreshLayout, 1);
-        viewIdMap.put(ViewIds.recyclerView, 2);
-        viewIdMap.put(ViewIds.containerEmpty, 3);
+        viewIdMap.put(R.id.swipeRefreshLayout, 1);
+        viewIdMap.put(R.id.recyclerView, 2);
+        viewIdMap.put(R.id.containerEmpty, 3);
     }
 
     public long dirtyFlags = -1L;
 
-    public SwipeRecyclerEmptyBinding2(View root, BindingComponent bindingComponent) {
+    public SwipeRecyclerEmptyBinding2(View root, DataBindingComponent bindingComponent) {
         // Array size 4 covers the root plus the three mapped ids; keep it in step with viewIdMap.
-        this(root, bindingComponent, ItemView.mapBindings(bindingComponent, root, 4, null, viewIdMap));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     // Receives the views looked up once by mapBindings, indexed as in viewIdMap
-    private SwipeRecyclerEmptyBinding2(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private SwipeRecyclerEmptyBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The base takes the empty container first, then the list and refresh layout, the reverse
         // of slot order.
         super(bindingComponent, root, (LinearLayout) bindings[3], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
         FrameLayout view0 = (FrameLayout) bindings[0];
         view0.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Binds immediately so the views are bound before the caller receives this object.
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clearing to zero reports no pending bindings afterwards.
             dirtyFlags = 0L;
@@ -69,13 +68,13 @@ public final class SwipeRecyclerEmptyBinding2 extends SwipeRecyclerBinding2 {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Marking dirty under the lock and then calling executeBindings outside it avoids
             // holding the lock during binding.
             dirtyFlags = 1L;
         }
-        executeBindings();
+        requestRebind();
     }
 
     @Override

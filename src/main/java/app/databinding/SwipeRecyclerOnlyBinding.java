@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Holds only a list and its swipe-refresh layout, fixed at construction.
  */
-public abstract class SwipeRecyclerOnlyBinding extends z0.h_2 {
+public abstract class SwipeRecyclerOnlyBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public final SwipeRefreshLayout swipeRefreshLayout;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Holds two linear layouts, a recycler, a swipe refresh layout and a toolbar; no observed local
  * fields, so 0 is passed.
  */
-public abstract class SwipeRefreshBinding extends z0.h_2 {
+public abstract class SwipeRefreshBinding extends ViewDataBinding {
     public final LinearLayout topLayout;
     public final LinearLayout bottomLayout;
     public final RecyclerView recyclerView;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ViewAnimator;
 
@@ -9,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Refreshable list screen; the loading layout binding lives only in the Impl class.
  */
-public abstract class SwipeRefreshBinding2 extends z0.h_2 {
+public abstract class SwipeRefreshBinding2 extends ViewDataBinding {
 
     public final ReconnectButtonBaseBinding networkErrorLayout;
 

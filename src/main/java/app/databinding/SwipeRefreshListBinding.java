@@ -14,7 +14,7 @@ import com.torlanix.android.R;
 public final class SwipeRefreshListBinding extends app.databinding.RefreshListBinding2 {
 	public static final android.util.SparseIntArray sViewIdMap = new android.util.SparseIntArray();
 	static {
-		sViewIdMap.put(R.ViewIds.recyclerView, 1);
+		sViewIdMap.put(R.id.recyclerView, 1);
 	}
 	/**
 	 * Defaults to 0, and the constructor does not call N1, so L1 is false until N1 runs.
@@ -29,13 +29,13 @@ public final class SwipeRefreshListBinding extends app.databinding.RefreshListBi
 			swipeRefreshLayout);
 	}
 	@Override
-	public final void I1() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 	@Override
-	public final boolean L1() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if(dirtyFlags != 0) {
 				return true;
@@ -44,15 +44,15 @@ public final class SwipeRefreshListBinding extends app.databinding.RefreshListBi
 		return false;
 	}
 	@Override
-	public final void N1() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 1;
 		}
 		// S1 is called outside the lock.
-		S1();
+		requestRebind();
 	}
 	@Override
-	public final boolean Q1(int localFieldId, Object object, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import z0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Six views for a tab and pager screen, with no observed fields.
  */
-public abstract class TabPagerBaseBinding extends h_2 {
+public abstract class TabPagerBaseBinding extends ViewDataBinding {
 
   // views
   public final com.google.android.material.button.MaterialButton buttonPrimary;

@@ -9,10 +9,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
-import b1.BindingTags;
 import com.torlanix.android.R;
-import z0.DataBindingComponent;
-import z0.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for an expandable tag group with a name header, an expand button, tabs and a pager.
@@ -26,17 +25,21 @@ public final class TagGroupBinding extends TabPagerBaseBinding {
 
     static {
         viewIndexById = new SparseIntArray();
-        TagGroupBinding.viewIndexById.put(R.ViewIds.containerTagGroupName, 1);
-        TagGroupBinding.viewIndexById.put(R.ViewIds.textTagGroupName, 2);
-        TagGroupBinding.viewIndexById.put(R.ViewIds.buttonExpand, 3);
-        TagGroupBinding.viewIndexById.put(R.ViewIds.containerDetail, 4);
-        TagGroupBinding.viewIndexById.put(R.ViewIds.tabLayout, 5);
-        TagGroupBinding.viewIndexById.put(R.ViewIds.viewPager, 6);
+        TagGroupBinding.viewIndexById.put(R.id.containerTagGroupName, 1);
+        TagGroupBinding.viewIndexById.put(R.id.textTagGroupName, 2);
+        TagGroupBinding.viewIndexById.put(R.id.buttonExpand, 3);
+        TagGroupBinding.viewIndexById.put(R.id.containerDetail, 4);
+        TagGroupBinding.viewIndexById.put(R.id.tabLayout, 5);
+        TagGroupBinding.viewIndexById.put(R.id.viewPager, 6);
     }
 
     public TagGroupBinding(final View view, final DataBindingComponent dataBindingComponent) {
         // The count 7 covers the root plus six mapped ids, in slots 1 to 6.
-        final Object[] viewWithContainer = ItemView.mapBindings(dataBindingComponent, view, 7, null, TagGroupBinding.viewIndexById);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, TagGroupBinding.viewIndexById));
+    }
+
+    private TagGroupBinding(final View view, final DataBindingComponent dataBindingComponent, Object[] viewWithContainer) {
+        super(dataBindingComponent, view, (MaterialButton)viewWithContainer[3], (LinearLayout)viewWithContainer[4], (LinearLayout)viewWithContainer[1], (TabLayout)viewWithContainer[5], (TextView)viewWithContainer[2], (ViewPager2)viewWithContainer[6]);
         final MaterialButton buttonExpand = (MaterialButton)viewWithContainer[3];
         // The detail container is slot 4 and the name container is slot 1. They are passed in that
         // order.
@@ -44,16 +47,15 @@ public final class TagGroupBinding extends TabPagerBaseBinding {
         final LinearLayout linearLayout2 = (LinearLayout)viewWithContainer[1];
         // The order is slots 3, 4, 1, 5, 2, 6. The two LinearLayouts share a type, so swapping
         // them would still compile.
-        super(dataBindingComponent, view, buttonExpand, linearLayout, linearLayout2, (TabLayout)viewWithContainer[5], (TextView)viewWithContainer[2], (ViewPager2)viewWithContainer[6]);
         ((LinearLayout)viewWithContainer[0]).setTag(null);
         // Makes this binding retrievable from the root view.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last so that executeBindings sees every field.
-        this.initDirty();
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -71,12 +73,12 @@ public final class TagGroupBinding extends TabPagerBaseBinding {
     }
 
     @Override
-    public final void initDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Narrows the flags to bit 0, then binds at once.
             dirtyFlags = 1L;
         }
-        this.executeBindings();
+        this.requestRebind();
     }
 
     @Override

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import z0.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base exposing a single title TextView.
  */
-public abstract class TextBindingBase extends ItemView {
+public abstract class TextBindingBase extends ViewDataBinding {
 
     public final TextView titleText;
 

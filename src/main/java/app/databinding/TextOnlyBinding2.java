@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,26 +12,26 @@ import android.widget.TextView;
 public final class TextOnlyBinding2 extends app.databinding.SimpleBinding {
 	public long dirtyFlags = -1;
 
-	public TextOnlyBinding2(View root, z0.d_2 bindingComponent) {
+	public TextOnlyBinding2(View root, DataBindingComponent bindingComponent) {
 		// A count of 1 and no map leave only the root TextView, in slot 0.
-		this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 1, null, null));
+		this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
 	}
 
-	private TextOnlyBinding2(View root, z0.d_2 bindingComponent, Object[] bindings) {
+	private TextOnlyBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
 		super(0, root, bindingComponent);
 		((TextView) bindings[0] ).setTag( null );
-		root.setTag(b1.a_2.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Starts dirty and calls S1 once set up.
-		N1();
+		invalidateAll();
 	}
 	@Override
-	public final void I1() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 	@Override
-	public final boolean L1() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if(dirtyFlags != 0) {
 				return true;
@@ -37,14 +40,14 @@ public final class TextOnlyBinding2 extends app.databinding.SimpleBinding {
 		return false;
 	}
 	@Override
-	public final void N1() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 1;
 		}
-		S1();
+		requestRebind();
 	}
 	@Override
-	public final boolean Q1(int localFieldId, Object object, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

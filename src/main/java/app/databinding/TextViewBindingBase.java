@@ -1,12 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 /**
  * Base binding that holds a single title TextView and observes no variables.
  */
-public abstract class TextViewBindingBase extends z0.h_2 {
+public abstract class TextViewBindingBase extends ViewDataBinding {
 
 
     public final TextView titleView;

@@ -20,14 +20,14 @@ public final class TextViewItemBinding extends TextViewBindingBase {
     public long dirtyFlags;
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -37,19 +37,19 @@ public final class TextViewItemBinding extends TextViewBindingBase {
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         // Called after the lock is released so rescheduling never holds the monitor.
-        S1();
+        requestRebind();
     }
 
     /**
      * No fields are observed, so this always reports no change.
      */
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

@@ -1,12 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 /**
  * Holds three TextViews in fixed order: first, second, third.
  */
-public abstract class ThreeTextBinding extends z0.h_2 {
+public abstract class ThreeTextBinding extends ViewDataBinding {
 
     public final TextView firstText;
 

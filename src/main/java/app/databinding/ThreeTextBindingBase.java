@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 /**
  * Base binding for an image with three texts, with no observed fields.
  */
-public abstract class ThreeTextBindingBase extends z0.h_2 {
+public abstract class ThreeTextBindingBase extends ViewDataBinding {
 
 
     /**

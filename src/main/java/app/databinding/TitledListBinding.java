@@ -7,10 +7,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.BindingTags;
 import com.torlanix.android.R;
-import z0.DataBindingComponent;
-import z0.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a list layout with a title, a count and a touch detector view.
@@ -24,29 +23,32 @@ public final class TitledListBinding extends ListFooterBaseBinding {
 
     static {
         viewIndexById = new SparseIntArray();
-        TitledListBinding.viewIndexById.put(R.ViewIds.textTitle, 1);
-        TitledListBinding.viewIndexById.put(R.ViewIds.textCount, 2);
-        TitledListBinding.viewIndexById.put(R.ViewIds.recyclerView, 3);
-        TitledListBinding.viewIndexById.put(R.ViewIds.viewTouchDetector, 4);
+        TitledListBinding.viewIndexById.put(R.id.textTitle, 1);
+        TitledListBinding.viewIndexById.put(R.id.textCount, 2);
+        TitledListBinding.viewIndexById.put(R.id.recyclerView, 3);
+        TitledListBinding.viewIndexById.put(R.id.viewTouchDetector, 4);
     }
 
     public TitledListBinding(final View view, final DataBindingComponent dataBindingComponent) {
         // The count 5 covers the root in slot 0 plus the four mapped ids.
-        final Object[] viewWithContainer = ItemView.mapBindings(dataBindingComponent, view, 5, null, TitledListBinding.viewIndexById);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, TitledListBinding.viewIndexById));
+    }
+
+    private TitledListBinding(final View view, final DataBindingComponent dataBindingComponent, Object[] viewWithContainer) {
+        super(dataBindingComponent, view, (RecyclerView)viewWithContainer[3], (TextView)viewWithContainer[2], (TextView)viewWithContainer[1], (View)viewWithContainer[4]);
         final RecyclerView recyclerView = (RecyclerView)viewWithContainer[3];
         final TextView textView = (TextView)viewWithContainer[2];
         final TextView textView2 = (TextView)viewWithContainer[1];
         // Passes the slots in the order 3, 2, 1, 4. The count text comes before the title text.
-        super(dataBindingComponent, view, recyclerView, textView, textView2, (View)viewWithContainer[4]);
         ((LinearLayout)viewWithContainer[0]).setTag(null);
         // Stores this binding on the root so it can be retrieved from the view.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Must come after super so that the view fields exist when executeBindings runs.
-        this.initDirty();
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -64,12 +66,12 @@ public final class TitledListBinding extends ListFooterBaseBinding {
     }
 
     @Override
-    public final void initDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Narrows the flags to bit 0 and then binds right away.
             dirtyFlags = 1L;
         }
-        this.executeBindings();
+        this.requestRebind();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -7,7 +9,7 @@ import android.widget.ToggleButton;
 /**
  * Holds a toggle and two text views; passes 0 observed local fields.
  */
-public abstract class ToggleBinding extends z0.h_2 {
+public abstract class ToggleBinding extends ViewDataBinding {
     public final ToggleButton toggle;
     public final TextView firstText;
     public final TextView secondText;

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import binding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class for a card with a toggle, three images and two texts.
  */
-public abstract class ToggleCardBinding extends ItemView {
+public abstract class ToggleCardBinding extends ViewDataBinding {
 
     // views
     public final ImageView badgeView;

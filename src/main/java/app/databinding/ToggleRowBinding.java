@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,7 +10,7 @@ import android.widget.ToggleButton;
 /**
  * Holds a labelled row with a toggle.
  */
-public abstract class ToggleRowBinding extends z0.h_2 {
+public abstract class ToggleRowBinding extends ViewDataBinding {
 
     /**
      * The toggle comes first, then the row, then the label. Callers must keep this order.

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import z0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps a single toolbar and observes no local fields.
  */
-public abstract class ToolbarBaseBinding extends h_2 {
+public abstract class ToolbarBaseBinding extends ViewDataBinding {
 
   // views
   public final androidx.appcompat.widget.Toolbar toolbar;

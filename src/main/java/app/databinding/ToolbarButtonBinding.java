@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -10,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the button and toolbar views; the first super argument of 0 matches the zero observed
  * local fields in subclasses.
  */
-public abstract class ToolbarButtonBinding extends z0.h_2 {
+public abstract class ToolbarButtonBinding extends ViewDataBinding {
     public final MaterialButton button;
     public final Toolbar toolbar;
 

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,9 +24,9 @@ public final class ToolbarContainerBinding extends ToolbarBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.container, 3);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.container, 3);
     }
 
     /**
@@ -31,14 +34,14 @@ public final class ToolbarContainerBinding extends ToolbarBinding  {
      */
     public long dirtyFlags = -1;
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,20 +51,20 @@ public final class ToolbarContainerBinding extends ToolbarBinding  {
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
 
         }
-        this.S1();
+        this.requestRebind();
     }
 
-    public ToolbarContainerBinding(View root, z0.d_2 bindingComponent) {
+    public ToolbarContainerBinding(View root, DataBindingComponent bindingComponent) {
         // The array size 4 must exceed the highest slot (3) in sViewsWithIds.
-        this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 4, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ToolbarContainerBinding(View root, z0.d_2 bindingComponent, Object[] bindings) {
+    private ToolbarContainerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (Toolbar) bindings[2]);
         // The app bar and container are only cast, which makes a layout mismatch fail with
         // ClassCastException here. Neither is kept.
@@ -69,12 +72,12 @@ public final class ToolbarContainerBinding extends ToolbarBinding  {
         FrameLayout containerBinding1 = (FrameLayout) bindings[3];
         ((RelativeLayout) bindings[0]).setTag(null);
         // The tag ties the root view back to this binding instance.
-        root.setTag(b1.a_2.dataBinding, this);
-        N1();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

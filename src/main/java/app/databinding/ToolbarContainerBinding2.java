@@ -7,10 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b1.BindingTags;
 import com.torlanix.android.R;
-import z0.DataBindingComponent;
-import z0.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout whose root is a LinearLayout holding a toolbar and a container frame.
@@ -28,26 +27,29 @@ public final class ToolbarContainerBinding2 extends ToolbarBaseBinding {
 
     static {
         viewIndexById = new SparseIntArray();
-        ToolbarContainerBinding2.viewIndexById.put(R.ViewIds.toolbar, 1);
-        ToolbarContainerBinding2.viewIndexById.put(R.ViewIds.container, 2);
+        ToolbarContainerBinding2.viewIndexById.put(R.id.toolbar, 1);
+        ToolbarContainerBinding2.viewIndexById.put(R.id.container, 2);
     }
 
     public ToolbarContainerBinding2(final View view, final DataBindingComponent dataBindingComponent) {
         // The count 3 covers the root plus the two mapped ids. It must grow when an id is added to
         // viewIndexById.
-        final Object[] viewWithContainer = ItemView.mapBindings(dataBindingComponent, view, 3, null, ToolbarContainerBinding2.viewIndexById);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, ToolbarContainerBinding2.viewIndexById));
+    }
+
+    private ToolbarContainerBinding2(final View view, final DataBindingComponent dataBindingComponent, Object[] viewWithContainer) {
+        super(dataBindingComponent, view, (androidx.appcompat.widget.Toolbar)viewWithContainer[1]);
         // The frame in slot 2 is read but not passed to the superclass.
         final FrameLayout frameLayout = (FrameLayout)viewWithContainer[2];
-        super(dataBindingComponent, view, (androidx.appcompat.widget.Toolbar)viewWithContainer[1]);
         ((LinearLayout)viewWithContainer[0]).setTag(null);
         // Tags the root with this binding so the binding can be found again from the view.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after the views are set, because executeBindings may touch them.
-        this.initDirty();
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -65,12 +67,12 @@ public final class ToolbarContainerBinding2 extends ToolbarBaseBinding {
     }
 
     @Override
-    public final void initDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Collapses the flags to a single bit before the first executeBindings.
             dirtyFlags = 1L;
         }
-        this.executeBindings();
+        this.requestRebind();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.EditText;
 
@@ -10,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base for a toolbar that holds an edit field and an action button.
  */
-public abstract class ToolbarEditBinding extends z0.h_2 {
+public abstract class ToolbarEditBinding extends ViewDataBinding {
   public final MaterialButton actionButton;
 
   public final EditText editText;

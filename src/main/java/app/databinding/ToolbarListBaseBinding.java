@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import z0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two buttons, a list and a toolbar, with no observed fields.
  */
-public abstract class ToolbarListBaseBinding extends h_2 {
+public abstract class ToolbarListBaseBinding extends ViewDataBinding {
 
   // views
   public final com.google.android.material.button.MaterialButton buttonPrimary;

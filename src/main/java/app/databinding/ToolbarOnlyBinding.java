@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -7,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * Holds a single toolbar, set once at construction.
  */
-public abstract class ToolbarOnlyBinding extends z0.h_2 {
+public abstract class ToolbarOnlyBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public ToolbarOnlyBinding(Object _bindingComponent, View _root, Toolbar toolbar) {

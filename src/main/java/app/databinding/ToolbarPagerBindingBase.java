@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -19,7 +21,7 @@ import com.torlanix.android.ui.custome.CustomTextLinksTextView;
  * Base for a large screen binding that has a toolbar, tabs, a pager, a view switcher, a list and
  * numbered buttons, layouts and texts.
  */
-public abstract class ToolbarPagerBindingBase extends z0.h_2 {
+public abstract class ToolbarPagerBindingBase extends ViewDataBinding {
 
 
     /**

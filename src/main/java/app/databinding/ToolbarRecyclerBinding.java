@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -9,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the recycler and toolbar views; the first super argument of 0 means no observed local
  * fields.
  */
-public abstract class ToolbarRecyclerBinding extends z0.h_2 {
+public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
 

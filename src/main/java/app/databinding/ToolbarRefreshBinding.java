@@ -9,12 +9,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import databinding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a message screen with a refreshable list and an input row.
  */
-public abstract class ToolbarRefreshBinding extends ItemView {
+public abstract class ToolbarRefreshBinding extends ViewDataBinding {
 
     public final Button sendButton;
     public final EditText messageEditText;

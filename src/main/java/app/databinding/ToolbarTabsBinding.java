@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -7,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * Exposes tabs, a toolbar and a pager.
  */
-public abstract class ToolbarTabsBinding extends z0.h_2 {
+public abstract class ToolbarTabsBinding extends ViewDataBinding {
 
     /**
      * The argument order is tabs, toolbar, pager, and subclasses must match it.

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import z0.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the view references of a section layout with a title, a count, a list and a touch-detector
  * view; subclasses supply the views from their binding arrays.
  */
-public abstract class TouchSectionBindingBase extends ItemView {
+public abstract class TouchSectionBindingBase extends ViewDataBinding {
 	public final RecyclerView recyclerView;
 	public final TextView textCount;
 	public final TextView textTitle;

@@ -1,11 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 /**
  * Exposes two text views, in first and second order.
  */
-public abstract class TwoTextBaseBinding extends z0.h_2 {
+public abstract class TwoTextBaseBinding extends ViewDataBinding {
 
     public TwoTextBaseBinding(Object bindingComponent, View root_,
         android.widget.TextView firstText, android.widget.TextView secondText) {

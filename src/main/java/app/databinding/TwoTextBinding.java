@@ -1,12 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 /**
  * Holds the name and post count text views; passes 0 observed local fields.
  */
-public abstract class TwoTextBinding extends z0.h_2 {
+public abstract class TwoTextBinding extends ViewDataBinding {
     public final TextView textName;
     public final TextView textPostCount;
 

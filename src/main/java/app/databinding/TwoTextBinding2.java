@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds two text views of one layout.
  */
-public abstract class TwoTextBinding2 extends ItemView {
+public abstract class TwoTextBinding2 extends ViewDataBinding {
 
     public final TextView firstText;
     public final TextView secondText;

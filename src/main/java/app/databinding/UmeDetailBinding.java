@@ -16,23 +16,22 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torlanix.android.R;
 
-import b1.BindingTags;
-import z0.DataBindingComponent;
-import z0.ItemView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the detail screen, which includes a loading layout and a network-error layout inside the
  * view animator.
  */
 public final class UmeDetailBinding extends ShopHeaderBaseBinding {
-	public static final ItemView.IncludedLayouts includes;
+	public static final ViewDataBinding.IncludedLayouts includes;
 
 	public static final SparseIntArray viewIds;
 
 	static {
 		// The size 14 must match the binding array length passed to mapBindings, which is the
 		// highest index (13) plus one.
-		includes = new ItemView.IncludedLayouts(14);
+		includes = new ViewDataBinding.IncludedLayouts(14);
 		// Both layouts are included under the view at index 1 (the animator) and take binding
 		// slots 2 and 3 in that order. The loading layout is at 2 and the network-error layout at
 		// 3.
@@ -42,7 +41,7 @@ public final class UmeDetailBinding extends ShopHeaderBaseBinding {
 		viewIds.put(R.id.appBarLayout, 4);
 		viewIds.put(R.id.toolbar, 5);
 		viewIds.put(R.id.containerUmeDetail, 6);
-		viewIds.put(com.facebook.stetho.R.id.image, 7);
+		viewIds.put(R.id.image, 7);
 		viewIds.put(R.id.textTitle, 8);
 		viewIds.put(R.id.textSubtitle, 9);
 		viewIds.put(R.id.textAteAt, 10);
@@ -80,25 +79,25 @@ public final class UmeDetailBinding extends ShopHeaderBaseBinding {
 		// through onFieldChange.
 		layoutLoading = (ScrollBaseBinding) bindings[2];
 		if (layoutLoading != null) {
-			layoutLoading.containingBinding = this;
+			layoutLoading.mContainingBinding = this;
 		}
 		if (reconnectBinding != null) {
-			reconnectBinding.containingBinding = this;
+			reconnectBinding.mContainingBinding = this;
 		}
 		animator.setTag(null);
-		_root.setTag(BindingTags.dataBinding, this);
-		requestRebind();
+		_root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public final void invalidateAll() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 		// Resets the nested bindings as well, so that hasPendingBindings also reads false for
 		// them.
-		layoutLoading.invalidateAllBindings();
-		reconnectBinding.invalidateAllBindings();
+		executeBindingsOn(layoutLoading);
+		executeBindingsOn(reconnectBinding);
 	}
 
 	@Override
@@ -119,15 +118,15 @@ public final class UmeDetailBinding extends ShopHeaderBaseBinding {
 	}
 
 	@Override
-	public final void requestRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Bit 2 marks a full rebind. Bit 0x1 is set separately when the included network-error
 			// binding changes.
 			dirtyFlags = 2;
 		}
-		layoutLoading.requestRebind();
-		reconnectBinding.requestRebind();
-		requestRebindInternal();
+		layoutLoading.invalidateAll();
+		reconnectBinding.invalidateAll();
+		requestRebind();
 	}
 
 	@Override

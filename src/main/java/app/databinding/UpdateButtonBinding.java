@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,28 +17,28 @@ public final class UpdateButtonBinding extends MaterialButtonBindingBase {
 
     static {
         // The button takes slot 1, after the root in slot 0.
-        sViewsWithIds.put(R.ViewIds.buttonUpdate, 1);
+        sViewsWithIds.put(R.id.buttonUpdate, 1);
     }
 
-    public UpdateButtonBinding(View root, z0.d_2 bindingComponent) {
+    public UpdateButtonBinding(View root, DataBindingComponent bindingComponent) {
         // The count of 2 covers the root and the button.
-        this(bindingComponent, root, z0.h_2.P1(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // the views are mapped before the base constructor runs
-    private UpdateButtonBinding(z0.d_2 bindingComponent, View root, Object[] bindings) {
+    private UpdateButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 must hold a MaterialButton or this cast fails.
         super(bindingComponent, root, (MaterialButton) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Tagging the root links the view back to this binding.
-        root.setTag(b1.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty so the first pass binds.
-        N1();
+        invalidateAll();
     }
 
     // nothing to bind, only clears the dirty flags
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -43,7 +46,7 @@ public final class UpdateButtonBinding extends MaterialButtonBindingBase {
 
     // whether a rebind is pending
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -54,16 +57,16 @@ public final class UpdateButtonBinding extends MaterialButtonBindingBase {
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S1();
+        requestRebind();
     }
 
     // no observed fields
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

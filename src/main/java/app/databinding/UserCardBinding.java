@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,20 +20,20 @@ public final class UserCardBinding extends app.databinding.ToggleCardBinding {
 	public long dirtyFlags = -1;
 
 	static {
-		sViewIdMap.put(R.ViewIds.imageReveiw1, 1);
-		sViewIdMap.put(R.ViewIds.imageReveiw2, 2);
-		sViewIdMap.put(R.ViewIds.imageAvatar, 3);
-		sViewIdMap.put(R.ViewIds.textUserName, 4);
-		sViewIdMap.put(R.ViewIds.textMessage, 5);
-		sViewIdMap.put(R.ViewIds.buttonFollow, 6);
+		sViewIdMap.put(R.id.imageReveiw1, 1);
+		sViewIdMap.put(R.id.imageReveiw2, 2);
+		sViewIdMap.put(R.id.imageAvatar, 3);
+		sViewIdMap.put(R.id.textUserName, 4);
+		sViewIdMap.put(R.id.textMessage, 5);
+		sViewIdMap.put(R.id.buttonFollow, 6);
 	}
 
-	public UserCardBinding(View root, z0.d_2 bindingComponent) {
+	public UserCardBinding(View root, DataBindingComponent bindingComponent) {
 		// 7 is 6 mapped views plus the root CardView in slot 0.
-		this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 7, null, sViewIdMap));
+		this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIdMap));
 	}
 
-	private UserCardBinding(View root, z0.d_2 bindingComponent, Object[] bindings) {
+	private UserCardBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
 		// The follow toggle in slot 6 comes first, matching the base constructor's order. The two
 		// review images go in slot order 1 and 2.
 		super(bindingComponent, root,
@@ -42,18 +45,18 @@ public final class UserCardBinding extends app.databinding.ToggleCardBinding {
 			(TextView) bindings[4]);
 		((CardView) bindings[0] ).setTag( null );
 		// Tags the root after clearing the CardView's own tag.
-		root.setTag(b1.a_2.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Called last so S1 sees every field set.
-		N1();
+		invalidateAll();
 	}
 	@Override
-	public final void I1() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 	@Override
-	public final boolean L1() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if(dirtyFlags != 0) {
 				return true;
@@ -62,14 +65,14 @@ public final class UserCardBinding extends app.databinding.ToggleCardBinding {
 		return false;
 	}
 	@Override
-	public final void N1() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 1;
 		}
-		S1();
+		requestRebind();
 	}
 	@Override
-	public final boolean Q1(int localFieldId, Object object, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// No observable fields are bound, so this always returns false.
 		return false;
 	}

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import z0.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a card with an icon, a title, a subtitle and an action button.
  */
-public abstract class UserCardBindingBase extends ItemView {
+public abstract class UserCardBindingBase extends ViewDataBinding {
 	public final MaterialButton buttonAction;
 	public final ImageView imageIcon;
 	public final TextView textSubtitle;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -23,28 +26,28 @@ public final class UserProfileBinding extends app.databinding.SimpleBinding {
 	public long dirtyFlags = -1;
 
 	static {
-		sViewIdMap.put(R.ViewIds.appBarLayout1, 1);
-		sViewIdMap.put(R.ViewIds.toolbar, 2);
-		sViewIdMap.put(R.ViewIds.viewAnimator, 3);
-		sViewIdMap.put(R.ViewIds.appBarLayout2, 4);
-		sViewIdMap.put(R.ViewIds.viewAnimatorHeader, 5);
-		sViewIdMap.put(R.ViewIds.textDetailDescription, 6);
-		sViewIdMap.put(R.ViewIds.textShowMore, 7);
-		sViewIdMap.put(R.ViewIds.textReviewCount, 8);
-		sViewIdMap.put(R.ViewIds.buttonFollow, 9);
-		sViewIdMap.put(R.ViewIds.swipeRefreshLayout1, 10);
-		sViewIdMap.put(R.ViewIds.recyclerView1, 11);
-		sViewIdMap.put(R.ViewIds.buttonSearchMenu, 12);
-		sViewIdMap.put(R.ViewIds.swipeRefreshLayout2, 13);
-		sViewIdMap.put(R.ViewIds.recyclerView2, 14);
+		sViewIdMap.put(R.id.appBarLayout1, 1);
+		sViewIdMap.put(R.id.toolbar, 2);
+		sViewIdMap.put(R.id.viewAnimator, 3);
+		sViewIdMap.put(R.id.appBarLayout2, 4);
+		sViewIdMap.put(R.id.viewAnimatorHeader, 5);
+		sViewIdMap.put(R.id.textDetailDescription, 6);
+		sViewIdMap.put(R.id.textShowMore, 7);
+		sViewIdMap.put(R.id.textReviewCount, 8);
+		sViewIdMap.put(R.id.buttonFollow, 9);
+		sViewIdMap.put(R.id.swipeRefreshLayout1, 10);
+		sViewIdMap.put(R.id.recyclerView1, 11);
+		sViewIdMap.put(R.id.buttonSearchMenu, 12);
+		sViewIdMap.put(R.id.swipeRefreshLayout2, 13);
+		sViewIdMap.put(R.id.recyclerView2, 14);
 	}
 
-	public UserProfileBinding(View root, z0.d_2 bindingComponent) {
+	public UserProfileBinding(View root, DataBindingComponent bindingComponent) {
 		// 15 is 14 mapped views plus the root in slot 0.
-		this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 15, null, sViewIdMap));
+		this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewIdMap));
 	}
 
-	private UserProfileBinding(View root, z0.d_2 bindingComponent, Object[] bindings) {
+	private UserProfileBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
 		// Nothing is stored in fields, so callers cannot reach these views through this binding.
 		super(0, root, bindingComponent);
 		// Views the base binding does not take; cast only to check their types.
@@ -64,18 +67,18 @@ public final class UserProfileBinding extends app.databinding.SimpleBinding {
 		ViewAnimator viewAnimatorHeader = (ViewAnimator) bindings[5];
 		((LinearLayout) bindings[0] ).setTag( null );
 		// Tags the root with this binding so it can be found from the view.
-		root.setTag(b1.a_2.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Starts dirty and calls S1 after setup.
-		N1();
+		invalidateAll();
 	}
 	@Override
-	public final void I1() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 	@Override
-	public final boolean L1() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if(dirtyFlags != 0) {
 				return true;
@@ -84,14 +87,14 @@ public final class UserProfileBinding extends app.databinding.SimpleBinding {
 		return false;
 	}
 	@Override
-	public final void N1() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 1;
 		}
-		S1();
+		requestRebind();
 	}
 	@Override
-	public final boolean Q1(int localFieldId, Object object, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// No observed fields, so this always returns false.
 		return false;
 	}

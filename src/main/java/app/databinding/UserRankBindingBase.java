@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import z0.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of one ranking row: rank, avatar, username, count and follow button.
  */
-public abstract class UserRankBindingBase extends ItemView {
+public abstract class UserRankBindingBase extends ViewDataBinding {
 	public final MaterialButton buttonFollow;
 	public final ImageView imageAvatar;
 	public final TextView textCount;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.torlanix.android.R;
 
-import b1.BindingTags;
-import z0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one ranking row layout.
@@ -47,12 +46,12 @@ public final class UserRankItemBinding extends UserRankBindingBase {
 		// Starts with all bits set; requestRebind then sets the value to 1.
 		dirtyFlags = -1L;
 		((LinearLayout) bindings[0]).setTag(null);
-		_root.setTag(BindingTags.dataBinding, this);
-		requestRebind();
+		_root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public final void invalidateAll() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -69,11 +68,11 @@ public final class UserRankItemBinding extends UserRankBindingBase {
 	}
 
 	@Override
-	public final void requestRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		requestRebindInternal();
+		requestRebind();
 	}
 
 	@Override

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,22 +22,25 @@ public final class UserSummaryBinding extends TwoTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.textName, 1);
-        sViewsWithIds.put(R.ViewIds.textPostCount, 2);
+        sViewsWithIds.put(R.id.textName, 1);
+        sViewsWithIds.put(R.id.textPostCount, 2);
     }
 
-    public UserSummaryBinding(View view, z0.d_2 bindingComponent) {
+    public UserSummaryBinding(View view, DataBindingComponent bindingComponent) {
         // Size 3 covers the root plus slots 1 and 2.
-        final Object[] bindings = z0.h_2.P1(bindingComponent, view, 3, null, sViewsWithIds);
-        // Name comes from slot 1 and post count from slot 2, matching the parameter order.
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private UserSummaryBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1], (TextView) bindings[2]);
+        // Name comes from slot 1 and post count from slot 2, matching the parameter order.
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(b1.a_2.dataBinding, this);
-        N1();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -44,20 +50,20 @@ public final class UserSummaryBinding extends TwoTextBinding {
     }
 
     @Override
-    public final void N1() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S1();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void I1() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -9,7 +11,7 @@ import me.relex.circleindicator.CircleIndicator3;
 /**
  * Base holding the pager and its circle indicator.
  */
-public abstract class ViewPagerBinding extends z0.h_2 {
+public abstract class ViewPagerBinding extends ViewDataBinding {
   public final CircleIndicator3 circleIndicator;
 
   public final ViewPager2 viewPager;

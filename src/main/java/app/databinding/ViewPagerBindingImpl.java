@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,13 +27,13 @@ public final class ViewPagerBindingImpl extends ViewPagerBinding {
 
   public long dirtyFlags = -1L;
 
-  public ViewPagerBindingImpl(View root, z0.d_2 bindingComponent) {
+  public ViewPagerBindingImpl(View root, DataBindingComponent bindingComponent) {
     // A size of 3 covers the root and the two mapped views.
-    this(root, bindingComponent, z0.h_2.P1(bindingComponent, root, 3, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // Receives the views mapped once from the layout.
-  private ViewPagerBindingImpl(View root, z0.d_2 bindingComponent, Object[] bindings) {
+  private ViewPagerBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Slot 2 (the indicator) is passed before slot 1 (the pager) to match the base constructor
     // order.
     super(bindingComponent, root,
@@ -38,23 +41,23 @@ public final class ViewPagerBindingImpl extends ViewPagerBinding {
     (ViewPager2) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tags the root so that later lookups on this view return this binding.
-    root.setTag(b1.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets the dirty flag so that the first bind pass runs.
-    N1();
+    invalidateAll();
   }
 
   // Marks all bindings dirty and requests a rebind.
   @Override
-  public final void N1() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    S1();
+    requestRebind();
   }
 
   // Reports whether bindings are still pending.
   @Override
-  public final boolean L1() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -65,13 +68,13 @@ public final class ViewPagerBindingImpl extends ViewPagerBinding {
 
   // This layout observes no fields.
   @Override
-  public final boolean Q1(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // Nothing to bind; only the dirty flags are cleared.
   @Override
-  public final void I1() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }

@@ -26,190 +26,189 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import bindings.ActivityAccountSettingsBindingImpl;
-import bindings.ActivityDeepLinkBindingImpl;
-import bindings.ActivityDraftsBindingImpl;
-import bindings.ActivityFollowersBindingImpl;
-import bindings.ActivityFollowingsBindingImpl;
-import bindings.ActivityForcedUpdateBindingImpl;
-import bindings.ActivityHastagsEditBindingImpl;
-import bindings.ActivityLoginBindingImpl;
-import bindings.ActivityMainBindingImpl;
-import bindings.ActivityMenuDetailBindingImpl;
-import bindings.ActivityNotificationSettingsBindingImpl;
-import bindings.ActivityOnboardingBindingImpl;
-import bindings.ActivityPasswordResetBindingImpl;
-import bindings.ActivityPostCompleteBindingImpl;
-import bindings.ActivityReviewCommentsBindingImpl;
-import bindings.ActivityReviewEditBindingImpl;
-import bindings.ActivityReviewsBindingImpl;
-import bindings.ActivityReviewsContainerBindingImpl;
-import bindings.ActivitySearchResultsContainerBindingImpl;
-import bindings.ActivitySettingsBindingImpl;
-import bindings.ActivityShopMapBindingImpl;
-import bindings.ActivityShopMenusBindingImpl;
-import bindings.ActivitySplashBindingImpl;
-import bindings.ActivityUmeActivitiesBindingImpl;
-import bindings.ActivityUmeActivitiesDetailBindingImpl;
-import bindings.ActivityUserAwardSearchBindingImpl;
-import bindings.ActivityUserEditBindingImpl;
-import bindings.ActivityUserLinkedProvidersBindingImpl;
-import bindings.ActivityUserSearchBindingImpl;
-import bindings.ActivityUserSetupBindingImpl;
-import bindings.ActivityWorldIdLoginBindingImpl;
-import bindings.CustomProfileTabBindingImpl;
-import bindings.CustomReviewDetailViewBindingImpl;
-import bindings.DialogAchievementBindingImpl;
-import bindings.DialogAltProgressBindingImpl;
-import bindings.DialogCancelMembershipBindingImpl;
-import bindings.DialogDatePickerBindingImpl;
-import bindings.DialogDraftImageSelectBindingImpl;
-import bindings.DialogMenuDetailActionsBindingImpl;
-import bindings.DialogMenuEditBindingImpl;
-import bindings.DialogNavigationBindingImpl;
-import bindings.DialogOrderMethodsBindingImpl;
-import bindings.DialogPictureEditBindingImpl;
-import bindings.DialogReportPhotoBindingImpl;
-import bindings.DialogSearchConditionsBindingImpl;
-import bindings.DialogSearchHashtagBindingImpl;
-import bindings.DialogShopMenuSelectionContainerBindingImpl;
-import bindings.DialogShopSelectionBindingImpl;
-import bindings.FragmentClippedTagGroupsBindingImpl;
-import bindings.FragmentDraftPhotosBindingImpl;
-import bindings.FragmentDraftPhotosContainerBindingImpl;
-import bindings.FragmentGridReviewsBindingImpl;
-import bindings.FragmentHashtagsBindingImpl;
-import bindings.FragmentMenuListsBindingImpl;
-import bindings.FragmentNotificationsBindingImpl;
-import bindings.FragmentPhotosBindingImpl;
-import bindings.FragmentPhotosContainerBindingImpl;
-import bindings.FragmentRecommendedHashtagsBindingImpl;
-import bindings.FragmentReviewListsBindingImpl;
-import bindings.FragmentSearchResultsBindingImpl;
-import bindings.FragmentShopMenuSelectionBindingImpl;
-import bindings.FragmentShopMenusBindingImpl;
-import bindings.FragmentShopSearchResultsBindingImpl;
-import bindings.FragmentShopSuggestionsBindingImpl;
-import bindings.FragmentShopsBindingImpl;
-import bindings.FragmentSignInBindingImpl;
-import bindings.FragmentSignUpBindingImpl;
-import bindings.FragmentStoragePermissionRequiredBindingImpl;
-import bindings.FragmentTimelineEntriesBindingImpl;
-import bindings.FragmentTimelineReviewsBindingImpl;
-import bindings.FragmentUserAwardsBindingImpl;
-import bindings.FragmentUserClipsBindingImpl;
-import bindings.FragmentUserDetailBindingImpl;
-import bindings.FragmentUserFollowSuggestsBindingImpl;
-import bindings.FragmentUserReviewsBindingImpl;
-import bindings.FragmentUsersBindingImpl;
-import bindings.IncludedLayoutBinding;
-import bindings.LayoutLoadingBindingImpl;
-import bindings.LayoutNetworkErrorBindingImpl;
-import bindings.LayoutProgressDialogBindingImpl;
-import bindings.LayoutSearchHeaderBindingImpl;
-import bindings.ListItemAnnouncementsBindingImpl;
-import bindings.ListItemCandidateHashtag1BindingImpl;
-import bindings.ListItemCandidateHashtag2BindingImpl;
-import bindings.ListItemCandidateHashtag3BindingImpl;
-import bindings.ListItemCandidateHashtag4BindingImpl;
-import bindings.ListItemCandidateItemBindingImpl;
-import bindings.ListItemCandidateSearchQueryBindingImpl;
-import bindings.ListItemCheckedHashtagBindingImpl;
-import bindings.ListItemChosenSearchQueryBindingImpl;
-import bindings.ListItemClippedTagGroupAllBindingImpl;
-import bindings.ListItemClippedTagGroupItemBindingImpl;
-import bindings.ListItemDescriptionHeaderBindingImpl;
-import bindings.ListItemDraftBindingImpl;
-import bindings.ListItemDraftPhotoBindingImpl;
-import bindings.ListItemErrorBindingImpl;
-import bindings.ListItemFollowingHashtagBindingImpl;
-import bindings.ListItemGpsErrorBindingImpl;
-import bindings.ListItemGridReviewBindingImpl;
-import bindings.ListItemHashtagEditBindingImpl;
-import bindings.ListItemHashtagHeaderBindingImpl;
-import bindings.ListItemLoadingBindingImpl;
-import bindings.ListItemLocationPermissionErrorBindingImpl;
-import bindings.ListItemLoginImageBindingImpl;
-import bindings.ListItemMasterAssignedTagTitleBindingImpl;
-import bindings.ListItemMenuDetailActionBindingImpl;
-import bindings.ListItemMenuDetailBindingImpl;
-import bindings.ListItemMenuListCurrentLocationBindingImpl;
-import bindings.ListItemMenuListNormalBindingImpl;
-import bindings.ListItemMenuListPickupedBindingImpl;
-import bindings.ListItemMenuListSevenImagesBindingImpl;
-import bindings.ListItemMenuReviewBindingImpl;
-import bindings.ListItemNetworkStatusBindingImpl;
-import bindings.ListItemNoClipsBindingImpl;
-import bindings.ListItemNoDraftsBindingImpl;
-import bindings.ListItemNoFollowersBindingImpl;
-import bindings.ListItemNoFollowingHashtagsBindingImpl;
-import bindings.ListItemNoFollowingsBindingImpl;
-import bindings.ListItemNoItemsBindingImpl;
-import bindings.ListItemNoMenusBindingImpl;
-import bindings.ListItemNoNotificationsBindingImpl;
-import bindings.ListItemNoReviewsBindingImpl;
-import bindings.ListItemNoUsersBindingImpl;
-import bindings.ListItemNotificationAchievementCreateBindingImpl;
-import bindings.ListItemNotificationActionCreateBindingImpl;
-import bindings.ListItemNotificationSettingBindingImpl;
-import bindings.ListItemNotificationUserCreateBindingImpl;
-import bindings.ListItemOrderMethodLinkBindingImpl;
-import bindings.ListItemOrderMethodTitleBindingImpl;
-import bindings.ListItemPagingNetworkStateErrorBindingImpl;
-import bindings.ListItemPagingNetworkStateIdleBindingImpl;
-import bindings.ListItemPagingNetworkStateLoadingBindingImpl;
-import bindings.ListItemPhotoBindingImpl;
-import bindings.ListItemReviewCommentLargeBindingImpl;
-import bindings.ListItemReviewCommentSmallBindingImpl;
-import bindings.ListItemReviewCommentsHeaderBindingImpl;
-import bindings.ListItemReviewListAllBindingImpl;
-import bindings.ListItemReviewListCandidateHashtagsBindingImpl;
-import bindings.ListItemReviewListDraftsBindingImpl;
-import bindings.ListItemReviewListFooterBindingImpl;
-import bindings.ListItemReviewListHashtagBindingImpl;
-import bindings.ListItemSameShopReviewsBindingImpl;
-import bindings.ListItemSearchHashtagBindingImpl;
-import bindings.ListItemSearchQueryBindingImpl;
-import bindings.ListItemSearchResultBindingImpl;
-import bindings.ListItemSearchUserBindingImpl;
-import bindings.ListItemShopBindingImpl;
-import bindings.ListItemShopHeaderBindingImpl;
-import bindings.ListItemShopMenuBindingImpl;
-import bindings.ListItemShopMenuSelectionFooterBindingImpl;
-import bindings.ListItemShopMenuSelectionItemBindingImpl;
-import bindings.ListItemShopSearchResultBindingImpl;
-import bindings.ListItemShopSuggestionBindingImpl;
-import bindings.ListItemSortTypeBindingImpl;
-import bindings.ListItemSpaceBindingImpl;
-import bindings.ListItemSquareImageBindingImpl;
-import bindings.ListItemTagGroupBindingImpl;
-import bindings.ListItemTimelinePickupBindingImpl;
-import bindings.ListItemTimelineReviewBindingImpl;
-import bindings.ListItemTimelineReviewsEmptyMessageBindingImpl;
-import bindings.ListItemTimelineUnknownBindingImpl;
-import bindings.ListItemTimelineUserSuggestionsBindingImpl;
-import bindings.ListItemUmeActivitiesTitleBindingImpl;
-import bindings.ListItemUmeActivityBindingImpl;
-import bindings.ListItemUmePointDetailBindingImpl;
-import bindings.ListItemUploadTargetItemBindingImpl;
-import bindings.ListItemUserAwardHeaderBindingImpl;
-import bindings.ListItemUserAwardItemBindingImpl;
-import bindings.ListItemUserAwardRankingItemBindingImpl;
-import bindings.ListItemUserBindingImpl;
-import bindings.ListItemUserClipBindingImpl;
-import bindings.ListItemUserFollowSuggestBindingImpl;
-import bindings.ListItemUserLinkedProviderBindingImpl;
-import bindings.ListItemUserReviewBindingImpl;
-import bindings.ListItemUserSuggestionBindingImpl;
-import bindings.PagerItemAnnouncementBindingImpl;
-import bindings.PagerItemReviewImageBindingImpl;
-import bindings.PagerItemUserAwardRankingBindingImpl;
+import app.databinding.EmailSignInBinding;
+import app.databinding.FrameContainerBinding;
+import app.databinding.DraftListBinding;
+import app.databinding.ToolbarContainerBinding2;
+import app.databinding.MainTabsBinding;
+import app.databinding.UpdateButtonBinding;
+import app.databinding.HashtagListBinding;
+import app.databinding.SimpleViewBinding;
+import app.databinding.MainNavigationBinding;
+import app.databinding.MainAppBarBinding;
+import app.databinding.NotificationSettingsBinding;
+import app.databinding.OnboardingBindingImpl;
+import app.databinding.ResetPasswordBinding;
+import app.databinding.DraftsToolbarBinding;
+import app.databinding.SendMessageBinding;
+import app.databinding.PostEditBinding;
+import app.databinding.ToolbarContainerBinding;
+import app.databinding.UserProfileBinding;
+import app.databinding.MapSearchBinding;
+import app.databinding.SettingsFragmentBinding;
+import app.databinding.MapViewBinding;
+import app.databinding.AppBarContainerBinding;
+import app.databinding.FrameSingleBinding;
+import app.databinding.PointsScreenBinding;
+import app.databinding.UmeDetailBinding;
+import app.databinding.ContainerSearchBindingImpl;
+import app.databinding.EditProfileBindingImpl;
+import app.databinding.RecyclerAppBarBinding;
+import app.databinding.SearchHeaderBinding;
+import app.databinding.GenderPickerBinding;
+import app.databinding.FrameOverlayBinding;
+import app.databinding.IconButtonItemBinding;
+import app.databinding.PostItemBinding;
+import app.databinding.ShareItemBinding;
+import app.databinding.FrameLayoutBindingBase;
+import app.databinding.ReportReasonsBinding;
+import app.databinding.DatePickerBinding;
+import app.databinding.ToolbarLinearBinding;
+import app.databinding.SimpleRecyclerBinding;
+import app.databinding.CreateMealBindingImpl;
+import app.databinding.ErrorMessageBindingImpl;
+import app.databinding.LoadingRecyclerBinding;
+import app.databinding.PhotoDetailBinding;
+import app.databinding.SingleEditTextBinding;
+import app.databinding.ConditionsFragmentBindingImpl;
+import app.databinding.SearchHeaderContainerBinding;
+import app.databinding.SearchHeaderBinding2;
+import app.databinding.SearchHeaderAppBarBinding;
+import app.databinding.SwipeRecyclerEmptyBinding2;
+import app.databinding.RecyclerOnlyBinding;
+import app.databinding.PhotoPickerBinding2;
+import app.databinding.SearchListBinding2;
+import app.databinding.RecyclerRefreshBindingImpl;
+import app.databinding.SearchBindingImpl;
+import app.databinding.SwipeRefreshScreenBinding;
+import app.databinding.RefreshListOnlyBinding;
+import app.databinding.PhotoPickerBinding;
+import app.databinding.NextPageBindingImpl;
+import app.databinding.SwipeListItemBinding;
+import app.databinding.EmptyScreenRecyclerBinding;
+import app.databinding.SwipeRecyclerEmptyBinding;
+import app.databinding.RefreshRecyclerBinding;
+import app.databinding.FragmentRecyclerBinding;
+import app.databinding.RestaurantInquiryBinding;
+import app.databinding.EmptyListBinding;
+import app.databinding.LoginBindingImpl;
+import app.databinding.LoginBindingImpl2;
+import app.databinding.PermissionSettingsBinding;
+import app.databinding.SearchListBinding;
+import app.databinding.SwipeRefreshListBinding;
+import app.databinding.SwipeRefreshBindingImpl;
+import app.databinding.RecyclerContainerBinding;
+import app.databinding.ProfileFragmentBinding;
+import app.databinding.RecyclerNextButtonBinding;
+import app.databinding.RecyclerFragmentBinding;
+import app.databinding.FollowersListBinding;
+import app.databinding.ReconnectButtonBaseBinding;
+import app.databinding.ScrollContentBinding;
+import app.databinding.ReconnectScrollBinding;
+import app.databinding.FrameContainerBinding2;
+import app.databinding.SearchBarBindingImpl;
+import app.databinding.ViewPagerBindingImpl;
+import app.databinding.UserSummaryBinding;
+import app.databinding.ProfileHeaderBinding;
+import app.databinding.ButtonItemBinding;
+import app.databinding.CheckBoxBindingImpl;
+import app.databinding.SingleButtonBinding2;
+import app.databinding.SingleButtonBinding;
+import app.databinding.DraggableItemBinding;
+import app.databinding.SingleButtonBinding3;
+import app.databinding.ListCountBinding;
+import app.databinding.TitledListBinding;
+import app.databinding.DescriptionBinding;
+import app.databinding.MenuItemCardBindingImpl;
+import app.databinding.PhotoItemBindingImpl;
+import app.databinding.ReconnectButtonBinding;
+import app.databinding.PostCountItemBinding;
+import app.databinding.GpsSettingsBinding;
+import app.databinding.ConstraintImageBinding;
+import app.databinding.MaterialButtonBindingImpl;
+import app.databinding.FollowItemBinding;
+import app.databinding.LinearLayoutBindingImpl;
+import app.databinding.ButtonLayoutBinding;
+import app.databinding.ImageOnlyBinding;
+import app.databinding.SingleTextBinding;
+import app.databinding.TextOnlyBinding4;
+import app.databinding.ShopDetailBinding;
+import app.databinding.MapDetailBinding;
+import app.databinding.BrariViaFragmentBinding;
+import app.databinding.ItemInfoBindingImpl;
+import app.databinding.ImageGuidelineBinding;
+import app.databinding.ReviewItemBinding;
+import app.databinding.ReconnectBinding;
+import app.databinding.EmptyLayoutBinding;
+import app.databinding.ButtonBinding3;
+import app.databinding.EmptyLayoutBinding2;
+import app.databinding.EmptyLayoutBinding3;
+import app.databinding.EmptyLinearBinding;
+import app.databinding.LinearContainerBinding;
+import app.databinding.LinearContainerBinding2;
+import app.databinding.LinearLayoutBindingBase;
+import app.databinding.SingleLayoutBinding;
+import app.databinding.SingleLinearBinding;
+import app.databinding.ChatItemBinding;
+import app.databinding.MessageItemBinding;
+import app.databinding.SwitchBinding;
+import app.databinding.NotificationItemBindingImpl;
+import app.databinding.ItemTextImageBinding;
+import app.databinding.SingleTextBinding;
+import app.databinding.ErrorMessageBinding;
+import app.databinding.ViewRootBindingBase;
+import app.databinding.ProgressHeaderBinding;
+import app.databinding.ConstraintImageBinding2;
+import app.databinding.CommentItemBinding2;
+import app.databinding.TextViewItemBinding;
+import app.databinding.CommentItemBinding3;
+import app.databinding.PostListBinding;
+import app.databinding.EditListTitleBinding;
+import app.databinding.SectionListBinding;
+import app.databinding.SingleLinearBinding2;
+import app.databinding.SectionBinding;
+import app.databinding.ScheduleBindingImpl;
+import app.databinding.EmptyLayoutBinding4;
+import app.databinding.MaterialButtonScreenBinding;
+import app.databinding.ShopCardItemBinding;
+import app.databinding.PlainLayoutBinding;
+import app.databinding.PlaceItemBinding;
+import app.databinding.ShopItemBinding;
+import app.databinding.CardItemBinding;
+import app.databinding.LinearOnlyBinding;
+import app.databinding.ProductItemBinding;
+import app.databinding.MenuCardBinding;
+import app.databinding.ShopSummaryBinding;
+import app.databinding.SortButtonsBinding;
+import app.databinding.SpacerBindingImpl;
+import app.databinding.ImageOnlyBinding3;
+import app.databinding.MaterialButtonItemBinding;
+import app.databinding.CommentItemBinding;
+import app.databinding.ReviewDetailItemBinding;
+import app.databinding.TextOnlyBinding2;
+import app.databinding.PlaceholderFrameBinding;
+import app.databinding.ButtonRecyclerItemBinding;
+import app.databinding.TextSingleBinding;
+import app.databinding.PointItemBinding;
+import app.databinding.IconTitlePointItemBinding;
+import app.databinding.DownloadItemBinding;
+import app.databinding.ImageOnlyBinding2;
+import app.databinding.TagGroupBinding;
+import app.databinding.UserRankItemBinding;
+import app.databinding.FollowItemBindingImpl;
+import app.databinding.ShopCardCompactBinding;
+import app.databinding.ProfileBinding;
+import app.databinding.LinkAccountItemBinding;
+import app.databinding.CardItemBinding2;
+import app.databinding.UserCardBinding;
+import app.databinding.ImageItemBinding;
+import app.databinding.ImageSingleBinding;
+import app.databinding.RecyclerViewOnlyBinding;
 
-import databinder.BindingComponent;
-import databinder.DataBinderMapperBase;
-import databinder.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
-import tags.BindingTags;
 
 import util.Strings;
 
@@ -218,7 +217,7 @@ import util.Strings;
  * after checking that each root view carries the tag expected for its layout. Layouts the map does
  * not know fall through to null, so the mappers listed in getDataBinders can be asked instead.
  */
-public class DataBinderMapperImpl extends DataBinderMapperBase {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Keys are R.layout ids and values are this class's layout numbers 1 to 177.
      * SparseIntArray.get returns 0 for a missing key, so 0 means "not a layout of this module".
@@ -414,7 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
      * Handles layout numbers 1 to 50. The tag is the value read from the root view and has already
      * been checked for null. Any number outside this range returns null.
      */
-    public static LayoutBinding getDataBindingForLayouts1To50(BindingComponent component, View view, int layoutId,
+    public static ViewDataBinding getDataBindingForLayouts1To50(DataBindingComponent component, View view, int layoutId,
             Object tag) {
         switch (layoutId) {
             case 1:
@@ -426,43 +425,43 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     String message = Strings.concat("The tag for activity_account_settings is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivityAccountSettingsBindingImpl(view, component);
+                return new EmailSignInBinding(view, component);
             case 2:
                 if (!"layout/activity_deep_link_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_deep_link is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivityDeepLinkBindingImpl(view, component);
+                return new FrameContainerBinding(view, component);
             case 3:
                 if (!"layout/activity_drafts_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_drafts is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivityDraftsBindingImpl(view, component);
+                return new DraftListBinding(view, component);
             case 4:
                 if (!"layout/activity_followers_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_followers is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivityFollowersBindingImpl(view, component);
+                return new ToolbarContainerBinding2(view, component);
             case 5:
                 if (!"layout/activity_followings_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_followings is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivityFollowingsBindingImpl(view, component);
+                return new MainTabsBinding(view, component);
             case 6:
                 if (!"layout/activity_forced_update_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_forced_update is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivityForcedUpdateBindingImpl(view, component);
+                return new UpdateButtonBinding(view, component);
             case 7:
                 if (!"layout/activity_hastags_edit_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_hastags_edit is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivityHastagsEditBindingImpl(view, component);
+                return new HashtagListBinding(view, component);
             case 8:
                 {
                     if (!"layout/activity_login_0".equals(tag)) {
@@ -471,17 +470,17 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     }
                     // The count passed to mapBindings, here 1, sizes the returned array. Index 0
                     // is the only view this binding holds.
-                    FragmentContainerView view1 = (FragmentContainerView) LayoutBinding.mapBindings(component, view, 1,
+                    FragmentContainerView view1 = (FragmentContainerView) ViewDataBinding.mapBindings(component, view, 1,
                             null, null)[0];
-                    ActivityLoginBindingImpl binding = new ActivityLoginBindingImpl(component, view, view1);
+                    SimpleViewBinding binding = new SimpleViewBinding(component, view, view1);
                     // Sets every bit of dirtyFlags, so every binding expression counts as changed
                     // when the binding is first evaluated.
                     binding.dirtyFlags = -1L;
-                    ((FragmentContainerView) binding.fragmentContainer).setTag(null);
+                    ((FragmentContainerView) binding.indicatorView).setTag(null);
                     // The binding is stored on the root view under BindingTags.dataBinding. Later
                     // lookups of this view's binding read it from there instead of building a new
                     // one.
-                    view.setTag(BindingTags.dataBinding, binding);
+                    view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     // Runs after the binding is attached to the root view, so the binding is
                     // complete and findable when invalidation starts.
                     binding.invalidateAll();
@@ -492,173 +491,173 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     String message = Strings.concat("The tag for activity_main is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivityMainBindingImpl(view, component);
+                return new MainNavigationBinding(view, component);
             case 10:
                 if (!"layout/activity_menu_detail_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_menu_detail is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivityMenuDetailBindingImpl(view, component);
+                return new MainAppBarBinding(view, component);
             case 11:
                 if (!"layout/activity_notification_settings_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_notification_settings is invalid. Received: ",
                             tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivityNotificationSettingsBindingImpl(view, component);
+                return new NotificationSettingsBinding(view, component);
             case 12:
                 if (!"layout/activity_onboarding_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_onboarding is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivityOnboardingBindingImpl(view, component);
+                return new OnboardingBindingImpl(view, component);
             case 13:
                 if (!"layout/activity_password_reset_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_password_reset is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivityPasswordResetBindingImpl(view, component);
+                return new ResetPasswordBinding(view, component);
             case 14:
                 if (!"layout/activity_post_complete_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_post_complete is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivityPostCompleteBindingImpl(view, component);
+                return new DraftsToolbarBinding(view, component);
             case 15:
                 if (!"layout/activity_review_comments_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_review_comments is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivityReviewCommentsBindingImpl(view, component);
+                return new SendMessageBinding(view, component);
             case 16:
                 if (!"layout/activity_review_edit_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_review_edit is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivityReviewEditBindingImpl(view, component);
+                return new PostEditBinding(view, component);
             case 17:
                 if (!"layout/activity_reviews_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_reviews is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivityReviewsBindingImpl(view, component);
+                return new ToolbarContainerBinding(view, component);
             case 18:
                 if (!"layout/activity_reviews_container_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_reviews_container is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivityReviewsContainerBindingImpl(view, component);
+                return new UserProfileBinding(view, component);
             case 19:
                 if (!"layout/activity_search_results_container_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_search_results_container is invalid. Received: ",
                             tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivitySearchResultsContainerBindingImpl(view, component);
+                return new MapSearchBinding(view, component);
             case 20:
                 if (!"layout/activity_settings_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_settings is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivitySettingsBindingImpl(view, component);
+                return new SettingsFragmentBinding(view, component);
             case 21:
                 if (!"layout/activity_shop_map_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_shop_map is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivityShopMapBindingImpl(view, component);
+                return new MapViewBinding(view, component);
             case 22:
                 if (!"layout/activity_shop_menus_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_shop_menus is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivityShopMenusBindingImpl(view, component);
+                return new AppBarContainerBinding(view, component);
             case 23:
                 if (!"layout/activity_splash_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_splash is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivitySplashBindingImpl(view, component);
+                return new FrameSingleBinding(view, component);
             case 24:
                 if (!"layout/activity_ume_activities_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_ume_activities is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivityUmeActivitiesBindingImpl(view, component);
+                return new PointsScreenBinding(view, component);
             case 25:
                 if (!"layout/activity_ume_activities_detail_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_ume_activities_detail is invalid. Received: ",
                             tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivityUmeActivitiesDetailBindingImpl(view, component);
+                return new UmeDetailBinding(view, component);
             case 26:
                 if (!"layout/activity_user_award_search_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_user_award_search is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivityUserAwardSearchBindingImpl(view, component);
+                return new ContainerSearchBindingImpl(view, component);
             case 27:
                 if (!"layout/activity_user_edit_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_user_edit is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivityUserEditBindingImpl(view, component);
+                return new EditProfileBindingImpl(view, component);
             case 28:
                 if (!"layout/activity_user_linked_providers_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_user_linked_providers is invalid. Received: ",
                             tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivityUserLinkedProvidersBindingImpl(view, component);
+                return new RecyclerAppBarBinding(view, component);
             case 29:
                 if (!"layout/activity_user_search_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_user_search is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivityUserSearchBindingImpl(view, component);
+                return new SearchHeaderBinding(view, component);
             case 30:
                 if (!"layout/activity_user_setup_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_user_setup is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivityUserSetupBindingImpl(view, component);
+                return new GenderPickerBinding(view, component);
             case 31:
                 if (!"layout/activity_world_id_login_0".equals(tag)) {
                     String message = Strings.concat("The tag for activity_world_id_login is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ActivityWorldIdLoginBindingImpl(view, component);
+                return new FrameOverlayBinding(view, component);
             case 32:
                 if (!"layout/custom_profile_tab_0".equals(tag)) {
                     String message = Strings.concat("The tag for custom_profile_tab is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new CustomProfileTabBindingImpl(view, component);
+                return new IconButtonItemBinding(view, component);
             case 33:
                 if (!"layout/custom_review_detail_view_0".equals(tag)) {
                     String message = Strings.concat("The tag for custom_review_detail_view is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new CustomReviewDetailViewBindingImpl(view, component);
+                return new PostItemBinding(view, component);
             case 34:
                 if (!"layout/dialog_achievement_0".equals(tag)) {
                     String message = Strings.concat("The tag for dialog_achievement is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new DialogAchievementBindingImpl(view, component);
+                return new ShareItemBinding(view, component);
             case 35:
                 if (!"layout/dialog_alt_progress_0".equals(tag)) {
                     String message = Strings.concat("The tag for dialog_alt_progress is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new DialogAltProgressBindingImpl(view, component);
+                return new FrameLayoutBindingBase(view, component);
             case 36:
                 if (!"layout/dialog_cancel_membership_0".equals(tag)) {
                     String message = Strings.concat("The tag for dialog_cancel_membership is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new DialogCancelMembershipBindingImpl(view, component);
+                return new ReportReasonsBinding(view, component);
             case 37:
                 {
                     if (!"layout/dialog_date_picker_0".equals(tag)) {
@@ -667,11 +666,11 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     }
                     // This layout's binding holds a single view, which is the only element
                     // returned by mapBindings.
-                    DatePicker picker = (DatePicker) LayoutBinding.mapBindings(component, view, 1, null, null)[0];
-                    DialogDatePickerBindingImpl binding = new DialogDatePickerBindingImpl(component, view, picker);
+                    DatePicker picker = (DatePicker) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                    DatePickerBinding binding = new DatePickerBinding(component, view, picker);
                     binding.dirtyFlags = -1L;
                     binding.datePicker.setTag(null);
-                    view.setTag(BindingTags.dataBinding, binding);
+                    view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -680,7 +679,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     String message = Strings.concat("The tag for dialog_draft_image_select is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new DialogDraftImageSelectBindingImpl(view, component);
+                return new ToolbarLinearBinding(view, component);
             case 39:
                 {
                     if (!"layout/dialog_menu_detail_actions_0".equals(tag)) {
@@ -688,12 +687,12 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                 tag);
                         throw new IllegalArgumentException(message);
                     }
-                    RecyclerView view1 = (RecyclerView) LayoutBinding.mapBindings(component, view, 1, null, null)[0];
-                    DialogMenuDetailActionsBindingImpl binding = new DialogMenuDetailActionsBindingImpl(component, view,
+                    RecyclerView view1 = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                    SimpleRecyclerBinding binding = new SimpleRecyclerBinding(component, view,
                             view1);
                     binding.dirtyFlags = -1L;
                     binding.recyclerView.setTag(null);
-                    view.setTag(BindingTags.dataBinding, binding);
+                    view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -702,7 +701,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     String message = Strings.concat("The tag for dialog_menu_edit is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new DialogMenuEditBindingImpl(view, component);
+                return new CreateMealBindingImpl(view, component);
             case 41:
                 {
                     if (!"layout/dialog_navigation_0".equals(tag)) {
@@ -712,9 +711,9 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     // The count of 4 sizes the returned array. The binding's own viewsWithIds
                     // decides which views land in slots 1 to 3. Slot 0 is the view whose tag is
                     // cleared below.
-                    Object viewsWithIds = DialogNavigationBindingImpl.viewsWithIds;
-                    Object[] views = LayoutBinding.mapBindings(component, view, 4, null,
-                            DialogNavigationBindingImpl.viewsWithIds);
+                    Object viewsWithIds = ErrorMessageBindingImpl.sViewsWithIds;
+                    Object[] views = ViewDataBinding.mapBindings(component, view, 4, null,
+                            ErrorMessageBindingImpl.sViewsWithIds);
                     // Array slots are taken by fixed index. Reordering the layout's views without
                     // regenerating these indices would make these casts fail with
                     // ClassCastException.
@@ -722,11 +721,11 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     MaterialButton button1 = (MaterialButton) views[2];
                     TextView view1 = (TextView) views[1];
                     ViewAnimator animator = (ViewAnimator) views[0];
-                    DialogNavigationBindingImpl binding = new DialogNavigationBindingImpl(component, view, button,
+                    ErrorMessageBindingImpl binding = new ErrorMessageBindingImpl(component, view, button,
                             button1, animator);
                     binding.dirtyFlags = -1L;
-                    binding.viewAnimator.setTag(null);
-                    view.setTag(BindingTags.dataBinding, binding);
+                    binding.messageAnimator.setTag(null);
+                    view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -735,50 +734,50 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     String message = Strings.concat("The tag for dialog_order_methods is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new DialogOrderMethodsBindingImpl(view, component);
+                return new LoadingRecyclerBinding(view, component);
             case 43:
                 if (!"layout/dialog_picture_edit_0".equals(tag)) {
                     String message = Strings.concat("The tag for dialog_picture_edit is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new DialogPictureEditBindingImpl(view, component);
+                return new PhotoDetailBinding(view, component);
             case 44:
                 if (!"layout/dialog_report_photo_0".equals(tag)) {
                     String message = Strings.concat("The tag for dialog_report_photo is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new DialogReportPhotoBindingImpl(view, component);
+                return new SingleEditTextBinding(view, component);
             case 45:
                 if (!"layout/dialog_search_conditions_0".equals(tag)) {
                     String message = Strings.concat("The tag for dialog_search_conditions is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new DialogSearchConditionsBindingImpl(view, component);
+                return new ConditionsFragmentBindingImpl(view, component);
             case 46:
                 if (!"layout/dialog_search_hashtag_0".equals(tag)) {
                     String message = Strings.concat("The tag for dialog_search_hashtag is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new DialogSearchHashtagBindingImpl(view, component);
+                return new SearchHeaderContainerBinding(view, component);
             case 47:
                 if (!"layout/dialog_shop_menu_selection_container_0".equals(tag)) {
                     String message = Strings.concat(
                             "The tag for dialog_shop_menu_selection_container is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new DialogShopMenuSelectionContainerBindingImpl(view, component);
+                return new SearchHeaderBinding2(view, component);
             case 48:
                 if (!"layout/dialog_shop_selection_0".equals(tag)) {
                     String message = Strings.concat("The tag for dialog_shop_selection is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new DialogShopSelectionBindingImpl(view, component);
+                return new SearchHeaderAppBarBinding(view, component);
             case 49:
                 if (!"layout/fragment_clipped_tag_groups_0".equals(tag)) {
                     String message = Strings.concat("The tag for fragment_clipped_tag_groups is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentClippedTagGroupsBindingImpl(view, component);
+                return new SwipeRecyclerEmptyBinding2(view, component);
             case 50:
                 {
                     if (!"layout/fragment_draft_photos_0".equals(tag)) {
@@ -787,16 +786,16 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     }
                     // Two slots are used: index 0 is the SwipeRefreshLayout, which is the view
                     // whose tag is cleared, and index 1 is the RecyclerView.
-                    Object viewsWithIds = FragmentDraftPhotosBindingImpl.viewsWithIds;
-                    Object[] views = LayoutBinding.mapBindings(component, view, 2, null,
-                            FragmentDraftPhotosBindingImpl.viewsWithIds);
+                    Object viewsWithIds = RecyclerOnlyBinding.viewIdMap;
+                    Object[] views = ViewDataBinding.mapBindings(component, view, 2, null,
+                            RecyclerOnlyBinding.viewIdMap);
                     RecyclerView view1 = (RecyclerView) views[1];
                     SwipeRefreshLayout layout = (SwipeRefreshLayout) views[0];
-                    FragmentDraftPhotosBindingImpl binding = new FragmentDraftPhotosBindingImpl(component, view, view1,
+                    RecyclerOnlyBinding binding = new RecyclerOnlyBinding(component, view, view1,
                             layout);
                     binding.dirtyFlags = -1L;
                     binding.swipeRefreshLayout.setTag(null);
-                    view.setTag(BindingTags.dataBinding, binding);
+                    view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -811,7 +810,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
      * Handles layout numbers 51 to 100, with the same tag rule and the same null result for other
      * numbers.
      */
-    public static LayoutBinding getDataBindingForLayouts51To100(BindingComponent component, View view, int layoutId,
+    public static ViewDataBinding getDataBindingForLayouts51To100(DataBindingComponent component, View view, int layoutId,
             Object tag) {
         switch (layoutId) {
             case 51:
@@ -820,47 +819,47 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                             tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentDraftPhotosContainerBindingImpl(view, component);
+                return new PhotoPickerBinding2(view, component);
             case 52:
                 if (!"layout/fragment_grid_reviews_0".equals(tag)) {
                     String message = Strings.concat("The tag for fragment_grid_reviews is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentGridReviewsBindingImpl(view, component);
+                return new SearchListBinding2(view, component);
             case 53:
                 if (!"layout/fragment_hashtags_0".equals(tag)) {
                     String message = Strings.concat("The tag for fragment_hashtags is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentHashtagsBindingImpl(view, component);
+                return new RecyclerRefreshBindingImpl(view, component);
             case 54:
                 if (!"layout/fragment_menu_lists_0".equals(tag)) {
                     String message = Strings.concat("The tag for fragment_menu_lists is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentMenuListsBindingImpl(view, component);
+                return new SearchBindingImpl(view, component);
             case 55:
                 {
                     if (!"layout/fragment_notifications_0".equals(tag)) {
                         String message = Strings.concat("The tag for fragment_notifications is invalid. Received: ", tag);
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FragmentNotificationsBindingImpl.viewsWithIds;
+                    Object viewsWithIds = SwipeRefreshScreenBinding.sViewsWithIds;
                     // Six slots are filled. Index 0 is the LinearLayout used as rootLayout, and
                     // its tag is the one cleared.
-                    Object[] views = LayoutBinding.mapBindings(component, view, 6, null,
-                            FragmentNotificationsBindingImpl.viewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(component, view, 6, null,
+                            SwipeRefreshScreenBinding.sViewsWithIds);
                     View view1 = (View) views[4];
                     LinearLayout layout = (LinearLayout) views[5];
                     LinearLayout layout1 = (LinearLayout) views[0];
                     RecyclerView view2 = (RecyclerView) views[3];
                     SwipeRefreshLayout layout2 = (SwipeRefreshLayout) views[2];
                     Toolbar toolbar = (Toolbar) views[1];
-                    FragmentNotificationsBindingImpl binding = new FragmentNotificationsBindingImpl(component, view,
+                    SwipeRefreshScreenBinding binding = new SwipeRefreshScreenBinding(component, view,
                             layout, layout1, view2, layout2, toolbar);
-                    binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    view.setTag(BindingTags.dataBinding, binding);
+                    binding.mDirtyFlags = -1L;
+                    binding.bottomLayout.setTag(null);
+                    view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -870,15 +869,15 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                         String message = Strings.concat("The tag for fragment_photos is invalid. Received: ", tag);
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FragmentPhotosBindingImpl.viewsWithIds;
-                    Object[] views = LayoutBinding.mapBindings(component, view, 2, null,
-                            FragmentPhotosBindingImpl.viewsWithIds);
+                    Object viewsWithIds = RefreshListOnlyBinding.viewIdMap;
+                    Object[] views = ViewDataBinding.mapBindings(component, view, 2, null,
+                            RefreshListOnlyBinding.viewIdMap);
                     RecyclerView view1 = (RecyclerView) views[1];
                     SwipeRefreshLayout layout = (SwipeRefreshLayout) views[0];
-                    FragmentPhotosBindingImpl binding = new FragmentPhotosBindingImpl(component, view, view1, layout);
+                    RefreshListOnlyBinding binding = new RefreshListOnlyBinding(component, view, view1, layout);
                     binding.dirtyFlags = -1L;
-                    binding.swipeRefreshLayout.setTag(null);
-                    view.setTag(BindingTags.dataBinding, binding);
+                    binding.refreshLayout.setTag(null);
+                    view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -887,7 +886,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     String message = Strings.concat("The tag for fragment_photos_container is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentPhotosContainerBindingImpl(view, component);
+                return new PhotoPickerBinding(view, component);
             case 58:
                 {
                     if (!"layout/fragment_recommended_hashtags_0".equals(tag)) {
@@ -895,27 +894,27 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                 tag);
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = FragmentRecommendedHashtagsBindingImpl.includes;
+                    Object includes = NextPageBindingImpl.includedLayouts;
                     // This layout has an include. Passing includes lets mapBindings put the
                     // included layout's binding at index 1 instead of a plain view.
-                    Object[] views = LayoutBinding.mapBindings(component, view, 4,
-                            FragmentRecommendedHashtagsBindingImpl.includes,
-                            FragmentRecommendedHashtagsBindingImpl.viewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(component, view, 4,
+                            NextPageBindingImpl.includedLayouts,
+                            NextPageBindingImpl.viewsWithIds);
                     Button button = (Button) views[3];
-                    IncludedLayoutBinding includedBinding = (IncludedLayoutBinding) views[1];
+                    ReconnectButtonBaseBinding includedBinding = (ReconnectButtonBaseBinding) views[1];
                     RecyclerView view1 = (RecyclerView) views[2];
                     ViewAnimator animator = (ViewAnimator) views[0];
-                    FragmentRecommendedHashtagsBindingImpl binding = new FragmentRecommendedHashtagsBindingImpl(
+                    NextPageBindingImpl binding = new NextPageBindingImpl(
                             component, view, button, includedBinding, view1, animator);
                     binding.dirtyFlags = -1L;
                     // The included binding is linked back to this binding as its container. The
                     // null check covers an include that was not present in the inflated view.
-                    LayoutBinding included = binding.includedLayout;
+                    ViewDataBinding included = binding.networkErrorLayout;
                     if (included != null) {
-                        included.containingBinding = binding;
+                        included.mContainingBinding = binding;
                     }
                     binding.viewAnimator.setTag(null);
-                    view.setTag(BindingTags.dataBinding, binding);
+                    view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -924,36 +923,36 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     String message = Strings.concat("The tag for fragment_review_lists is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentReviewListsBindingImpl(view, component);
+                return new SwipeListItemBinding(view, component);
             case 60:
                 if (!"layout/fragment_search_results_0".equals(tag)) {
                     String message = Strings.concat("The tag for fragment_search_results is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentSearchResultsBindingImpl(view, component);
+                return new EmptyScreenRecyclerBinding(view, component);
             case 61:
                 if (!"layout/fragment_shop_menu_selection_0".equals(tag)) {
                     String message = Strings.concat("The tag for fragment_shop_menu_selection is invalid. Received: ",
                             tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentShopMenuSelectionBindingImpl(view, component);
+                return new SwipeRecyclerEmptyBinding(view, component);
             case 62:
                 {
                     if (!"layout/fragment_shop_menus_0".equals(tag)) {
                         String message = Strings.concat("The tag for fragment_shop_menus is invalid. Received: ", tag);
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FragmentShopMenusBindingImpl.viewsWithIds;
-                    Object[] views = LayoutBinding.mapBindings(component, view, 2, null,
-                            FragmentShopMenusBindingImpl.viewsWithIds);
+                    Object viewsWithIds = RefreshRecyclerBinding.viewIdMap;
+                    Object[] views = ViewDataBinding.mapBindings(component, view, 2, null,
+                            RefreshRecyclerBinding.viewIdMap);
                     RecyclerView view1 = (RecyclerView) views[1];
                     SwipeRefreshLayout layout = (SwipeRefreshLayout) views[0];
-                    FragmentShopMenusBindingImpl binding = new FragmentShopMenusBindingImpl(component, view, view1,
+                    RefreshRecyclerBinding binding = new RefreshRecyclerBinding(component, view, view1,
                             layout);
                     binding.dirtyFlags = -1L;
                     binding.swipeRefreshLayout.setTag(null);
-                    view.setTag(BindingTags.dataBinding, binding);
+                    view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -963,7 +962,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                             tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentShopSearchResultsBindingImpl(view, component);
+                return new FragmentRecyclerBinding(view, component);
             case 64:
                 {
                     if (!"layout/fragment_shop_suggestions_0".equals(tag)) {
@@ -971,10 +970,10 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                 tag);
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FragmentShopSuggestionsBindingImpl.viewsWithIds;
+                    Object viewsWithIds = RestaurantInquiryBinding.viewIndexById;
                     // Seven slots are read. Index 0 is the ViewAnimator whose tag is cleared.
-                    Object[] views = LayoutBinding.mapBindings(component, view, 7, null,
-                            FragmentShopSuggestionsBindingImpl.viewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(component, view, 7, null,
+                            RestaurantInquiryBinding.viewIndexById);
                     MaterialButton button = (MaterialButton) views[6];
                     FrameLayout layout = (FrameLayout) views[5];
                     LinearLayout layout1 = (LinearLayout) views[2];
@@ -982,11 +981,11 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     TextView view2 = (TextView) views[4];
                     ViewAnimator animator = (ViewAnimator) views[0];
                     View view3 = (View) views[3];
-                    FragmentShopSuggestionsBindingImpl binding = new FragmentShopSuggestionsBindingImpl(component, view,
+                    RestaurantInquiryBinding binding = new RestaurantInquiryBinding(component, view,
                             button, layout, layout1, view1, view2, animator);
                     binding.dirtyFlags = -1L;
                     binding.viewAnimator.setTag(null);
-                    view.setTag(BindingTags.dataBinding, binding);
+                    view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -995,32 +994,32 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     String message = Strings.concat("The tag for fragment_shops is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentShopsBindingImpl(view, component);
+                return new EmptyListBinding(view, component);
             case 66:
                 if (!"layout/fragment_sign_in_0".equals(tag)) {
                     String message = Strings.concat("The tag for fragment_sign_in is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentSignInBindingImpl(view, component);
+                return new LoginBindingImpl(view, component);
             case 67:
                 if (!"layout/fragment_sign_up_0".equals(tag)) {
                     String message = Strings.concat("The tag for fragment_sign_up is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentSignUpBindingImpl(view, component);
+                return new LoginBindingImpl2(view, component);
             case 68:
                 if (!"layout/fragment_storage_permission_required_0".equals(tag)) {
                     String message = Strings.concat(
                             "The tag for fragment_storage_permission_required is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentStoragePermissionRequiredBindingImpl(view, component);
+                return new PermissionSettingsBinding(view, component);
             case 69:
                 if (!"layout/fragment_timeline_entries_0".equals(tag)) {
                     String message = Strings.concat("The tag for fragment_timeline_entries is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentTimelineEntriesBindingImpl(view, component);
+                return new SearchListBinding(view, component);
             case 70:
                 {
                     if (!"layout/fragment_timeline_reviews_0".equals(tag)) {
@@ -1028,16 +1027,16 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                 tag);
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FragmentTimelineReviewsBindingImpl.viewsWithIds;
-                    Object[] views = LayoutBinding.mapBindings(component, view, 2, null,
-                            FragmentTimelineReviewsBindingImpl.viewsWithIds);
+                    Object viewsWithIds = SwipeRefreshListBinding.sViewIdMap;
+                    Object[] views = ViewDataBinding.mapBindings(component, view, 2, null,
+                            SwipeRefreshListBinding.sViewIdMap);
                     RecyclerView view1 = (RecyclerView) views[1];
                     SwipeRefreshLayout layout = (SwipeRefreshLayout) views[0];
-                    FragmentTimelineReviewsBindingImpl binding = new FragmentTimelineReviewsBindingImpl(component, view,
+                    SwipeRefreshListBinding binding = new SwipeRefreshListBinding(component, view,
                             view1, layout);
                     binding.dirtyFlags = -1L;
-                    binding.swipeRefreshLayout.setTag(null);
-                    view.setTag(BindingTags.dataBinding, binding);
+                    binding.swipeRefresh.setTag(null);
+                    view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1046,24 +1045,24 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     String message = Strings.concat("The tag for fragment_user_awards is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentUserAwardsBindingImpl(view, component);
+                return new SwipeRefreshBindingImpl(view, component);
             case 72:
                 {
                     if (!"layout/fragment_user_clips_0".equals(tag)) {
                         String message = Strings.concat("The tag for fragment_user_clips is invalid. Received: ", tag);
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FragmentUserClipsBindingImpl.viewsWithIds;
-                    Object[] views = LayoutBinding.mapBindings(component, view, 2, null,
-                            FragmentUserClipsBindingImpl.viewsWithIds);
+                    Object viewsWithIds = RecyclerContainerBinding.sViewsWithIds;
+                    Object[] views = ViewDataBinding.mapBindings(component, view, 2, null,
+                            RecyclerContainerBinding.sViewsWithIds);
                     RecyclerView view1 = (RecyclerView) views[1];
                     SwipeRefreshLayout layout = (SwipeRefreshLayout) views[0];
                     // Of the two mapped views, only the SwipeRefreshLayout at index 0 is passed to
                     // this constructor.
-                    FragmentUserClipsBindingImpl binding = new FragmentUserClipsBindingImpl(component, view, layout);
+                    RecyclerContainerBinding binding = new RecyclerContainerBinding(component, view, layout);
                     binding.dirtyFlags = -1L;
-                    ((SwipeRefreshLayout) binding.swipeRefreshLayout).setTag(null);
-                    view.setTag(BindingTags.dataBinding, binding);
+                    ((SwipeRefreshLayout) binding.container).setTag(null);
+                    view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1072,31 +1071,31 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     String message = Strings.concat("The tag for fragment_user_detail is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentUserDetailBindingImpl(view, component);
+                return new ProfileFragmentBinding(view, component);
             case 74:
                 if (!"layout/fragment_user_follow_suggests_0".equals(tag)) {
                     String message = Strings.concat("The tag for fragment_user_follow_suggests is invalid. Received: ",
                             tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentUserFollowSuggestsBindingImpl(view, component);
+                return new RecyclerNextButtonBinding(view, component);
             case 75:
                 {
                     if (!"layout/fragment_user_reviews_0".equals(tag)) {
                         String message = Strings.concat("The tag for fragment_user_reviews is invalid. Received: ", tag);
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FragmentUserReviewsBindingImpl.viewsWithIds;
-                    Object[] views = LayoutBinding.mapBindings(component, view, 2, null,
-                            FragmentUserReviewsBindingImpl.viewsWithIds);
+                    Object viewsWithIds = RecyclerFragmentBinding.sViewsWithIds;
+                    Object[] views = ViewDataBinding.mapBindings(component, view, 2, null,
+                            RecyclerFragmentBinding.sViewsWithIds);
                     RecyclerView view1 = (RecyclerView) views[1];
                     SwipeRefreshLayout layout = (SwipeRefreshLayout) views[0];
                     // Of the two mapped views, only the SwipeRefreshLayout at index 0 is passed to
                     // this constructor.
-                    FragmentUserReviewsBindingImpl binding = new FragmentUserReviewsBindingImpl(component, view, layout);
+                    RecyclerFragmentBinding binding = new RecyclerFragmentBinding(component, view, layout);
                     binding.dirtyFlags = -1L;
-                    ((SwipeRefreshLayout) binding.swipeRefreshLayout).setTag(null);
-                    view.setTag(BindingTags.dataBinding, binding);
+                    ((SwipeRefreshLayout) binding.container).setTag(null);
+                    view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1105,51 +1104,51 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     String message = Strings.concat("The tag for fragment_users is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentUsersBindingImpl(view, component);
+                return new FollowersListBinding(view, component);
             case 77:
                 if (!"layout/layout_loading_0".equals(tag)) {
                     String message = Strings.concat("The tag for layout_loading is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new LayoutLoadingBindingImpl(view, component);
+                return new ScrollContentBinding(view, component);
             case 78:
                 if (!"layout/layout_network_error_0".equals(tag)) {
                     String message = Strings.concat("The tag for layout_network_error is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new LayoutNetworkErrorBindingImpl(view, component);
+                return new ReconnectScrollBinding(view, component);
             case 79:
                 if (!"layout/layout_progress_dialog_0".equals(tag)) {
                     String message = Strings.concat("The tag for layout_progress_dialog is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new LayoutProgressDialogBindingImpl(view, component);
+                return new FrameContainerBinding2(view, component);
             case 80:
                 if (!"layout/layout_search_header_0".equals(tag)) {
                     String message = Strings.concat("The tag for layout_search_header is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new LayoutSearchHeaderBindingImpl(view, component);
+                return new SearchBarBindingImpl(view, component);
             case 81:
                 if (!"layout/list_item_announcements_0".equals(tag)) {
                     String message = Strings.concat("The tag for list_item_announcements is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ListItemAnnouncementsBindingImpl(view, component);
+                return new ViewPagerBindingImpl(view, component);
             case 82:
                 if (!"layout/list_item_candidate_hashtag_1_0".equals(tag)) {
                     String message = Strings.concat("The tag for list_item_candidate_hashtag_1 is invalid. Received: ",
                             tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ListItemCandidateHashtag1BindingImpl(view, component);
+                return new UserSummaryBinding(view, component);
             case 83:
                 if (!"layout/list_item_candidate_hashtag_2_0".equals(tag)) {
                     String message = Strings.concat("The tag for list_item_candidate_hashtag_2 is invalid. Received: ",
                             tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ListItemCandidateHashtag2BindingImpl(view, component);
+                return new ProfileHeaderBinding(view, component);
             case 84:
                 {
                     if (!"layout/list_item_candidate_hashtag_3_0".equals(tag)) {
@@ -1158,13 +1157,13 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                         throw new IllegalArgumentException(message);
                     }
                     // Index 0 holds the MaterialButton that this binding exposes as button.
-                    MaterialButton button = (MaterialButton) LayoutBinding.mapBindings(component, view, 1, null,
+                    MaterialButton button = (MaterialButton) ViewDataBinding.mapBindings(component, view, 1, null,
                             null)[0];
-                    ListItemCandidateHashtag3BindingImpl binding = new ListItemCandidateHashtag3BindingImpl(component,
+                    ButtonItemBinding binding = new ButtonItemBinding(component,
                             view, button);
                     binding.dirtyFlags = -1L;
                     binding.button.setTag(null);
-                    view.setTag(BindingTags.dataBinding, binding);
+                    view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1175,12 +1174,12 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                 "The tag for list_item_candidate_hashtag_4 is invalid. Received: ", tag);
                         throw new IllegalArgumentException(message);
                     }
-                    CheckBox box = (CheckBox) LayoutBinding.mapBindings(component, view, 1, null, null)[0];
-                    ListItemCandidateHashtag4BindingImpl binding = new ListItemCandidateHashtag4BindingImpl(component,
+                    CheckBox box = (CheckBox) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                    CheckBoxBindingImpl binding = new CheckBoxBindingImpl(component,
                             view, box);
                     binding.dirtyFlags = -1L;
                     binding.checkBox.setTag(null);
-                    view.setTag(BindingTags.dataBinding, binding);
+                    view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1191,13 +1190,13 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                 tag);
                         throw new IllegalArgumentException(message);
                     }
-                    MaterialButton button = (MaterialButton) LayoutBinding.mapBindings(component, view, 1, null,
+                    MaterialButton button = (MaterialButton) ViewDataBinding.mapBindings(component, view, 1, null,
                             null)[0];
-                    ListItemCandidateItemBindingImpl binding = new ListItemCandidateItemBindingImpl(component, view,
+                    SingleButtonBinding2 binding = new SingleButtonBinding2(component, view,
                             button);
                     binding.dirtyFlags = -1L;
-                    binding.button.setTag(null);
-                    view.setTag(BindingTags.dataBinding, binding);
+                    binding.materialButton.setTag(null);
+                    view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1208,13 +1207,13 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                 "The tag for list_item_candidate_search_query is invalid. Received: ", tag);
                         throw new IllegalArgumentException(message);
                     }
-                    MaterialButton button = (MaterialButton) LayoutBinding.mapBindings(component, view, 1, null,
+                    MaterialButton button = (MaterialButton) ViewDataBinding.mapBindings(component, view, 1, null,
                             null)[0];
-                    ListItemCandidateSearchQueryBindingImpl binding = new ListItemCandidateSearchQueryBindingImpl(
+                    SingleButtonBinding binding = new SingleButtonBinding(
                             component, view, button);
                     binding.dirtyFlags = -1L;
-                    binding.button.setTag(null);
-                    view.setTag(BindingTags.dataBinding, binding);
+                    binding.actionButton.setTag(null);
+                    view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1223,7 +1222,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     String message = Strings.concat("The tag for list_item_checked_hashtag is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ListItemCheckedHashtagBindingImpl(view, component);
+                return new DraggableItemBinding(view, component);
             case 89:
                 {
                     if (!"layout/list_item_chosen_search_query_0".equals(tag)) {
@@ -1231,13 +1230,13 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                 "The tag for list_item_chosen_search_query is invalid. Received: ", tag);
                         throw new IllegalArgumentException(message);
                     }
-                    MaterialButton button = (MaterialButton) LayoutBinding.mapBindings(component, view, 1, null,
+                    MaterialButton button = (MaterialButton) ViewDataBinding.mapBindings(component, view, 1, null,
                             null)[0];
-                    ListItemChosenSearchQueryBindingImpl binding = new ListItemChosenSearchQueryBindingImpl(component,
+                    SingleButtonBinding3 binding = new SingleButtonBinding3(component,
                             view, button);
                     binding.dirtyFlags = -1L;
                     binding.button.setTag(null);
-                    view.setTag(BindingTags.dataBinding, binding);
+                    view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1247,14 +1246,14 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                             tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ListItemClippedTagGroupAllBindingImpl(view, component);
+                return new ListCountBinding(view, component);
             case 91:
                 if (!"layout/list_item_clipped_tag_group_item_0".equals(tag)) {
                     String message = Strings.concat(
                             "The tag for list_item_clipped_tag_group_item is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ListItemClippedTagGroupItemBindingImpl(view, component);
+                return new TitledListBinding(view, component);
             case 92:
                 {
                     if (!"layout/list_item_description_header_0".equals(tag)) {
@@ -1262,18 +1261,18 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                 "The tag for list_item_description_header is invalid. Received: ", tag);
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ListItemDescriptionHeaderBindingImpl.viewsWithIds;
+                    Object viewsWithIds = DescriptionBinding.viewIds;
                     // Three slots are read. Index 0 is the LinearLayout used as rootLayout.
-                    Object[] views = LayoutBinding.mapBindings(component, view, 3, null,
-                            ListItemDescriptionHeaderBindingImpl.viewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(component, view, 3, null,
+                            DescriptionBinding.viewIds);
                     MaterialButton button = (MaterialButton) views[2];
                     LinearLayout layout = (LinearLayout) views[0];
                     CustomTextLinksTextView view1 = (CustomTextLinksTextView) views[1];
-                    ListItemDescriptionHeaderBindingImpl binding = new ListItemDescriptionHeaderBindingImpl(component,
+                    DescriptionBinding binding = new DescriptionBinding(component,
                             view, button, layout, view1);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    view.setTag(BindingTags.dataBinding, binding);
+                    binding.container.setTag(null);
+                    view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1282,51 +1281,51 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     String message = Strings.concat("The tag for list_item_draft is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ListItemDraftBindingImpl(view, component);
+                return new MenuItemCardBindingImpl(view, component);
             case 94:
                 if (!"layout/list_item_draft_photo_0".equals(tag)) {
                     String message = Strings.concat("The tag for list_item_draft_photo is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ListItemDraftPhotoBindingImpl(view, component);
+                return new PhotoItemBindingImpl(view, component);
             case 95:
                 if (!"layout/list_item_error_0".equals(tag)) {
                     String message = Strings.concat("The tag for list_item_error is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ListItemErrorBindingImpl(view, component);
+                return new ReconnectButtonBinding(view, component);
             case 96:
                 if (!"layout/list_item_following_hashtag_0".equals(tag)) {
                     String message = Strings.concat("The tag for list_item_following_hashtag is invalid. Received: ",
                             tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ListItemFollowingHashtagBindingImpl(view, component);
+                return new PostCountItemBinding(view, component);
             case 97:
                 if (!"layout/list_item_gps_error_0".equals(tag)) {
                     String message = Strings.concat("The tag for list_item_gps_error is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ListItemGpsErrorBindingImpl(view, component);
+                return new GpsSettingsBinding(view, component);
             case 98:
                 if (!"layout/list_item_grid_review_0".equals(tag)) {
                     String message = Strings.concat("The tag for list_item_grid_review is invalid. Received: ", tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ListItemGridReviewBindingImpl(view, component);
+                return new ConstraintImageBinding(view, component);
             case 99:
                 {
                     if (!"layout/list_item_hashtag_edit_0".equals(tag)) {
                         String message = Strings.concat("The tag for list_item_hashtag_edit is invalid. Received: ", tag);
                         throw new IllegalArgumentException(message);
                     }
-                    MaterialButton button = (MaterialButton) LayoutBinding.mapBindings(component, view, 1, null,
+                    MaterialButton button = (MaterialButton) ViewDataBinding.mapBindings(component, view, 1, null,
                             null)[0];
-                    ListItemHashtagEditBindingImpl binding = new ListItemHashtagEditBindingImpl(component, view,
+                    MaterialButtonBindingImpl binding = new MaterialButtonBindingImpl(component, view,
                             button);
                     binding.dirtyFlags = -1L;
-                    binding.button.setTag(null);
-                    view.setTag(BindingTags.dataBinding, binding);
+                    binding.materialButton.setTag(null);
+                    view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1337,19 +1336,19 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                 tag);
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ListItemHashtagHeaderBindingImpl.viewsWithIds;
+                    Object viewsWithIds = FollowItemBinding.viewIds;
                     // Three slots are read. Index 0 is rootLayout, index 1 is the TextView and
                     // index 2 is the ToggleButton.
-                    Object[] views = LayoutBinding.mapBindings(component, view, 3, null,
-                            ListItemHashtagHeaderBindingImpl.viewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(component, view, 3, null,
+                            FollowItemBinding.viewIds);
                     ToggleButton button = (ToggleButton) views[2];
                     LinearLayout layout = (LinearLayout) views[0];
                     TextView view1 = (TextView) views[1];
-                    ListItemHashtagHeaderBindingImpl binding = new ListItemHashtagHeaderBindingImpl(component, view,
+                    FollowItemBinding binding = new FollowItemBinding(component, view,
                             button, layout, view1);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    view.setTag(BindingTags.dataBinding, binding);
+                    binding.row.setTag(null);
+                    view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1363,8 +1362,8 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
      * they are asked, and the capacity of 3 matches the three entries.
      */
     @Override
-    public final List<DataBinderMapperBase> getDataBinders() {
-        ArrayList<DataBinderMapperBase> list = new ArrayList<>(3);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> list = new ArrayList<>(3);
         list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         list.add(new com.linecorp.almerio.DataBinderMapperImpl());
         list.add(new com.wada811.databinding.DataBinderMapperImpl());
@@ -1376,11 +1375,11 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
      * throws when a known layout's view has no tag or has the wrong tag.
      */
     @Override
-    public final LayoutBinding getDataBinding(BindingComponent component, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // A result of 0 means the id is not one of this module's layouts, so the method skips
         // straight to returning null.
         int localizedLayoutId = list_list.get(layoutId);
-        LayoutBinding result = null;
+        ViewDataBinding result = null;
         if (localizedLayoutId > 0) {
             // The layout tag on the root view is required because it is what each case checks
             // against. A known layout without a tag throws.
@@ -1405,7 +1404,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                             String message = Strings.concat("The tag for list_item_loading is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemLoadingBindingImpl(view, component);
+                        result = new LinearLayoutBindingImpl(view, component);
                         break;
                     case 102:
                         if (!"layout/list_item_location_permission_error_0".equals(tag)) {
@@ -1413,7 +1412,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_location_permission_error is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemLocationPermissionErrorBindingImpl(view, component);
+                        result = new ButtonLayoutBinding(view, component);
                         break;
                     case 103:
                         if (!"layout/list_item_login_image_0".equals(tag)) {
@@ -1421,7 +1420,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemLoginImageBindingImpl(view, component);
+                        result = new ImageOnlyBinding(view, component);
                         break;
                     case 104:
                         {
@@ -1430,15 +1429,15 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                         "The tag for list_item_master_assigned_tag_title is invalid. Received: ", tag);
                                 throw new IllegalArgumentException(message);
                             }
-                            TextView view1 = (TextView) LayoutBinding.mapBindings(component, view, 1, null, null)[0];
+                            TextView view1 = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
                             // In these inline groups the binding is assigned to result before
                             // setup. The tag stored on the view is that same object.
-                            ListItemMasterAssignedTagTitleBindingImpl binding =
-                                    new ListItemMasterAssignedTagTitleBindingImpl(component, view, view1);
+                            SingleTextBinding binding =
+                                    new SingleTextBinding(component, view, view1);
                             result = binding;
                             binding.dirtyFlags = -1L;
                             binding.textView.setTag(null);
-                            view.setTag(BindingTags.dataBinding, result);
+                            view.setTag(androidx.databinding.library.R.id.dataBinding, result);
                             binding.invalidateAll();
                             break;
                         }
@@ -1448,7 +1447,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemMenuDetailBindingImpl(view, component);
+                        result = new ShopDetailBinding(view, component);
                         break;
                     case 106:
                         {
@@ -1457,13 +1456,13 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                         "The tag for list_item_menu_detail_action is invalid. Received: ", tag);
                                 throw new IllegalArgumentException(message);
                             }
-                            TextView view1 = (TextView) LayoutBinding.mapBindings(component, view, 1, null, null)[0];
-                            ListItemMenuDetailActionBindingImpl binding = new ListItemMenuDetailActionBindingImpl(
+                            TextView view1 = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                            TextOnlyBinding4 binding = new TextOnlyBinding4(
                                     component, view, view1);
                             result = binding;
                             binding.dirtyFlags = -1L;
-                            binding.textView.setTag(null);
-                            view.setTag(BindingTags.dataBinding, result);
+                            binding.titleText.setTag(null);
+                            view.setTag(androidx.databinding.library.R.id.dataBinding, result);
                             binding.invalidateAll();
                             break;
                         }
@@ -1473,7 +1472,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_menu_list_current_location is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemMenuListCurrentLocationBindingImpl(view, component);
+                        result = new MapDetailBinding(view, component);
                         break;
                     case 108:
                         if (!"layout/list_item_menu_list_normal_0".equals(tag)) {
@@ -1481,7 +1480,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_menu_list_normal is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemMenuListNormalBindingImpl(view, component);
+                        result = new BrariViaFragmentBinding(view, component);
                         break;
                     case 109:
                         if (!"layout/list_item_menu_list_pickuped_0".equals(tag)) {
@@ -1489,7 +1488,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_menu_list_pickuped is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemMenuListPickupedBindingImpl(view, component);
+                        result = new ItemInfoBindingImpl(view, component);
                         break;
                     case 110:
                         if (!"layout/list_item_menu_list_seven_images_0".equals(tag)) {
@@ -1497,7 +1496,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_menu_list_seven_images is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemMenuListSevenImagesBindingImpl(view, component);
+                        result = new ImageGuidelineBinding(view, component);
                         break;
                     case 111:
                         if (!"layout/list_item_menu_review_0".equals(tag)) {
@@ -1505,7 +1504,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemMenuReviewBindingImpl(view, component);
+                        result = new ReviewItemBinding(view, component);
                         break;
                     case 112:
                         {
@@ -1516,17 +1515,17 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                             }
                             // Two slots are mapped, but only the ViewAnimator at index 0 is passed
                             // to the constructor.
-                            Object viewsWithIds = ListItemNetworkStatusBindingImpl.viewsWithIds;
-                            Object[] views = LayoutBinding.mapBindings(component, view, 2, null,
-                                    ListItemNetworkStatusBindingImpl.viewsWithIds);
+                            Object viewsWithIds = ReconnectBinding.viewIdIndexes;
+                            Object[] views = ViewDataBinding.mapBindings(component, view, 2, null,
+                                    ReconnectBinding.viewIdIndexes);
                             Button button = (Button) views[1];
                             ViewAnimator animator = (ViewAnimator) views[0];
-                            ListItemNetworkStatusBindingImpl binding = new ListItemNetworkStatusBindingImpl(component,
+                            ReconnectBinding binding = new ReconnectBinding(component,
                                     view, animator);
                             result = binding;
                             binding.dirtyFlags = -1L;
-                            ((ViewAnimator) binding.viewAnimator).setTag(null);
-                            view.setTag(BindingTags.dataBinding, result);
+                            ((ViewAnimator) binding.container).setTag(null);
+                            view.setTag(androidx.databinding.library.R.id.dataBinding, result);
                             binding.invalidateAll();
                             break;
                         }
@@ -1535,7 +1534,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                             String message = Strings.concat("The tag for list_item_no_clips is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemNoClipsBindingImpl(view, component);
+                        result = new EmptyLayoutBinding(view, component);
                         break;
                     case 114:
                         if (!"layout/list_item_no_drafts_0".equals(tag)) {
@@ -1543,7 +1542,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemNoDraftsBindingImpl(view, component);
+                        result = new ButtonBinding3(view, component);
                         break;
                     case 115:
                         if (!"layout/list_item_no_followers_0".equals(tag)) {
@@ -1551,7 +1550,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemNoFollowersBindingImpl(view, component);
+                        result = new EmptyLayoutBinding2(view, component);
                         break;
                     case 116:
                         if (!"layout/list_item_no_following_hashtags_0".equals(tag)) {
@@ -1559,7 +1558,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_no_following_hashtags is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemNoFollowingHashtagsBindingImpl(view, component);
+                        result = new EmptyLayoutBinding3(view, component);
                         break;
                     case 117:
                         if (!"layout/list_item_no_followings_0".equals(tag)) {
@@ -1567,21 +1566,21 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemNoFollowingsBindingImpl(view, component);
+                        result = new EmptyLinearBinding(view, component);
                         break;
                     case 118:
                         if (!"layout/list_item_no_items_0".equals(tag)) {
                             String message = Strings.concat("The tag for list_item_no_items is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemNoItemsBindingImpl(view, component);
+                        result = new LinearContainerBinding(view, component);
                         break;
                     case 119:
                         if (!"layout/list_item_no_menus_0".equals(tag)) {
                             String message = Strings.concat("The tag for list_item_no_menus is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemNoMenusBindingImpl(view, component);
+                        result = new LinearContainerBinding2(view, component);
                         break;
                     case 120:
                         if (!"layout/list_item_no_notifications_0".equals(tag)) {
@@ -1589,7 +1588,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_no_notifications is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemNoNotificationsBindingImpl(view, component);
+                        result = new LinearLayoutBindingBase(view, component);
                         break;
                     case 121:
                         if (!"layout/list_item_no_reviews_0".equals(tag)) {
@@ -1597,14 +1596,14 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemNoReviewsBindingImpl(view, component);
+                        result = new SingleLayoutBinding(view, component);
                         break;
                     case 122:
                         if (!"layout/list_item_no_users_0".equals(tag)) {
                             String message = Strings.concat("The tag for list_item_no_users is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemNoUsersBindingImpl(view, component);
+                        result = new SingleLinearBinding(view, component);
                         break;
                     case 123:
                         if (!"layout/list_item_notification_achievement_create_0".equals(tag)) {
@@ -1613,7 +1612,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemNotificationAchievementCreateBindingImpl(view, component);
+                        result = new ChatItemBinding(view, component);
                         break;
                     case 124:
                         if (!"layout/list_item_notification_action_create_0".equals(tag)) {
@@ -1621,7 +1620,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_notification_action_create is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemNotificationActionCreateBindingImpl(view, component);
+                        result = new MessageItemBinding(view, component);
                         break;
                     case 125:
                         {
@@ -1630,13 +1629,13 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                         "The tag for list_item_notification_setting is invalid. Received: ", tag);
                                 throw new IllegalArgumentException(message);
                             }
-                            Switch switchView = (Switch) LayoutBinding.mapBindings(component, view, 1, null, null)[0];
-                            ListItemNotificationSettingBindingImpl binding = new ListItemNotificationSettingBindingImpl(
+                            Switch switchView = (Switch) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                            SwitchBinding binding = new SwitchBinding(
                                     component, view, switchView);
                             result = binding;
                             binding.dirtyFlags = -1L;
                             binding.switchView.setTag(null);
-                            view.setTag(BindingTags.dataBinding, result);
+                            view.setTag(androidx.databinding.library.R.id.dataBinding, result);
                             binding.invalidateAll();
                             break;
                         }
@@ -1646,7 +1645,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_notification_user_create is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemNotificationUserCreateBindingImpl(view, component);
+                        result = new NotificationItemBindingImpl(view, component);
                         break;
                     case 127:
                         if (!"layout/list_item_order_method_link_0".equals(tag)) {
@@ -1654,7 +1653,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_order_method_link is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemOrderMethodLinkBindingImpl(view, component);
+                        result = new ItemTextImageBinding(view, component);
                         break;
                     case 128:
                         {
@@ -1663,13 +1662,13 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                         "The tag for list_item_order_method_title is invalid. Received: ", tag);
                                 throw new IllegalArgumentException(message);
                             }
-                            TextView view1 = (TextView) LayoutBinding.mapBindings(component, view, 1, null, null)[0];
-                            ListItemOrderMethodTitleBindingImpl binding = new ListItemOrderMethodTitleBindingImpl(
+                            TextView view1 = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                            SingleTextBinding binding = new SingleTextBinding(
                                     component, view, view1);
                             result = binding;
                             binding.dirtyFlags = -1L;
                             binding.textView.setTag(null);
-                            view.setTag(BindingTags.dataBinding, result);
+                            view.setTag(androidx.databinding.library.R.id.dataBinding, result);
                             binding.invalidateAll();
                             break;
                         }
@@ -1679,7 +1678,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_paging_network_state_error is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemPagingNetworkStateErrorBindingImpl(view, component);
+                        result = new ErrorMessageBinding(view, component);
                         break;
                     case 130:
                         if (!"layout/list_item_paging_network_state_idle_0".equals(tag)) {
@@ -1687,7 +1686,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_paging_network_state_idle is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemPagingNetworkStateIdleBindingImpl(view, component);
+                        result = new ViewRootBindingBase(view, component);
                         break;
                     case 131:
                         if (!"layout/list_item_paging_network_state_loading_0".equals(tag)) {
@@ -1695,14 +1694,14 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_paging_network_state_loading is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemPagingNetworkStateLoadingBindingImpl(view, component);
+                        result = new ProgressHeaderBinding(view, component);
                         break;
                     case 132:
                         if (!"layout/list_item_photo_0".equals(tag)) {
                             String message = Strings.concat("The tag for list_item_photo is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemPhotoBindingImpl(view, component);
+                        result = new ConstraintImageBinding2(view, component);
                         break;
                     case 133:
                         if (!"layout/list_item_review_comment_large_0".equals(tag)) {
@@ -1710,7 +1709,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_review_comment_large is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemReviewCommentLargeBindingImpl(view, component);
+                        result = new CommentItemBinding2(view, component);
                         break;
                     case 134:
                         {
@@ -1719,13 +1718,13 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                         "The tag for list_item_review_comment_small is invalid. Received: ", tag);
                                 throw new IllegalArgumentException(message);
                             }
-                            TextView view1 = (TextView) LayoutBinding.mapBindings(component, view, 1, null, null)[0];
-                            ListItemReviewCommentSmallBindingImpl binding = new ListItemReviewCommentSmallBindingImpl(
+                            TextView view1 = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                            TextViewItemBinding binding = new TextViewItemBinding(
                                     component, view, view1);
                             result = binding;
                             binding.dirtyFlags = -1L;
-                            binding.textView.setTag(null);
-                            view.setTag(BindingTags.dataBinding, result);
+                            binding.titleView.setTag(null);
+                            view.setTag(androidx.databinding.library.R.id.dataBinding, result);
                             binding.invalidateAll();
                             break;
                         }
@@ -1735,7 +1734,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_review_comments_header is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemReviewCommentsHeaderBindingImpl(view, component);
+                        result = new CommentItemBinding3(view, component);
                         break;
                     case 136:
                         if (!"layout/list_item_review_list_all_0".equals(tag)) {
@@ -1743,7 +1742,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_review_list_all is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemReviewListAllBindingImpl(view, component);
+                        result = new PostListBinding(view, component);
                         break;
                     case 137:
                         if (!"layout/list_item_review_list_candidate_hashtags_0".equals(tag)) {
@@ -1752,7 +1751,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemReviewListCandidateHashtagsBindingImpl(view, component);
+                        result = new EditListTitleBinding(view, component);
                         break;
                     case 138:
                         if (!"layout/list_item_review_list_drafts_0".equals(tag)) {
@@ -1760,7 +1759,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_review_list_drafts is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemReviewListDraftsBindingImpl(view, component);
+                        result = new SectionListBinding(view, component);
                         break;
                     case 139:
                         if (!"layout/list_item_review_list_footer_0".equals(tag)) {
@@ -1768,7 +1767,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_review_list_footer is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemReviewListFooterBindingImpl(view, component);
+                        result = new SingleLinearBinding2(view, component);
                         break;
                     case 140:
                         if (!"layout/list_item_review_list_hashtag_0".equals(tag)) {
@@ -1776,7 +1775,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_review_list_hashtag is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemReviewListHashtagBindingImpl(view, component);
+                        result = new SectionBinding(view, component);
                         break;
                     case 141:
                         if (!"layout/list_item_same_shop_reviews_0".equals(tag)) {
@@ -1784,7 +1783,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_same_shop_reviews is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemSameShopReviewsBindingImpl(view, component);
+                        result = new ScheduleBindingImpl(view, component);
                         break;
                     case 142:
                         if (!"layout/list_item_search_hashtag_0".equals(tag)) {
@@ -1792,7 +1791,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemSearchHashtagBindingImpl(view, component);
+                        result = new EmptyLayoutBinding4(view, component);
                         break;
                     case 143:
                         {
@@ -1801,14 +1800,14 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                         "The tag for list_item_search_query is invalid. Received: ", tag);
                                 throw new IllegalArgumentException(message);
                             }
-                            MaterialButton button = (MaterialButton) LayoutBinding.mapBindings(component, view, 1, null,
+                            MaterialButton button = (MaterialButton) ViewDataBinding.mapBindings(component, view, 1, null,
                                     null)[0];
-                            ListItemSearchQueryBindingImpl binding = new ListItemSearchQueryBindingImpl(component, view,
+                            MaterialButtonScreenBinding binding = new MaterialButtonScreenBinding(component, view,
                                     button);
                             result = binding;
-                            binding.dirtyFlags = -1L;
+                            binding.mDirtyFlags = -1L;
                             binding.button.setTag(null);
-                            view.setTag(BindingTags.dataBinding, result);
+                            view.setTag(androidx.databinding.library.R.id.dataBinding, result);
                             binding.invalidateAll();
                             break;
                         }
@@ -1818,7 +1817,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemSearchResultBindingImpl(view, component);
+                        result = new ShopCardItemBinding(view, component);
                         break;
                     case 145:
                         if (!"layout/list_item_search_user_0".equals(tag)) {
@@ -1826,14 +1825,14 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemSearchUserBindingImpl(view, component);
+                        result = new PlainLayoutBinding(view, component);
                         break;
                     case 146:
                         if (!"layout/list_item_shop_0".equals(tag)) {
                             String message = Strings.concat("The tag for list_item_shop is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemShopBindingImpl(view, component);
+                        result = new PlaceItemBinding(view, component);
                         break;
                     case 147:
                         if (!"layout/list_item_shop_header_0".equals(tag)) {
@@ -1841,7 +1840,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemShopHeaderBindingImpl(view, component);
+                        result = new ShopItemBinding(view, component);
                         break;
                     case 148:
                         if (!"layout/list_item_shop_menu_0".equals(tag)) {
@@ -1849,7 +1848,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemShopMenuBindingImpl(view, component);
+                        result = new CardItemBinding(view, component);
                         break;
                     case 149:
                         if (!"layout/list_item_shop_menu_selection_footer_0".equals(tag)) {
@@ -1857,7 +1856,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_shop_menu_selection_footer is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemShopMenuSelectionFooterBindingImpl(view, component);
+                        result = new LinearOnlyBinding(view, component);
                         break;
                     case 150:
                         if (!"layout/list_item_shop_menu_selection_item_0".equals(tag)) {
@@ -1865,7 +1864,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_shop_menu_selection_item is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemShopMenuSelectionItemBindingImpl(view, component);
+                        result = new ProductItemBinding(view, component);
                         break;
                     // An unmatched number leaves result as null, and that null is returned.
                     default:
@@ -1881,7 +1880,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_shop_search_result is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemShopSearchResultBindingImpl(view, component);
+                        result = new MenuCardBinding(view, component);
                         break;
                     case 152:
                         if (!"layout/list_item_shop_suggestion_0".equals(tag)) {
@@ -1889,7 +1888,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_shop_suggestion is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemShopSuggestionBindingImpl(view, component);
+                        result = new ShopSummaryBinding(view, component);
                         break;
                     case 153:
                         if (!"layout/list_item_sort_type_0".equals(tag)) {
@@ -1897,14 +1896,14 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemSortTypeBindingImpl(view, component);
+                        result = new SortButtonsBinding(view, component);
                         break;
                     case 154:
                         if (!"layout/list_item_space_0".equals(tag)) {
                             String message = Strings.concat("The tag for list_item_space is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemSpaceBindingImpl(view, component);
+                        result = new SpacerBindingImpl(view, component);
                         break;
                     case 155:
                         if (!"layout/list_item_square_image_0".equals(tag)) {
@@ -1912,7 +1911,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemSquareImageBindingImpl(view, component);
+                        result = new ImageOnlyBinding3(view, component);
                         break;
                     case 156:
                         {
@@ -1921,14 +1920,14 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                         tag);
                                 throw new IllegalArgumentException(message);
                             }
-                            MaterialButton button = (MaterialButton) LayoutBinding.mapBindings(component, view, 1, null,
+                            MaterialButton button = (MaterialButton) ViewDataBinding.mapBindings(component, view, 1, null,
                                     null)[0];
-                            ListItemTagGroupBindingImpl binding = new ListItemTagGroupBindingImpl(component, view,
+                            MaterialButtonItemBinding binding = new MaterialButtonItemBinding(component, view,
                                     button);
                             result = binding;
-                            binding.dirtyFlags = -1L;
+                            binding.mDirtyFlags = -1L;
                             binding.button.setTag(null);
-                            view.setTag(BindingTags.dataBinding, result);
+                            view.setTag(androidx.databinding.library.R.id.dataBinding, result);
                             binding.invalidateAll();
                             break;
                         }
@@ -1938,7 +1937,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_timeline_pickup is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemTimelinePickupBindingImpl(view, component);
+                        result = new CommentItemBinding(view, component);
                         break;
                     case 158:
                         {
@@ -1947,14 +1946,14 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                         "The tag for list_item_timeline_review is invalid. Received: ", tag);
                                 throw new IllegalArgumentException(message);
                             }
-                            ReviewDetailView view1 = (ReviewDetailView) LayoutBinding.mapBindings(component, view, 1,
+                            ReviewDetailView view1 = (ReviewDetailView) ViewDataBinding.mapBindings(component, view, 1,
                                     null, null)[0];
-                            ListItemTimelineReviewBindingImpl binding = new ListItemTimelineReviewBindingImpl(component,
+                            ReviewDetailItemBinding binding = new ReviewDetailItemBinding(component,
                                     view, view1);
                             result = binding;
                             binding.dirtyFlags = -1L;
                             binding.reviewDetailView.setTag(null);
-                            view.setTag(BindingTags.dataBinding, result);
+                            view.setTag(androidx.databinding.library.R.id.dataBinding, result);
                             binding.invalidateAll();
                             break;
                         }
@@ -1965,7 +1964,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemTimelineReviewsEmptyMessageBindingImpl(view, component);
+                        result = new TextOnlyBinding2(view, component);
                         break;
                     case 160:
                         if (!"layout/list_item_timeline_unknown_0".equals(tag)) {
@@ -1973,7 +1972,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_timeline_unknown is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemTimelineUnknownBindingImpl(view, component);
+                        result = new PlaceholderFrameBinding(view, component);
                         break;
                     case 161:
                         if (!"layout/list_item_timeline_user_suggestions_0".equals(tag)) {
@@ -1981,7 +1980,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_timeline_user_suggestions is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemTimelineUserSuggestionsBindingImpl(view, component);
+                        result = new ButtonRecyclerItemBinding(view, component);
                         break;
                     case 162:
                         if (!"layout/list_item_ume_activities_title_0".equals(tag)) {
@@ -1989,7 +1988,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_ume_activities_title is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemUmeActivitiesTitleBindingImpl(view, component);
+                        result = new TextSingleBinding(view, component);
                         break;
                     case 163:
                         if (!"layout/list_item_ume_activity_0".equals(tag)) {
@@ -1997,7 +1996,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemUmeActivityBindingImpl(view, component);
+                        result = new PointItemBinding(view, component);
                         break;
                     case 164:
                         if (!"layout/list_item_ume_point_detail_0".equals(tag)) {
@@ -2005,7 +2004,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_ume_point_detail is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemUmePointDetailBindingImpl(view, component);
+                        result = new IconTitlePointItemBinding(view, component);
                         break;
                     case 165:
                         if (!"layout/list_item_upload_target_item_0".equals(tag)) {
@@ -2013,14 +2012,14 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_upload_target_item is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemUploadTargetItemBindingImpl(view, component);
+                        result = new DownloadItemBinding(view, component);
                         break;
                     case 166:
                         if (!"layout/list_item_user_0".equals(tag)) {
                             String message = Strings.concat("The tag for list_item_user is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemUserBindingImpl(view, component);
+                        result = new FollowItemBindingImpl(view, component);
                         break;
                     case 167:
                         if (!"layout/list_item_user_award_header_0".equals(tag)) {
@@ -2028,7 +2027,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_user_award_header is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemUserAwardHeaderBindingImpl(view, component);
+                        result = new ImageOnlyBinding2(view, component);
                         break;
                     case 168:
                         if (!"layout/list_item_user_award_item_0".equals(tag)) {
@@ -2036,7 +2035,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_user_award_item is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemUserAwardItemBindingImpl(view, component);
+                        result = new TagGroupBinding(view, component);
                         break;
                     case 169:
                         if (!"layout/list_item_user_award_ranking_item_0".equals(tag)) {
@@ -2044,7 +2043,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_user_award_ranking_item is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemUserAwardRankingItemBindingImpl(view, component);
+                        result = new UserRankItemBinding(view, component);
                         break;
                     case 170:
                         if (!"layout/list_item_user_clip_0".equals(tag)) {
@@ -2052,7 +2051,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemUserClipBindingImpl(view, component);
+                        result = new ShopCardCompactBinding(view, component);
                         break;
                     case 171:
                         if (!"layout/list_item_user_follow_suggest_0".equals(tag)) {
@@ -2060,7 +2059,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_user_follow_suggest is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemUserFollowSuggestBindingImpl(view, component);
+                        result = new ProfileBinding(view, component);
                         break;
                     case 172:
                         if (!"layout/list_item_user_linked_provider_0".equals(tag)) {
@@ -2068,7 +2067,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_user_linked_provider is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemUserLinkedProviderBindingImpl(view, component);
+                        result = new LinkAccountItemBinding(view, component);
                         break;
                     case 173:
                         if (!"layout/list_item_user_review_0".equals(tag)) {
@@ -2076,7 +2075,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemUserReviewBindingImpl(view, component);
+                        result = new CardItemBinding2(view, component);
                         break;
                     case 174:
                         if (!"layout/list_item_user_suggestion_0".equals(tag)) {
@@ -2084,7 +2083,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for list_item_user_suggestion is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new ListItemUserSuggestionBindingImpl(view, component);
+                        result = new UserCardBinding(view, component);
                         break;
                     case 175:
                         if (!"layout/pager_item_announcement_0".equals(tag)) {
@@ -2092,7 +2091,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                     "The tag for pager_item_announcement is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        result = new PagerItemAnnouncementBindingImpl(view, component);
+                        result = new ImageItemBinding(view, component);
                         break;
                     case 176:
                         {
@@ -2101,13 +2100,13 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                         "The tag for pager_item_review_image is invalid. Received: ", tag);
                                 throw new IllegalArgumentException(message);
                             }
-                            ImageView view1 = (ImageView) LayoutBinding.mapBindings(component, view, 1, null, null)[0];
-                            PagerItemReviewImageBindingImpl binding = new PagerItemReviewImageBindingImpl(component,
+                            ImageView view1 = (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                            ImageSingleBinding binding = new ImageSingleBinding(component,
                                     view, view1);
                             result = binding;
                             binding.dirtyFlags = -1L;
-                            binding.imageView.setTag(null);
-                            view.setTag(BindingTags.dataBinding, result);
+                            binding.image.setTag(null);
+                            view.setTag(androidx.databinding.library.R.id.dataBinding, result);
                             binding.invalidateAll();
                             break;
                         }
@@ -2118,14 +2117,14 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                                         "The tag for pager_item_user_award_ranking is invalid. Received: ", tag);
                                 throw new IllegalArgumentException(message);
                             }
-                            RecyclerView view1 = (RecyclerView) LayoutBinding.mapBindings(component, view, 1, null,
+                            RecyclerView view1 = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null,
                                     null)[0];
-                            PagerItemUserAwardRankingBindingImpl binding = new PagerItemUserAwardRankingBindingImpl(
+                            RecyclerViewOnlyBinding binding = new RecyclerViewOnlyBinding(
                                     component, view, view1);
                             result = binding;
                             binding.dirtyFlags = -1L;
                             binding.recyclerView.setTag(null);
-                            view.setTag(BindingTags.dataBinding, result);
+                            view.setTag(androidx.databinding.library.R.id.dataBinding, result);
                             binding.invalidateAll();
                             break;
                         }
@@ -2144,7 +2143,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
      * layout, it throws when the first root view has no tag. Otherwise it always returns null.
      */
     @Override
-    public final LayoutBinding getDataBinding(BindingComponent component, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views.length == 0) {
             return null;
         }
@@ -2177,227 +2176,182 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
 
         static {
             // Each call here carries two id/tag pairs together with the map.
-            android.support.v4.media.a_2.r(R.layout.activity_account_settings, sKeys,
-                    "layout/activity_account_settings_0", R.layout.activity_deep_link, "layout/activity_deep_link_0");
-            android.support.v4.media.a_2.r(R.layout.activity_drafts, sKeys, "layout/activity_drafts_0",
-                    R.layout.activity_followers, "layout/activity_followers_0");
-            android.support.v4.media.a_2.r(R.layout.activity_followings, sKeys, "layout/activity_followings_0",
-                    R.layout.activity_forced_update, "layout/activity_forced_update_0");
-            android.support.v4.media.a_2.r(R.layout.activity_hastags_edit, sKeys, "layout/activity_hastags_edit_0",
-                    R.layout.activity_login, "layout/activity_login_0");
-            android.support.v4.media.a_2.r(R.layout.activity_main, sKeys, "layout/activity_main_0",
-                    R.layout.activity_menu_detail, "layout/activity_menu_detail_0");
-            android.support.v4.media.a_2.r(R.layout.activity_notification_settings, sKeys,
-                    "layout/activity_notification_settings_0", R.layout.activity_onboarding,
-                    "layout/activity_onboarding_0");
-            android.support.v4.media.a_2.r(R.layout.activity_password_reset, sKeys,
-                    "layout/activity_password_reset_0", R.layout.activity_post_complete,
-                    "layout/activity_post_complete_0");
-            android.support.v4.media.a_2.r(R.layout.activity_review_comments, sKeys,
-                    "layout/activity_review_comments_0", R.layout.activity_review_edit,
-                    "layout/activity_review_edit_0");
-            android.support.v4.media.a_2.r(R.layout.activity_reviews, sKeys, "layout/activity_reviews_0",
-                    R.layout.activity_reviews_container, "layout/activity_reviews_container_0");
-            android.support.v4.media.a_2.r(R.layout.activity_search_results_container, sKeys,
-                    "layout/activity_search_results_container_0", R.layout.activity_settings,
-                    "layout/activity_settings_0");
-            android.support.v4.media.a_2.r(R.layout.activity_shop_map, sKeys, "layout/activity_shop_map_0",
-                    R.layout.activity_shop_menus, "layout/activity_shop_menus_0");
-            android.support.v4.media.a_2.r(R.layout.activity_splash, sKeys, "layout/activity_splash_0",
-                    R.layout.activity_ume_activities, "layout/activity_ume_activities_0");
-            android.support.v4.media.a_2.r(R.layout.activity_ume_activities_detail, sKeys,
-                    "layout/activity_ume_activities_detail_0", R.layout.activity_user_award_search,
-                    "layout/activity_user_award_search_0");
-            android.support.v4.media.a_2.r(R.layout.activity_user_edit, sKeys, "layout/activity_user_edit_0",
-                    R.layout.activity_user_linked_providers, "layout/activity_user_linked_providers_0");
-            android.support.v4.media.a_2.r(R.layout.activity_user_search, sKeys, "layout/activity_user_search_0",
-                    R.layout.activity_user_setup, "layout/activity_user_setup_0");
-            android.support.v4.media.a_2.r(R.layout.activity_world_id_login, sKeys,
-                    "layout/activity_world_id_login_0", R.layout.custom_profile_tab, "layout/custom_profile_tab_0");
-            android.support.v4.media.a_2.r(R.layout.custom_review_detail_view, sKeys,
-                    "layout/custom_review_detail_view_0", R.layout.dialog_achievement, "layout/dialog_achievement_0");
-            android.support.v4.media.a_2.r(R.layout.dialog_alt_progress, sKeys, "layout/dialog_alt_progress_0",
-                    R.layout.dialog_cancel_membership, "layout/dialog_cancel_membership_0");
-            android.support.v4.media.a_2.r(R.layout.dialog_date_picker, sKeys, "layout/dialog_date_picker_0",
-                    R.layout.dialog_draft_image_select, "layout/dialog_draft_image_select_0");
-            android.support.v4.media.a_2.r(R.layout.dialog_menu_detail_actions, sKeys,
-                    "layout/dialog_menu_detail_actions_0", R.layout.dialog_menu_edit, "layout/dialog_menu_edit_0");
-            android.support.v4.media.a_2.r(R.layout.dialog_navigation, sKeys, "layout/dialog_navigation_0",
-                    R.layout.dialog_order_methods, "layout/dialog_order_methods_0");
-            android.support.v4.media.a_2.r(R.layout.dialog_picture_edit, sKeys, "layout/dialog_picture_edit_0",
-                    R.layout.dialog_report_photo, "layout/dialog_report_photo_0");
-            android.support.v4.media.a_2.r(R.layout.dialog_search_conditions, sKeys,
-                    "layout/dialog_search_conditions_0", R.layout.dialog_search_hashtag,
-                    "layout/dialog_search_hashtag_0");
-            android.support.v4.media.a_2.r(R.layout.dialog_shop_menu_selection_container, sKeys,
-                    "layout/dialog_shop_menu_selection_container_0", R.layout.dialog_shop_selection,
-                    "layout/dialog_shop_selection_0");
-            android.support.v4.media.a_2.r(R.layout.fragment_clipped_tag_groups, sKeys,
-                    "layout/fragment_clipped_tag_groups_0", R.layout.fragment_draft_photos,
-                    "layout/fragment_draft_photos_0");
-            android.support.v4.media.a_2.r(R.layout.fragment_draft_photos_container, sKeys,
-                    "layout/fragment_draft_photos_container_0", R.layout.fragment_grid_reviews,
-                    "layout/fragment_grid_reviews_0");
-            android.support.v4.media.a_2.r(R.layout.fragment_hashtags, sKeys, "layout/fragment_hashtags_0",
-                    R.layout.fragment_menu_lists, "layout/fragment_menu_lists_0");
-            android.support.v4.media.a_2.r(R.layout.fragment_notifications, sKeys,
-                    "layout/fragment_notifications_0", R.layout.fragment_photos, "layout/fragment_photos_0");
-            android.support.v4.media.a_2.r(R.layout.fragment_photos_container, sKeys,
-                    "layout/fragment_photos_container_0", R.layout.fragment_recommended_hashtags,
-                    "layout/fragment_recommended_hashtags_0");
-            android.support.v4.media.a_2.r(R.layout.fragment_review_lists, sKeys, "layout/fragment_review_lists_0",
-                    R.layout.fragment_search_results, "layout/fragment_search_results_0");
-            android.support.v4.media.a_2.r(R.layout.fragment_shop_menu_selection, sKeys,
-                    "layout/fragment_shop_menu_selection_0", R.layout.fragment_shop_menus,
-                    "layout/fragment_shop_menus_0");
-            android.support.v4.media.a_2.r(R.layout.fragment_shop_search_results, sKeys,
-                    "layout/fragment_shop_search_results_0", R.layout.fragment_shop_suggestions,
-                    "layout/fragment_shop_suggestions_0");
-            android.support.v4.media.a_2.r(R.layout.fragment_shops, sKeys, "layout/fragment_shops_0",
-                    R.layout.fragment_sign_in, "layout/fragment_sign_in_0");
-            android.support.v4.media.a_2.r(R.layout.fragment_sign_up, sKeys, "layout/fragment_sign_up_0",
-                    R.layout.fragment_storage_permission_required, "layout/fragment_storage_permission_required_0");
-            android.support.v4.media.a_2.r(R.layout.fragment_timeline_entries, sKeys,
-                    "layout/fragment_timeline_entries_0", R.layout.fragment_timeline_reviews,
-                    "layout/fragment_timeline_reviews_0");
-            android.support.v4.media.a_2.r(R.layout.fragment_user_awards, sKeys, "layout/fragment_user_awards_0",
-                    R.layout.fragment_user_clips, "layout/fragment_user_clips_0");
-            android.support.v4.media.a_2.r(R.layout.fragment_user_detail, sKeys, "layout/fragment_user_detail_0",
-                    R.layout.fragment_user_follow_suggests, "layout/fragment_user_follow_suggests_0");
-            android.support.v4.media.a_2.r(R.layout.fragment_user_reviews, sKeys, "layout/fragment_user_reviews_0",
-                    R.layout.fragment_users, "layout/fragment_users_0");
-            android.support.v4.media.a_2.r(R.layout.layout_loading, sKeys, "layout/layout_loading_0",
-                    R.layout.layout_network_error, "layout/layout_network_error_0");
-            android.support.v4.media.a_2.r(R.layout.layout_progress_dialog, sKeys,
-                    "layout/layout_progress_dialog_0", R.layout.layout_search_header,
-                    "layout/layout_search_header_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_announcements, sKeys,
-                    "layout/list_item_announcements_0", R.layout.list_item_candidate_hashtag_1,
-                    "layout/list_item_candidate_hashtag_1_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_candidate_hashtag_2, sKeys,
-                    "layout/list_item_candidate_hashtag_2_0", R.layout.list_item_candidate_hashtag_3,
-                    "layout/list_item_candidate_hashtag_3_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_candidate_hashtag_4, sKeys,
-                    "layout/list_item_candidate_hashtag_4_0", R.layout.list_item_candidate_item,
-                    "layout/list_item_candidate_item_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_candidate_search_query, sKeys,
-                    "layout/list_item_candidate_search_query_0", R.layout.list_item_checked_hashtag,
-                    "layout/list_item_checked_hashtag_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_chosen_search_query, sKeys,
-                    "layout/list_item_chosen_search_query_0", R.layout.list_item_clipped_tag_group_all,
-                    "layout/list_item_clipped_tag_group_all_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_clipped_tag_group_item, sKeys,
-                    "layout/list_item_clipped_tag_group_item_0", R.layout.list_item_description_header,
-                    "layout/list_item_description_header_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_draft, sKeys, "layout/list_item_draft_0",
-                    R.layout.list_item_draft_photo, "layout/list_item_draft_photo_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_error, sKeys, "layout/list_item_error_0",
-                    R.layout.list_item_following_hashtag, "layout/list_item_following_hashtag_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_gps_error, sKeys, "layout/list_item_gps_error_0",
-                    R.layout.list_item_grid_review, "layout/list_item_grid_review_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_hashtag_edit, sKeys,
-                    "layout/list_item_hashtag_edit_0", R.layout.list_item_hashtag_header,
-                    "layout/list_item_hashtag_header_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_loading, sKeys, "layout/list_item_loading_0",
-                    R.layout.list_item_location_permission_error, "layout/list_item_location_permission_error_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_login_image, sKeys, "layout/list_item_login_image_0",
-                    R.layout.list_item_master_assigned_tag_title, "layout/list_item_master_assigned_tag_title_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_menu_detail, sKeys, "layout/list_item_menu_detail_0",
-                    R.layout.list_item_menu_detail_action, "layout/list_item_menu_detail_action_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_menu_list_current_location, sKeys,
-                    "layout/list_item_menu_list_current_location_0", R.layout.list_item_menu_list_normal,
-                    "layout/list_item_menu_list_normal_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_menu_list_pickuped, sKeys,
-                    "layout/list_item_menu_list_pickuped_0", R.layout.list_item_menu_list_seven_images,
-                    "layout/list_item_menu_list_seven_images_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_menu_review, sKeys, "layout/list_item_menu_review_0",
-                    R.layout.list_item_network_status, "layout/list_item_network_status_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_no_clips, sKeys, "layout/list_item_no_clips_0",
-                    R.layout.list_item_no_drafts, "layout/list_item_no_drafts_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_no_followers, sKeys,
-                    "layout/list_item_no_followers_0", R.layout.list_item_no_following_hashtags,
-                    "layout/list_item_no_following_hashtags_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_no_followings, sKeys,
-                    "layout/list_item_no_followings_0", R.layout.list_item_no_items, "layout/list_item_no_items_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_no_menus, sKeys, "layout/list_item_no_menus_0",
-                    R.layout.list_item_no_notifications, "layout/list_item_no_notifications_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_no_reviews, sKeys, "layout/list_item_no_reviews_0",
-                    R.layout.list_item_no_users, "layout/list_item_no_users_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_notification_achievement_create, sKeys,
-                    "layout/list_item_notification_achievement_create_0", R.layout.list_item_notification_action_create,
-                    "layout/list_item_notification_action_create_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_notification_setting, sKeys,
-                    "layout/list_item_notification_setting_0", R.layout.list_item_notification_user_create,
-                    "layout/list_item_notification_user_create_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_order_method_link, sKeys,
-                    "layout/list_item_order_method_link_0", R.layout.list_item_order_method_title,
-                    "layout/list_item_order_method_title_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_paging_network_state_error, sKeys,
-                    "layout/list_item_paging_network_state_error_0", R.layout.list_item_paging_network_state_idle,
-                    "layout/list_item_paging_network_state_idle_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_paging_network_state_loading, sKeys,
-                    "layout/list_item_paging_network_state_loading_0", R.layout.list_item_photo,
-                    "layout/list_item_photo_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_review_comment_large, sKeys,
-                    "layout/list_item_review_comment_large_0", R.layout.list_item_review_comment_small,
-                    "layout/list_item_review_comment_small_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_review_comments_header, sKeys,
-                    "layout/list_item_review_comments_header_0", R.layout.list_item_review_list_all,
-                    "layout/list_item_review_list_all_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_review_list_candidate_hashtags, sKeys,
-                    "layout/list_item_review_list_candidate_hashtags_0", R.layout.list_item_review_list_drafts,
-                    "layout/list_item_review_list_drafts_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_review_list_footer, sKeys,
-                    "layout/list_item_review_list_footer_0", R.layout.list_item_review_list_hashtag,
-                    "layout/list_item_review_list_hashtag_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_same_shop_reviews, sKeys,
-                    "layout/list_item_same_shop_reviews_0", R.layout.list_item_search_hashtag,
-                    "layout/list_item_search_hashtag_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_search_query, sKeys,
-                    "layout/list_item_search_query_0", R.layout.list_item_search_result,
-                    "layout/list_item_search_result_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_search_user, sKeys, "layout/list_item_search_user_0",
-                    R.layout.list_item_shop, "layout/list_item_shop_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_shop_header, sKeys, "layout/list_item_shop_header_0",
-                    R.layout.list_item_shop_menu, "layout/list_item_shop_menu_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_shop_menu_selection_footer, sKeys,
-                    "layout/list_item_shop_menu_selection_footer_0", R.layout.list_item_shop_menu_selection_item,
-                    "layout/list_item_shop_menu_selection_item_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_shop_search_result, sKeys,
-                    "layout/list_item_shop_search_result_0", R.layout.list_item_shop_suggestion,
-                    "layout/list_item_shop_suggestion_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_sort_type, sKeys, "layout/list_item_sort_type_0",
-                    R.layout.list_item_space, "layout/list_item_space_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_square_image, sKeys,
-                    "layout/list_item_square_image_0", R.layout.list_item_tag_group, "layout/list_item_tag_group_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_timeline_pickup, sKeys,
-                    "layout/list_item_timeline_pickup_0", R.layout.list_item_timeline_review,
-                    "layout/list_item_timeline_review_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_timeline_reviews_empty_message, sKeys,
-                    "layout/list_item_timeline_reviews_empty_message_0", R.layout.list_item_timeline_unknown,
-                    "layout/list_item_timeline_unknown_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_timeline_user_suggestions, sKeys,
-                    "layout/list_item_timeline_user_suggestions_0", R.layout.list_item_ume_activities_title,
-                    "layout/list_item_ume_activities_title_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_ume_activity, sKeys,
-                    "layout/list_item_ume_activity_0", R.layout.list_item_ume_point_detail,
-                    "layout/list_item_ume_point_detail_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_upload_target_item, sKeys,
-                    "layout/list_item_upload_target_item_0", R.layout.list_item_user, "layout/list_item_user_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_user_award_header, sKeys,
-                    "layout/list_item_user_award_header_0", R.layout.list_item_user_award_item,
-                    "layout/list_item_user_award_item_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_user_award_ranking_item, sKeys,
-                    "layout/list_item_user_award_ranking_item_0", R.layout.list_item_user_clip,
-                    "layout/list_item_user_clip_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_user_follow_suggest, sKeys,
-                    "layout/list_item_user_follow_suggest_0", R.layout.list_item_user_linked_provider,
-                    "layout/list_item_user_linked_provider_0");
-            android.support.v4.media.a_2.r(R.layout.list_item_user_review, sKeys, "layout/list_item_user_review_0",
-                    R.layout.list_item_user_suggestion, "layout/list_item_user_suggestion_0");
-            android.support.v4.media.a_2.r(R.layout.pager_item_announcement, sKeys,
-                    "layout/pager_item_announcement_0", R.layout.pager_item_review_image,
-                    "layout/pager_item_review_image_0");
+            sKeys.put("layout/activity_account_settings_0", R.layout.activity_account_settings);
+            sKeys.put("layout/activity_deep_link_0", R.layout.activity_deep_link);
+            sKeys.put("layout/activity_drafts_0", R.layout.activity_drafts);
+            sKeys.put("layout/activity_followers_0", R.layout.activity_followers);
+            sKeys.put("layout/activity_followings_0", R.layout.activity_followings);
+            sKeys.put("layout/activity_forced_update_0", R.layout.activity_forced_update);
+            sKeys.put("layout/activity_hastags_edit_0", R.layout.activity_hastags_edit);
+            sKeys.put("layout/activity_login_0", R.layout.activity_login);
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/activity_menu_detail_0", R.layout.activity_menu_detail);
+            sKeys.put("layout/activity_notification_settings_0", R.layout.activity_notification_settings);
+            sKeys.put("layout/activity_onboarding_0", R.layout.activity_onboarding);
+            sKeys.put("layout/activity_password_reset_0", R.layout.activity_password_reset);
+            sKeys.put("layout/activity_post_complete_0", R.layout.activity_post_complete);
+            sKeys.put("layout/activity_review_comments_0", R.layout.activity_review_comments);
+            sKeys.put("layout/activity_review_edit_0", R.layout.activity_review_edit);
+            sKeys.put("layout/activity_reviews_0", R.layout.activity_reviews);
+            sKeys.put("layout/activity_reviews_container_0", R.layout.activity_reviews_container);
+            sKeys.put("layout/activity_search_results_container_0", R.layout.activity_search_results_container);
+            sKeys.put("layout/activity_settings_0", R.layout.activity_settings);
+            sKeys.put("layout/activity_shop_map_0", R.layout.activity_shop_map);
+            sKeys.put("layout/activity_shop_menus_0", R.layout.activity_shop_menus);
+            sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+            sKeys.put("layout/activity_ume_activities_0", R.layout.activity_ume_activities);
+            sKeys.put("layout/activity_ume_activities_detail_0", R.layout.activity_ume_activities_detail);
+            sKeys.put("layout/activity_user_award_search_0", R.layout.activity_user_award_search);
+            sKeys.put("layout/activity_user_edit_0", R.layout.activity_user_edit);
+            sKeys.put("layout/activity_user_linked_providers_0", R.layout.activity_user_linked_providers);
+            sKeys.put("layout/activity_user_search_0", R.layout.activity_user_search);
+            sKeys.put("layout/activity_user_setup_0", R.layout.activity_user_setup);
+            sKeys.put("layout/activity_world_id_login_0", R.layout.activity_world_id_login);
+            sKeys.put("layout/custom_profile_tab_0", R.layout.custom_profile_tab);
+            sKeys.put("layout/custom_review_detail_view_0", R.layout.custom_review_detail_view);
+            sKeys.put("layout/dialog_achievement_0", R.layout.dialog_achievement);
+            sKeys.put("layout/dialog_alt_progress_0", R.layout.dialog_alt_progress);
+            sKeys.put("layout/dialog_cancel_membership_0", R.layout.dialog_cancel_membership);
+            sKeys.put("layout/dialog_date_picker_0", R.layout.dialog_date_picker);
+            sKeys.put("layout/dialog_draft_image_select_0", R.layout.dialog_draft_image_select);
+            sKeys.put("layout/dialog_menu_detail_actions_0", R.layout.dialog_menu_detail_actions);
+            sKeys.put("layout/dialog_menu_edit_0", R.layout.dialog_menu_edit);
+            sKeys.put("layout/dialog_navigation_0", R.layout.dialog_navigation);
+            sKeys.put("layout/dialog_order_methods_0", R.layout.dialog_order_methods);
+            sKeys.put("layout/dialog_picture_edit_0", R.layout.dialog_picture_edit);
+            sKeys.put("layout/dialog_report_photo_0", R.layout.dialog_report_photo);
+            sKeys.put("layout/dialog_search_conditions_0", R.layout.dialog_search_conditions);
+            sKeys.put("layout/dialog_search_hashtag_0", R.layout.dialog_search_hashtag);
+            sKeys.put("layout/dialog_shop_menu_selection_container_0", R.layout.dialog_shop_menu_selection_container);
+            sKeys.put("layout/dialog_shop_selection_0", R.layout.dialog_shop_selection);
+            sKeys.put("layout/fragment_clipped_tag_groups_0", R.layout.fragment_clipped_tag_groups);
+            sKeys.put("layout/fragment_draft_photos_0", R.layout.fragment_draft_photos);
+            sKeys.put("layout/fragment_draft_photos_container_0", R.layout.fragment_draft_photos_container);
+            sKeys.put("layout/fragment_grid_reviews_0", R.layout.fragment_grid_reviews);
+            sKeys.put("layout/fragment_hashtags_0", R.layout.fragment_hashtags);
+            sKeys.put("layout/fragment_menu_lists_0", R.layout.fragment_menu_lists);
+            sKeys.put("layout/fragment_notifications_0", R.layout.fragment_notifications);
+            sKeys.put("layout/fragment_photos_0", R.layout.fragment_photos);
+            sKeys.put("layout/fragment_photos_container_0", R.layout.fragment_photos_container);
+            sKeys.put("layout/fragment_recommended_hashtags_0", R.layout.fragment_recommended_hashtags);
+            sKeys.put("layout/fragment_review_lists_0", R.layout.fragment_review_lists);
+            sKeys.put("layout/fragment_search_results_0", R.layout.fragment_search_results);
+            sKeys.put("layout/fragment_shop_menu_selection_0", R.layout.fragment_shop_menu_selection);
+            sKeys.put("layout/fragment_shop_menus_0", R.layout.fragment_shop_menus);
+            sKeys.put("layout/fragment_shop_search_results_0", R.layout.fragment_shop_search_results);
+            sKeys.put("layout/fragment_shop_suggestions_0", R.layout.fragment_shop_suggestions);
+            sKeys.put("layout/fragment_shops_0", R.layout.fragment_shops);
+            sKeys.put("layout/fragment_sign_in_0", R.layout.fragment_sign_in);
+            sKeys.put("layout/fragment_sign_up_0", R.layout.fragment_sign_up);
+            sKeys.put("layout/fragment_storage_permission_required_0", R.layout.fragment_storage_permission_required);
+            sKeys.put("layout/fragment_timeline_entries_0", R.layout.fragment_timeline_entries);
+            sKeys.put("layout/fragment_timeline_reviews_0", R.layout.fragment_timeline_reviews);
+            sKeys.put("layout/fragment_user_awards_0", R.layout.fragment_user_awards);
+            sKeys.put("layout/fragment_user_clips_0", R.layout.fragment_user_clips);
+            sKeys.put("layout/fragment_user_detail_0", R.layout.fragment_user_detail);
+            sKeys.put("layout/fragment_user_follow_suggests_0", R.layout.fragment_user_follow_suggests);
+            sKeys.put("layout/fragment_user_reviews_0", R.layout.fragment_user_reviews);
+            sKeys.put("layout/fragment_users_0", R.layout.fragment_users);
+            sKeys.put("layout/layout_loading_0", R.layout.layout_loading);
+            sKeys.put("layout/layout_network_error_0", R.layout.layout_network_error);
+            sKeys.put("layout/layout_progress_dialog_0", R.layout.layout_progress_dialog);
+            sKeys.put("layout/layout_search_header_0", R.layout.layout_search_header);
+            sKeys.put("layout/list_item_announcements_0", R.layout.list_item_announcements);
+            sKeys.put("layout/list_item_candidate_hashtag_1_0", R.layout.list_item_candidate_hashtag_1);
+            sKeys.put("layout/list_item_candidate_hashtag_2_0", R.layout.list_item_candidate_hashtag_2);
+            sKeys.put("layout/list_item_candidate_hashtag_3_0", R.layout.list_item_candidate_hashtag_3);
+            sKeys.put("layout/list_item_candidate_hashtag_4_0", R.layout.list_item_candidate_hashtag_4);
+            sKeys.put("layout/list_item_candidate_item_0", R.layout.list_item_candidate_item);
+            sKeys.put("layout/list_item_candidate_search_query_0", R.layout.list_item_candidate_search_query);
+            sKeys.put("layout/list_item_checked_hashtag_0", R.layout.list_item_checked_hashtag);
+            sKeys.put("layout/list_item_chosen_search_query_0", R.layout.list_item_chosen_search_query);
+            sKeys.put("layout/list_item_clipped_tag_group_all_0", R.layout.list_item_clipped_tag_group_all);
+            sKeys.put("layout/list_item_clipped_tag_group_item_0", R.layout.list_item_clipped_tag_group_item);
+            sKeys.put("layout/list_item_description_header_0", R.layout.list_item_description_header);
+            sKeys.put("layout/list_item_draft_0", R.layout.list_item_draft);
+            sKeys.put("layout/list_item_draft_photo_0", R.layout.list_item_draft_photo);
+            sKeys.put("layout/list_item_error_0", R.layout.list_item_error);
+            sKeys.put("layout/list_item_following_hashtag_0", R.layout.list_item_following_hashtag);
+            sKeys.put("layout/list_item_gps_error_0", R.layout.list_item_gps_error);
+            sKeys.put("layout/list_item_grid_review_0", R.layout.list_item_grid_review);
+            sKeys.put("layout/list_item_hashtag_edit_0", R.layout.list_item_hashtag_edit);
+            sKeys.put("layout/list_item_hashtag_header_0", R.layout.list_item_hashtag_header);
+            sKeys.put("layout/list_item_loading_0", R.layout.list_item_loading);
+            sKeys.put("layout/list_item_location_permission_error_0", R.layout.list_item_location_permission_error);
+            sKeys.put("layout/list_item_login_image_0", R.layout.list_item_login_image);
+            sKeys.put("layout/list_item_master_assigned_tag_title_0", R.layout.list_item_master_assigned_tag_title);
+            sKeys.put("layout/list_item_menu_detail_0", R.layout.list_item_menu_detail);
+            sKeys.put("layout/list_item_menu_detail_action_0", R.layout.list_item_menu_detail_action);
+            sKeys.put("layout/list_item_menu_list_current_location_0", R.layout.list_item_menu_list_current_location);
+            sKeys.put("layout/list_item_menu_list_normal_0", R.layout.list_item_menu_list_normal);
+            sKeys.put("layout/list_item_menu_list_pickuped_0", R.layout.list_item_menu_list_pickuped);
+            sKeys.put("layout/list_item_menu_list_seven_images_0", R.layout.list_item_menu_list_seven_images);
+            sKeys.put("layout/list_item_menu_review_0", R.layout.list_item_menu_review);
+            sKeys.put("layout/list_item_network_status_0", R.layout.list_item_network_status);
+            sKeys.put("layout/list_item_no_clips_0", R.layout.list_item_no_clips);
+            sKeys.put("layout/list_item_no_drafts_0", R.layout.list_item_no_drafts);
+            sKeys.put("layout/list_item_no_followers_0", R.layout.list_item_no_followers);
+            sKeys.put("layout/list_item_no_following_hashtags_0", R.layout.list_item_no_following_hashtags);
+            sKeys.put("layout/list_item_no_followings_0", R.layout.list_item_no_followings);
+            sKeys.put("layout/list_item_no_items_0", R.layout.list_item_no_items);
+            sKeys.put("layout/list_item_no_menus_0", R.layout.list_item_no_menus);
+            sKeys.put("layout/list_item_no_notifications_0", R.layout.list_item_no_notifications);
+            sKeys.put("layout/list_item_no_reviews_0", R.layout.list_item_no_reviews);
+            sKeys.put("layout/list_item_no_users_0", R.layout.list_item_no_users);
+            sKeys.put("layout/list_item_notification_achievement_create_0", R.layout.list_item_notification_achievement_create);
+            sKeys.put("layout/list_item_notification_action_create_0", R.layout.list_item_notification_action_create);
+            sKeys.put("layout/list_item_notification_setting_0", R.layout.list_item_notification_setting);
+            sKeys.put("layout/list_item_notification_user_create_0", R.layout.list_item_notification_user_create);
+            sKeys.put("layout/list_item_order_method_link_0", R.layout.list_item_order_method_link);
+            sKeys.put("layout/list_item_order_method_title_0", R.layout.list_item_order_method_title);
+            sKeys.put("layout/list_item_paging_network_state_error_0", R.layout.list_item_paging_network_state_error);
+            sKeys.put("layout/list_item_paging_network_state_idle_0", R.layout.list_item_paging_network_state_idle);
+            sKeys.put("layout/list_item_paging_network_state_loading_0", R.layout.list_item_paging_network_state_loading);
+            sKeys.put("layout/list_item_photo_0", R.layout.list_item_photo);
+            sKeys.put("layout/list_item_review_comment_large_0", R.layout.list_item_review_comment_large);
+            sKeys.put("layout/list_item_review_comment_small_0", R.layout.list_item_review_comment_small);
+            sKeys.put("layout/list_item_review_comments_header_0", R.layout.list_item_review_comments_header);
+            sKeys.put("layout/list_item_review_list_all_0", R.layout.list_item_review_list_all);
+            sKeys.put("layout/list_item_review_list_candidate_hashtags_0", R.layout.list_item_review_list_candidate_hashtags);
+            sKeys.put("layout/list_item_review_list_drafts_0", R.layout.list_item_review_list_drafts);
+            sKeys.put("layout/list_item_review_list_footer_0", R.layout.list_item_review_list_footer);
+            sKeys.put("layout/list_item_review_list_hashtag_0", R.layout.list_item_review_list_hashtag);
+            sKeys.put("layout/list_item_same_shop_reviews_0", R.layout.list_item_same_shop_reviews);
+            sKeys.put("layout/list_item_search_hashtag_0", R.layout.list_item_search_hashtag);
+            sKeys.put("layout/list_item_search_query_0", R.layout.list_item_search_query);
+            sKeys.put("layout/list_item_search_result_0", R.layout.list_item_search_result);
+            sKeys.put("layout/list_item_search_user_0", R.layout.list_item_search_user);
+            sKeys.put("layout/list_item_shop_0", R.layout.list_item_shop);
+            sKeys.put("layout/list_item_shop_header_0", R.layout.list_item_shop_header);
+            sKeys.put("layout/list_item_shop_menu_0", R.layout.list_item_shop_menu);
+            sKeys.put("layout/list_item_shop_menu_selection_footer_0", R.layout.list_item_shop_menu_selection_footer);
+            sKeys.put("layout/list_item_shop_menu_selection_item_0", R.layout.list_item_shop_menu_selection_item);
+            sKeys.put("layout/list_item_shop_search_result_0", R.layout.list_item_shop_search_result);
+            sKeys.put("layout/list_item_shop_suggestion_0", R.layout.list_item_shop_suggestion);
+            sKeys.put("layout/list_item_sort_type_0", R.layout.list_item_sort_type);
+            sKeys.put("layout/list_item_space_0", R.layout.list_item_space);
+            sKeys.put("layout/list_item_square_image_0", R.layout.list_item_square_image);
+            sKeys.put("layout/list_item_tag_group_0", R.layout.list_item_tag_group);
+            sKeys.put("layout/list_item_timeline_pickup_0", R.layout.list_item_timeline_pickup);
+            sKeys.put("layout/list_item_timeline_review_0", R.layout.list_item_timeline_review);
+            sKeys.put("layout/list_item_timeline_reviews_empty_message_0", R.layout.list_item_timeline_reviews_empty_message);
+            sKeys.put("layout/list_item_timeline_unknown_0", R.layout.list_item_timeline_unknown);
+            sKeys.put("layout/list_item_timeline_user_suggestions_0", R.layout.list_item_timeline_user_suggestions);
+            sKeys.put("layout/list_item_ume_activities_title_0", R.layout.list_item_ume_activities_title);
+            sKeys.put("layout/list_item_ume_activity_0", R.layout.list_item_ume_activity);
+            sKeys.put("layout/list_item_ume_point_detail_0", R.layout.list_item_ume_point_detail);
+            sKeys.put("layout/list_item_upload_target_item_0", R.layout.list_item_upload_target_item);
+            sKeys.put("layout/list_item_user_0", R.layout.list_item_user);
+            sKeys.put("layout/list_item_user_award_header_0", R.layout.list_item_user_award_header);
+            sKeys.put("layout/list_item_user_award_item_0", R.layout.list_item_user_award_item);
+            sKeys.put("layout/list_item_user_award_ranking_item_0", R.layout.list_item_user_award_ranking_item);
+            sKeys.put("layout/list_item_user_clip_0", R.layout.list_item_user_clip);
+            sKeys.put("layout/list_item_user_follow_suggest_0", R.layout.list_item_user_follow_suggest);
+            sKeys.put("layout/list_item_user_linked_provider_0", R.layout.list_item_user_linked_provider);
+            sKeys.put("layout/list_item_user_review_0", R.layout.list_item_user_review);
+            sKeys.put("layout/list_item_user_suggestion_0", R.layout.list_item_user_suggestion);
+            sKeys.put("layout/pager_item_announcement_0", R.layout.pager_item_announcement);
+            sKeys.put("layout/pager_item_review_image_0", R.layout.pager_item_review_image);
             // With 177 layouts given two at a time, 88 calls cover 176 layouts. This last layout
             // is put on its own.
             sKeys.put("layout/pager_item_user_award_ranking_0", R.layout.pager_item_user_award_ranking);
