@@ -1,5 +1,7 @@
 package dalvaria;
 
+import androidx.databinding.ViewDataBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlanix.android.R;
@@ -33,7 +35,7 @@ public final class ShopMenuSelectionFooterAdapter extends ItemListAdapter {
 
   @Override
   public final void onBindViewHolder(RecyclerView.z_2 holder, int position) {
-    z0.h_2 itemView = ((BaseViewHolder) holder).binding;
+    ViewDataBinding itemView = ((BaseViewHolder) holder).binding;
     // Only bindings of this type have a footer view, so other bindings are left without a
     // listener.
     if (itemView instanceof ViewBindingBase) {

@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingUtils;
-import binding.ItemView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
-  public final ItemView binding;
+  public final ViewDataBinding binding;
 
   public BindingViewHolder(View view) {
     super(view);
     // Looks up the binding from the inflated view once and keeps it for the holder's lifetime.
-    binding = BindingUtils.getBinding(view);
+    binding = DataBindingUtil.getBinding(view);
   }
 }

@@ -12,7 +12,7 @@ import com.torlanix.android.model.User;
 
 import java.util.List;
 
-import z0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ReviewCommentAdapter extends LayoutInflatingAdapter {
     public final List<ReviewComment> comments;
@@ -25,7 +25,7 @@ public final class ReviewCommentAdapter extends LayoutInflatingAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         var viewHolder = (BindingViewHolder) holder;
 
-        h_2 binding = viewHolder.binding;
+        ViewDataBinding binding = viewHolder.binding;
         // Only text bindings are filled; other binding types are left unbound.
         if (binding instanceof TextViewBindingBase) {
             var comment = comments.get(position);

@@ -12,7 +12,7 @@ import app.databinding.ReviewDetailBinding2;
 import app.paging.BaseViewHolder;
 import app.paging.ItemListAdapter;
 
-import z0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ReviewItemBinder extends ItemListAdapter {
 
@@ -35,7 +35,7 @@ public final class ReviewItemBinder extends ItemListAdapter {
 
     @Override
     public final void k(RecyclerView.z_2 holder, int position) {
-        h_2 binding = ((BaseViewHolder) holder).binding;
+        ViewDataBinding binding = ((BaseViewHolder) holder).binding;
         // Holders with any other binding type are left unbound.
         if (binding instanceof ReviewDetailBinding2) {
             ((ReviewDetailBinding2) binding)

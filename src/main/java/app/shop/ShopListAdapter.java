@@ -1,5 +1,7 @@
 package app.shop;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +40,7 @@ public final class ShopListAdapter extends ItemListAdapter {
      */
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        z0.h_2 itemView = ((BaseViewHolder) viewHolder).binding;
+        ViewDataBinding itemView = ((BaseViewHolder) viewHolder).binding;
         if (itemView instanceof ThreeTextBinding) {
             ThreeTextBinding threeTextBinding = (ThreeTextBinding) itemView;
             Shop value = (Shop) this.items.get(position);

@@ -16,7 +16,7 @@ import app.paging.ItemListAdapter;
 
 import app.ui.adapters.ItemClickListener;
 
-import z0.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class SearchQueryAdapter extends ItemListAdapter {
     public final Function1<SearchQuery, Unit> onQueryClick;

@@ -21,9 +21,9 @@ public final class TabView extends FrameLayout {
     public TabView(int position, FragmentActivity context) {
         super(context);
         LayoutInflater inflater = LayoutInflater.from(context);
-        int version = MaterialButtonTextBinding.q0;
-        DataBinderMapperImpl mapper = z0.e_2.a;
-        var view = (MaterialButtonTextBinding) z0.h_2.M1(inflater, R.layout.custom_profile_tab, this, true);
+        int version = MaterialButtonTextBinding.SDK_INT;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        var view = (MaterialButtonTextBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.custom_profile_tab, this, true);
         binding = view;
         // Position 0 is the only tab that starts selected, and every other position gets the
         // second icon and label.

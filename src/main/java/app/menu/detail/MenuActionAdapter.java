@@ -8,7 +8,7 @@ import app.paging.BaseViewHolder;
 import app.paging.ItemClickAction;
 import app.paging.ItemListAdapter;
 
-import binding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 import com.torlanix.android.R;
 import com.torlanix.android.ui.menus.detail.MenuDetailActions.ActionHandler;
@@ -29,7 +29,7 @@ public final class MenuActionAdapter extends ItemListAdapter {
 
     @Override
     public final void k(RecyclerView.z_2 holder, int position) {
-        ItemView view = ((BaseViewHolder) holder).binding;
+        ViewDataBinding view = ((BaseViewHolder) holder).binding;
 
         if (view instanceof TextBindingBase) {
             TextBindingBase binding = (TextBindingBase) view;

@@ -7,7 +7,7 @@ import app.databinding.SingleButtonBinding4;
 import app.paging.BaseViewHolder;
 import app.paging.ItemListAdapter;
 
-import binding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 import com.torlanix.android.R;
 import com.torlanix.android.model.TagGroup;
@@ -34,7 +34,7 @@ public final class TagGroupAdapter extends ItemListAdapter {
 
     @Override
     public final void k(RecyclerView.z_2 holder, int position) {
-        ItemView view = ((BaseViewHolder) holder).binding;
+        ViewDataBinding view = ((BaseViewHolder) holder).binding;
 
         if (view instanceof SingleButtonBinding4) {
             SingleButtonBinding4 binding = (SingleButtonBinding4) view;

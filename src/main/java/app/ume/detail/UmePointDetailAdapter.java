@@ -10,7 +10,7 @@ import app.databinding.IconTitlePointBinding;
 import app.paging.BaseViewHolder;
 import app.paging.ItemListAdapter;
 
-import bindings.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Every row uses the same layout, and rows are filled from items, which must hold UmePointDetail
@@ -25,7 +25,7 @@ public final class UmePointDetailAdapter extends ItemListAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ItemView itemView = ((BaseViewHolder) holder).binding;
+        ViewDataBinding itemView = ((BaseViewHolder) holder).binding;
         // Holders with any other binding type are left unbound.
         if (itemView instanceof IconTitlePointBinding) {
             IconTitlePointBinding binding = (IconTitlePointBinding) itemView;

@@ -1,5 +1,7 @@
 package app.users.detail;
 
+import androidx.databinding.ViewDataBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlanix.android.R;
@@ -33,7 +35,7 @@ public final class TagTitleAdapter extends LayoutInflatingAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
         // Rows whose binding is not TextOnlyBinding3 are left unbound.
-        z0.h_2 item = ((BindingViewHolder) holder).binding;
+        ViewDataBinding item = ((BindingViewHolder) holder).binding;
         if (item instanceof TextOnlyBinding3) {
             ((TextOnlyBinding3) item).textView.setText(items.get(index));
         }

@@ -14,7 +14,7 @@ import app.paging.BaseViewHolder;
 import app.paging.ItemListAdapter;
 import app.paging.SpacingItemDecoration;
 
-import databinding.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Lists reviews grouped by shop, each group with its own nested list.
@@ -57,7 +57,7 @@ public final class SameShopReviewsAdapter extends ItemListAdapter {
     @Override
     public final void k(RecyclerView.z_2 viewHolder, int position) {
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
-        ItemView binding = holder.binding;
+        ViewDataBinding binding = holder.binding;
 
         // Bindings of any other type are left untouched.
         if (binding instanceof ScheduleBinding)

@@ -30,7 +30,7 @@ import lists.EmptyLists;
 import java.util.ArrayList;
 import java.util.List;
 
-import views.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds timeline entries to one of three bindings: review detail, header with thumbnails, or a
@@ -55,7 +55,7 @@ public final class TimelineAdapter extends ItemListAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ItemView binding = ((BaseViewHolder)holder).binding;
+        ViewDataBinding binding = ((BaseViewHolder)holder).binding;
         boolean isReviewDetail = binding instanceof ReviewDetailBinding;
         ArrayList items = this.items;
         if (isReviewDetail) {
