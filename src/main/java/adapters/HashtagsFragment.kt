@@ -20,7 +20,7 @@ import com.torlanix.android.ui.hashtags.index.HashtagsViewModel
 import com.torlanix.android.ui.reviews.index.ReviewsContainerActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentHashtagsBinding
-import extensions.viewBinding
+import app.viewbinding.viewBinding
 import kotlinx.coroutines.launch
 import app.paging.ErrorStateAdapter
 import paging.SpacingItemDecoration

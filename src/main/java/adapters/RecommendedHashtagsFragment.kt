@@ -16,7 +16,7 @@ import com.torlanix.android.ui.hashtags.index.HashtagsViewModel
 import com.torlanix.android.ui.users.onboarding.OnboardingViewModel
 import analytics.EndlessScrollListener
 import analytics.EventLogger
-import app.binding.viewBinding
+import app.viewbinding.viewBinding
 import app.databinding.NextPageBinding
 import app.paging.ErrorStateAdapter
 import app.paging.SpacingItemDecoration

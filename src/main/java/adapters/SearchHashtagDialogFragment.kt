@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
-import app.binding.viewBinding
+import app.viewbinding.viewBinding
 import app.databinding.AppBarSearchBinding
 import analytics.EdgeToEdgeHelper
 import com.torlanix.android.R

@@ -13,7 +13,7 @@ import com.torlanix.android.model.MenuSelection
 import com.torlanix.android.repository.menus.MenusPagingType
 import analytics.applyEdgeToEdge
 import app.databinding.ShopMenuSelectionContainerDialog
-import app.collect.viewBinding
+import app.viewbinding.viewBinding
 
 /**
  * Search dialog that hosts the menu list and forwards the chosen menu to the hosting activity.

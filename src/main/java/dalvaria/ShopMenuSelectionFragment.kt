@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.databinding.SwipeRecyclerBinding
 import app.paging.ErrorStateAdapter
 import app.paging.ItemDividerDecoration
-import app.collect.viewBinding
+import app.viewbinding.viewBinding
 
 /**
  * Paged list of selectable menus: a leading "all menus" row, the menus, then an error or retry

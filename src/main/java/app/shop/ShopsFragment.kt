@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import app.databinding.FragmentShopsBinding
 import app.paging.DividerDecoration
 import app.paging.ErrorStateAdapter
-import app.collect.viewBinding
+import app.viewbinding.viewBinding
 
 class ShopsFragment : BaseShopsFragment() {
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import app.extensions.viewBinding
+import app.viewbinding.viewBinding
 import app.util.hasPermission
 import com.torlanix.android.R
 import com.torlanix.android.databinding.FragmentSignUpBinding

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 import androidx.recyclerview.widget.RecyclerView
-import app.collect.viewBinding
+import app.viewbinding.viewBinding
 import app.model.types.SearchParamType
 import app.model.types.SearchSortType
 import app.paging.SpacingItemDecoration

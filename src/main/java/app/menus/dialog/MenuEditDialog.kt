@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import analytics.EdgeToEdgeHelper
 import analytics.ErrorDialogs
-import app.collect.viewBinding
+import app.viewbinding.viewBinding
 import app.databinding.DialogMenuEditBinding
 import com.torlanix.android.model.Menu
 import com.torlanix.android.model.UpdateRequestState

@@ -11,7 +11,7 @@ import androidx.lifecycle.whenStarted
 import androidx.recyclerview.widget.ConcatAdapter
 import app.navigation.fetch.NavigationDialog
 import app.paging.ErrorStateAdapter
-import app.ui.binding.viewBinding
+import app.viewbinding.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import com.torlanix.android.R
 import com.torlanix.android.databinding.FragmentReviewListsBinding

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import ui.binding.viewBinding
+import app.viewbinding.viewBinding
 
 internal const val POSITION_REASON_0 = 0
 internal const val POSITION_REASON_1 = 1

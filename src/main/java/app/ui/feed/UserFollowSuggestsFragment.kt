@@ -1,5 +1,7 @@
 package app.ui.feed
 
+import app.viewbinding.viewBinding
+
 import android.os.Bundle
 import android.view.View
 import analytics.EndlessScrollListener

@@ -21,7 +21,7 @@ import com.torlanix.android.service.DeviceTokenUploadWorker
 import com.torlanix.android.ui.users.detail.UserDetailFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BottomNavBindingBase
-import delegates.viewBinding
+import app.viewbinding.viewBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -13,7 +13,7 @@ import com.torlanix.android.databinding.FragmentBrariViaBinding
 import com.torlanix.android.model.FetchRequestState
 import com.torlanix.android.model.User
 import com.torlanix.android.ui.users.detail.UserDetailActivity
-import extensions.viewBinding
+import app.viewbinding.viewBinding
 import kotlinx.coroutines.launch
 import ui.BaseFragment
 import app.brarivia.UserAwardAdapter

@@ -13,7 +13,7 @@ import app.model.types.DraftEntryPoint
 import app.paging.SpacingItemDecoration
 import app.ui.adapters.BaseDraftPhotosFragment
 import app.ui.adapters.DraftPhotoAdapter
-import app.ui.binding.viewBinding
+import app.viewbinding.viewBinding
 import analytics.EndlessScrollListener
 import com.torlanix.android.databinding.FragmentDraftPhotosBinding
 import kotlinx.coroutines.flow.update

@@ -15,7 +15,7 @@ import com.torlanix.android.model.V4Review
 import com.torlanix.android.ui.reviews.edit.ReviewEditActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ListScreenBinding
-import delegates.dataBinding
+import app.viewbinding.dataBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.paging.ErrorStateAdapter

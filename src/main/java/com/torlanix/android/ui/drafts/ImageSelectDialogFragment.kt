@@ -7,7 +7,7 @@ import analytics.EventLogger
 import analytics.applyEdgeToEdge
 import androidx.core.os.bundleOf
 import app.databinding.DialogDraftImageSelectBinding
-import app.delegates.viewBinding
+import app.viewbinding.viewBinding
 import app.model.types.DraftEntryPoint
 import app.ui.adapters.BaseDraftImageSelectDialog
 import com.torlanix.android.R

@@ -12,7 +12,7 @@ import androidx.lifecycle.g0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.n_2
 import app.databinding.AppBarListBindingBase
-import bindings.EdgeToEdgeBindingReference
+import app.viewbinding.viewBinding
 import com.torlanix.android.R
 import com.torlanix.android.model.FetchRequestState
 import com.torlanix.android.model.NotificationType
@@ -28,7 +28,7 @@ class NotificationSettingsActivity :
      * Shows notification types with per-type toggles, plus a prompt to open system settings while
      * notifications are blocked.
      */
-    private val binding by EdgeToEdgeBindingReference<AppBarListBindingBase>(this)
+    private val binding by viewBinding<AppBarListBindingBase>()
     private val viewModel by viewModels<NotificationSettingsViewModel>()
 
     companion object {

@@ -6,7 +6,7 @@ import com.torlanix.android.R
 import com.torlanix.android.model.Shop
 import com.torlanix.android.ui.common.BaseActivity
 import databinding.ActivityShopMapBinding
-import delegates.dataBinding
+import app.viewbinding.dataBinding
 import analytics.EdgeToEdgeHelper
 import app.shop.ShopMapReadyCallback
 

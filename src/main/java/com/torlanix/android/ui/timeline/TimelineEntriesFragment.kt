@@ -1,5 +1,7 @@
 package com.torlanix.android.ui.timeline
 
+import app.viewbinding.viewBinding
+
 import analytics.EndlessScrollListener
 import analytics.EventLogger
 import android.content.Intent

@@ -4,13 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import analytics.EdgeToEdgeHelper
-import bindings.forcedUpdateBinding
+import app.viewbinding.dataBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ForcedUpdateActivity : TemplateActivity(0) {
 
-  private val binding by forcedUpdateBinding(this)
+  private val binding by dataBinding<app.databinding.MaterialButtonBindingBase>(com.torlanix.android.R.layout.activity_forced_update)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -11,7 +11,7 @@ import com.torlanix.android.databinding.DialogMenuDetailActionsBinding
 import com.torlanix.android.model.Menu
 import com.torlanix.android.model.Review
 import decoration.ListDividerDecoration
-import delegates.viewBinding
+import app.viewbinding.viewBinding
 import app.menu.detail.MenuActionAdapter
 import app.model.types.PostAction
 import utils.Analytics

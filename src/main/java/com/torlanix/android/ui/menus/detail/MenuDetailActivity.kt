@@ -41,7 +41,7 @@ import com.torlanix.android.ui.shops.ShopMapActivity
 import com.torlanix.android.ui.users.detail.UserDetailActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityMenuDetailBinding
-import delegates.viewBinding
+import app.viewbinding.viewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.menu.detail.MenuDetailUiModel

@@ -10,13 +10,13 @@ import com.torlanix.android.databinding.DialogOrderMethodsBinding
 import com.torlanix.android.model.FetchRequestState
 import app.menu.detail.HiltOrderMethodsDialog
 import app.menu.detail.OrderMethodAdapter
-import extensions.childViewBinding
+import app.viewbinding.viewBinding
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import links.ExternalLinks
 
 class OrderMethodsDialog : HiltOrderMethodsDialog() {
-    private val binding: DialogOrderMethodsBinding by childViewBinding()
+    private val binding: DialogOrderMethodsBinding by viewBinding()
     private val viewModel by viewModels<OrderMethodViewModel>()
 
     override fun onCreate(savedInstanceState : Bundle?) {

@@ -9,7 +9,7 @@ import app.databinding.ToolbarOnlyBinding
 import com.torlanix.android.model.V4Shop
 import com.torlanix.android.repository.menus.MenusPagingType
 import dagger.hilt.android.AndroidEntryPoint
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 @AndroidEntryPoint
 class DalvaRiaActivity : Hilt_DalvaRiaActivity(R.layout.activity_shop_menus) {

@@ -12,7 +12,7 @@ import com.torlanix.android.databinding.FragmentDalvaRiaBinding
 import com.torlanix.android.repository.menus.MenusPagingType
 import com.torlanix.android.ui.menus.detail.MenuDetailActivity
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.viewBinding
+import app.viewbinding.viewBinding
 import kotlinx.coroutines.launch
 import analytics.EndlessScrollListener
 import app.paging.ErrorStateAdapter

@@ -27,7 +27,7 @@ import com.torlanix.android.ui.reviews.index.ReviewsContainerActivity
 import com.torlanix.android.ui.users.detail.UserDetailActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ToolbarRefreshBinding
-import delegates.viewBinding
+import app.viewbinding.viewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update

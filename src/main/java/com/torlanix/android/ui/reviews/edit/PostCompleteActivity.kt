@@ -11,7 +11,7 @@ import com.torlanix.android.model.PostReviewResponseBody
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityPostCompleteBinding
 import javax.inject.Inject
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 @AndroidEntryPoint
 class PostCompleteActivity : Hilt_PostCompleteActivity(R.layout.activity_post_complete) {

@@ -54,7 +54,7 @@ import analytics.EventLogger
 import util.UNKNOWN_MENU_ID
 import util.enableEdgeToEdgeWithPadding
 import util.loadImage
-import viewbinding.ViewBindings
+import app.viewbinding.viewBinding
 
 @AndroidEntryPoint
 class ReviewEditActivity :
@@ -75,7 +75,7 @@ class ReviewEditActivity :
         }
     }
 
-    private val binding: ActivityReviewEditBinding by ViewBindings.activityBinding(this)
+    private val binding: ActivityReviewEditBinding by viewBinding()
     private val viewModel by viewModels<ReviewEditViewModel>()
 
     @Inject

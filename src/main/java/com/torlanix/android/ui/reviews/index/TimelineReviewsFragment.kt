@@ -16,7 +16,7 @@ import com.torlanix.android.ui.custome.ReviewDetailView
 import com.torlanix.android.ui.menus.detail.MenuDetailActivity
 import com.torlanix.android.ui.reviews.comments.ReviewCommentsActivity
 import com.torlanix.android.ui.users.detail.UserDetailActivity
-import extensions.viewBinding
+import app.viewbinding.viewBinding
 import kotlinx.coroutines.launch
 import app.reviews2.ReviewItemBinder
 import app.reviews2.TimelineReviewsFragmentBase

@@ -39,7 +39,7 @@ import searchresult.ShopFragment
 import sort.ShopSortType
 import util.applySystemWindowInsets
 import util.dp
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 @AndroidEntryPoint
 class SearchResultsContainerActivity : Hilt_SearchResultsContainerActivity(R.layout.activity_search_results_container) {

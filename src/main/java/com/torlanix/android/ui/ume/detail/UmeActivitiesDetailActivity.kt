@@ -10,7 +10,7 @@ import com.torlanix.android.model.FetchRequestState
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityUmeActivitiesDetailBinding
 import dates.formatDate
-import delegates.dataBinding
+import app.viewbinding.dataBinding
 import kotlinx.coroutines.launch
 import ume.UmePointAdapter
 import analytics.EdgeToEdgeHelper

@@ -21,7 +21,7 @@ import umeui.UmeHeaderAdapter
 import analytics.EdgeToEdgeHelper
 import analytics.EndlessScrollListener
 import util.findAdapter
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class UmeActivitiesActivity: Hilt_UmeActivitiesActivity(R.layout.activity_ume_activities) {
 

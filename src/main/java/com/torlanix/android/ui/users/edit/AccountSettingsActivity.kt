@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class AccountSettingsActivity : Hilt_AccountSettingsActivity(R.layout.activity_account_settings),
     ResendEmailConfirmationDialog.OnEmailConfirmedListener {

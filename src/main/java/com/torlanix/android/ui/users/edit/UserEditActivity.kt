@@ -32,7 +32,7 @@ import org.threeten.bp.format.FormatStyle
 import analytics.EdgeToEdgeHelper
 import analytics.ErrorDialogs
 import util.loadAvatar
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 import java.util.Locale
 import javax.inject.Inject
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.commit
 import com.torlanix.android.R
 import com.torlanix.android.repository.users.UsersPagingSourceType
 import analytics.setupEdgeToEdge
-import ke.viewBinding
+import app.viewbinding.viewBinding
 import app.databinding.ActivityFollowersBinding
 
 class FollowersActivity : Hilt_FollowersActivity(R.layout.activity_followers) {

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import com.google.android.material.tabs.TabLayoutMediator
 import com.torlanix.android.R
 import analytics.setupEdgeToEdge
-import ke.viewBinding
+import app.viewbinding.viewBinding
 import app.databinding.ActivityFollowingsBinding
 
 class FollowingsActivity : Hilt_FollowingsActivity(R.layout.activity_followings) {

@@ -6,7 +6,7 @@ import com.torlanix.android.R
 import com.torlanix.android.repository.users.UsersPagingSourceType
 import analytics.TextWatcherAdapter
 import analytics.setupEdgeToEdge
-import ke.viewBinding
+import app.viewbinding.viewBinding
 import app.databinding.ActivityUserSearchBinding
 import app.ui.feed.SearchTouchListener
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.delegate.viewBinding
+import app.viewbinding.viewBinding
 import app.paging.ErrorStateAdapter
 import app.paging.ItemSpacingDecoration
 import app.ui.feed.BaseFragment

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 import adapters.RecommendedHashtagsFragment
 import app.databinding.OnboardingBinding
-import delegates.viewbinding
+import app.viewbinding.viewBinding
 import app.model.types.DraftEntryPoint
 import app.ui.feed.UserFollowSuggestsFragment
 import analytics.EdgeToEdgeHelper
@@ -36,7 +36,7 @@ class OnboardingActivity :
 
   private val viewModel: OnboardingViewModel by viewModels()
 
-  private val binding: OnboardingBinding by viewbinding()
+  private val binding: OnboardingBinding by viewBinding()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

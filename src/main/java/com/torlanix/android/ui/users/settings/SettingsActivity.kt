@@ -16,7 +16,7 @@ import app.settings.click.LogoutClickListener
 import app.settings.click.SettingsClickListener
 import app.settings.click.SettingsLinkClickListener
 import app.settings.click.UserRefreshClickListener
-import app.viewbinding.ProfileBinding
+import app.viewbinding.viewBindingLazy
 import com.torlanix.android.R
 import com.torlanix.android.model.FetchRequestState
 import com.torlanix.android.model.UpdateRequestState
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 class SettingsActivity : Hilt_SettingsActivity(R.layout.activity_settings) {
 
-    private val binding: ProfileBindingBase by ProfileBinding.lazyBinding(this)
+    private val binding: ProfileBindingBase by viewBindingLazy(this)
     private val viewModel: SettingsViewModel by viewModels()
 
     private lateinit var progressDialog: AlertDialog

@@ -18,7 +18,7 @@ import com.torlanix.android.model.UserLinkedProvider
 import com.torlanix.android.ui.users.login.WorldIdLoginActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ToolbarRecyclerBinding
-import delegates.contentBinding
+import app.viewbinding.viewBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -33,7 +33,7 @@ class UserLinkedProvidersActivity :
 		const val DEFAULT_POSITION = 0
 	}
 	
-	private val binding: ToolbarRecyclerBinding by contentBinding(this)
+	private val binding: ToolbarRecyclerBinding by viewBinding()
 	private val viewModel: UserLinkedProvidersViewModel by viewModels()
 	private lateinit var progressDialog: AlertDialog
 	

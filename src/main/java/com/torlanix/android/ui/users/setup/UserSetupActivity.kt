@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
-import util.viewBinding
+import app.viewbinding.viewBinding
 
 @AndroidEntryPoint
 class UserSetupActivity : Hilt_UserSetupActivity(R.layout.activity_user_setup) {

@@ -12,7 +12,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.torlanix.android.R
 import com.torlanix.android.model.UpdateRequestState
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.viewBinding
+import app.viewbinding.viewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
