@@ -19,4 +19,9 @@ public abstract class DatePickerBindingBase extends ViewDataBinding {
     }
 
     public static final int defaultValue = 0;
+
+    /** The binding of a root view inflated from this binding's layout. */
+    public static DatePickerBindingBase bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -88,4 +88,9 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
     static {
         defaultFlag = 0;
     }
+
+    /** Inflates this binding's layout (custom_review_detail_view) and returns its binding. */
+    public static DetailScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.torlanix.android.R.layout.custom_review_detail_view, root, attachToRoot);
+    }
 }

@@ -25,4 +25,8 @@ public abstract class EditTextBaseBinding extends ViewDataBinding {
         this.editText = editText;
     }
 
+    /** The binding of a root view inflated from this binding's layout. */
+    public static EditTextBaseBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -34,4 +34,9 @@ public abstract class ErrorMessageBinding2 extends ViewDataBinding {
     this.buttonClose = buttonClose;
     this.messageAnimator = messageAnimator;
   }
+
+    /** The binding of a root view inflated from this binding's layout. */
+    public static ErrorMessageBinding2 bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

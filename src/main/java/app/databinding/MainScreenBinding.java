@@ -51,4 +51,9 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     public final Space spacer;
 
     public final View divider;
+
+    /** The binding of a root view inflated from this binding's layout. */
+    public static MainScreenBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }
