@@ -1,13 +1,16 @@
 package app.paging;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.torlanix.android.ui.common.Hilt_BaseActivity;
 
-import callbacks.Callback;
 
 /**
  * Forwards inject to the wrapped activity.
  */
-public final class BaseActivityInjectCallback implements Callback {
+public final class BaseActivityInjectCallback implements OnContextAvailableListener {
   public final Hilt_BaseActivity activity;
 
   public BaseActivityInjectCallback(Hilt_BaseActivity activity) {
@@ -15,7 +18,7 @@ public final class BaseActivityInjectCallback implements Callback {
   }
 
   @Override
-  public void inject() {
+  public void onContextAvailable(Context context) {
     activity.inject();
   }
 }

@@ -6,11 +6,12 @@ import android.widget.FrameLayout;
 
 import com.torlanix.android.ui.custome.ReviewDetailView;
 
-import qe.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableFrameLayout extends FrameLayout implements te.b_2 {
+public abstract class InjectableFrameLayout extends FrameLayout implements GeneratedComponentManager<Object> {
 
-    public i_2 componentManager;
+    public ViewComponentManager componentManager;
     /**
      * Guards against injecting twice if construction runs the inject step again.
      */
@@ -20,7 +21,7 @@ public abstract class InjectableFrameLayout extends FrameLayout implements te.b_
         super(context, attributeSet);
         if (!injected) {
             injected = true;
-            ((ReviewDetailInjector) f()).injectInto((ReviewDetailView) this);
+            ((ReviewDetailInjector) generatedComponent()).injectInto((ReviewDetailView) this);
         }
     }
 
@@ -28,11 +29,11 @@ public abstract class InjectableFrameLayout extends FrameLayout implements te.b_
      * Returns the component managed by this.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The manager is created lazily on first use and then reused for every later call.
         if (componentManager == null) {
-            componentManager = new i_2(this);
+            componentManager = new ViewComponentManager(this, false);
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.torlanix.android.R;
@@ -51,9 +52,8 @@ public final class TabView extends FrameLayout {
         var binding = this.binding;
         binding.materialButton.setChecked(selected);
         Context context = this.getContext();
-        Object lock = h0.a_2.a;
-        int accentColor = h0.a_2.b_2.a(context, R.color.accent);
-        int secondaryColor = h0.a_2.b_2.a(this.getContext(), R.color.text_secondary);
+        int accentColor = ContextCompat.getColor(context, R.color.accent);
+        int secondaryColor = ContextCompat.getColor(this.getContext(), R.color.text_secondary);
         binding.secondText.setTextColor(selected ? accentColor : secondaryColor);
         binding.firstText.setTextColor(selected ? accentColor : secondaryColor);
     }

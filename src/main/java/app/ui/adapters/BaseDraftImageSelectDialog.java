@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.collect.w_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the image select dialog, which supplies a component-bound context, lazy component
@@ -45,7 +45,7 @@ public abstract class BaseDraftImageSelectDialog extends DialogFragment
         FragmentContextWrapper componentContextWrapper = componentContext;
         // Fails when a retained fragment is attached to a different activity, since the cached
         // context would then point at the old one.
-        w_2.n(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The flag is set before inject runs, so a re-entrant attach does not inject again.
         if (!injected) {

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.collect.w_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the photos container fragment, which adds a wrapped context, a lazily created
@@ -45,7 +45,7 @@ public abstract class BasePhotosContainerFragment extends Fragment
         FragmentContextWrapper componentContextWrapper = componentContext;
         // A retained fragment that moves to another activity fails here, because its cached
         // wrapper would point at the old activity.
-        w_2.n(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;

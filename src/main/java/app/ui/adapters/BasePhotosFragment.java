@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.collect.w_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the photos fragment, which supplies the component context, lazy component creation
@@ -45,7 +45,7 @@ public abstract class BasePhotosFragment extends Fragment
         FragmentContextWrapper componentContextWrapper = componentContext;
         // Fails if reattached to another activity, since the cached wrapper stays bound to the
         // first.
-        w_2.n(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;

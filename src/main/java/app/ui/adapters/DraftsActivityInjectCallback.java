@@ -1,11 +1,15 @@
 package app.ui.adapters;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.torlanix.android.ui.drafts.Hilt_DraftsActivity;
 
 /**
- * Callback that runs the activity's injection when it is invoked through a().
+ * Callback that runs the activity's injection once a context is available.
  */
-public final class DraftsActivityInjectCallback implements c.b_2 {
+public final class DraftsActivityInjectCallback implements OnContextAvailableListener {
     public final Hilt_DraftsActivity activity;
 
     public DraftsActivityInjectCallback(Hilt_DraftsActivity activity) {
@@ -13,7 +17,7 @@ public final class DraftsActivityInjectCallback implements c.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         // Delegates to the activity's own inject, which owns any once-only guard.
         activity.inject();
     }
