@@ -16,7 +16,7 @@ import app.paging.ItemListAdapter
  */
 class ShopMenuAdapter(
     private val onMenuClick: (Menu) -> Unit
-) : ItemListAdapter() {
+) : ItemListAdapter<Any>() {
     override fun getItemViewType(position: Int): Int {
         return R.layout.list_item_shop_menu
     }

@@ -15,7 +15,7 @@ import app.paging.ItemListAdapter
  */
 class ShopMenuSelectionAdapter(
     private val onMenuClick: (Menu) -> Unit
-) : ItemListAdapter() {
+) : ItemListAdapter<Any>() {
     override fun getItemViewType(position: Int): Int {
         return R.layout.list_item_shop_menu_selection_item
     }

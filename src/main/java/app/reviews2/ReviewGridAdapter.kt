@@ -8,7 +8,7 @@ import databinding.ListItemGridReviewBinding
 import app.paging.BaseViewHolder
 import app.paging.ItemListAdapter
 
-class ReviewGridAdapter(val onItemClick: (position: Int) -> Unit) : ItemListAdapter() {
+class ReviewGridAdapter(val onItemClick: (position: Int) -> Unit) : ItemListAdapter<Any>() {
     override fun getItemViewType(position: Int): Int {
         return R.layout.list_item_grid_review
     }

@@ -11,9 +11,9 @@ import com.torlanix.android.model.ShopSuggestion
 
 class ShopSuggestionAdapter(
     val onItemClick: (ShopSuggestion) -> Unit
-) : ItemListAdapter() {
+) : ItemListAdapter<Any>() {
 
-    override fun getLayoutId(viewType: Int): Int = R.layout.list_item_shop_suggestion
+    override fun getItemLayout(viewType: Int): Int = R.layout.list_item_shop_suggestion
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast throws ClassCastException if a holder from another adapter type is bound here;

@@ -9,7 +9,7 @@ import databinding.MaterialButtonBinding
 
 class ChosenSearchQueryAdapter(
     val onQueryClick: (query: SearchQuery) -> Unit
-): ItemListAdapter() {
+): ItemListAdapter<Any>() {
     /**
      * Every row uses the same layout, so only the button binding branch in onBindViewHolder ever
      * applies.

@@ -16,7 +16,7 @@ internal class OrderMethodAdapter(
     /**
      * Every item must be an OrderMethodRow; any other type throws ClassCastException here.
      */
-    override fun getLayoutId(position: Int): Int {
+    override fun getItemLayout(position: Int): Int {
         return when (items[position] as OrderMethodRow) {
             is OrderMethodRow.Link -> R.layout.list_item_order_method_link
             is OrderMethodRow.Title -> R.layout.list_item_order_method_title

@@ -16,7 +16,7 @@ internal class ReviewImageAdapter(
 ) : ItemListAdapter<Any>(
         items
 ) {
-    override fun getLayoutId(position: Int) = R.layout.pager_item_review_image
+    override fun getItemLayout(position: Int) = R.layout.pager_item_review_image
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val b = (holder as BaseViewHolder).binding

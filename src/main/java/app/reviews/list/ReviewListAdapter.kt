@@ -19,7 +19,7 @@ import com.torlanix.android.model.Hashtag
 import com.torlanix.android.model.ReviewListAdapterItem
 import ui.view.GridPostRunnable
 
-class ReviewListAdapter(val listener: Listener) : ItemListAdapter() {
+class ReviewListAdapter(val listener: Listener) : ItemListAdapter<Any>() {
     /**
      * The layout resource id doubles as the view type, one per row kind. The cast throws if items
      * holds anything other than a ReviewListAdapterItem.

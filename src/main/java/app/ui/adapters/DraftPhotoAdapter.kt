@@ -15,7 +15,7 @@ import app.paging.ItemListAdapter
 class DraftPhotoAdapter(
     uploadedUris: ArrayList<String>,
     val onPhotoClick: (Uri) -> Unit
-) : ItemListAdapter() {
+) : ItemListAdapter<Any>() {
 
     val uploadedUris: List<String> = uploadedUris
     val selectedUris = ArrayList<Uri>()

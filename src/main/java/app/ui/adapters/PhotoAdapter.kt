@@ -13,7 +13,7 @@ import com.torlanix.android.R
  */
 class PhotoAdapter(
     val onPhotoClick: (Uri) -> Unit
-) : ItemListAdapter() {
+) : ItemListAdapter<Any>() {
     override fun getItemLayout(position: Int): Int {
         return R.layout.list_item_photo
     }

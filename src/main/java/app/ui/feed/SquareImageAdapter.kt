@@ -11,7 +11,7 @@ import com.torlanix.android.model.Review
 /**
  * Items must be Reviews; only the small photo is shown and there is no click handler.
  */
-class SquareImageAdapter(items: List<Any>) : ItemListAdapter(items) {
+class SquareImageAdapter(items: List<Any>) : ItemListAdapter<Any>(items) {
     override fun getItemLayout(position: Int): Int {
         return R.layout.list_item_square_image
     }

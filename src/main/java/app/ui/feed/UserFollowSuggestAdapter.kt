@@ -17,7 +17,7 @@ import com.torlanix.android.model.UserFollowSuggest
  */
 class UserFollowSuggestAdapter(
     val onUserClick: (User) -> Unit
-) : ItemListAdapter() {
+) : ItemListAdapter<Any>() {
     override fun getItemLayout(position: Int): Int {
         return R.layout.list_item_user_follow_suggest
     }

@@ -15,15 +15,15 @@ class HashtagsAdapter(
     /**
      * Every view type uses the same layout.
      */
-    override fun getItemLayoutRes(viewType: Int): Int {
+    override fun getItemLayout(viewType: Int): Int {
         return R.layout.list_item_checked_hashtag
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         with(holder.binding) {
             if (this is ImageTextBinding) {
-                // The position must fall within currentList, or the lookup throws.
-                val item = currentList[position]
+                // The position must fall within items, or the lookup throws.
+                val item = items[position]
                 textTitle.text = item.name
                 textSubtitle.text = item.createDisplayCount()
 

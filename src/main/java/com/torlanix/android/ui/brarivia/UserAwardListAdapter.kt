@@ -28,7 +28,7 @@ class UserAwardListAdapter(
         fun onFollowClick(user: User)
     }
 
-    override fun getLayoutRes(position: Int) = R.layout.list_item_user_award_item
+    override fun getItemLayout(position: Int) = R.layout.list_item_user_award_item
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as BaseViewHolder).binding as? TabPagerBaseBinding ?: return

@@ -19,7 +19,7 @@ class UserAwardRankingAdapter(
     private val listener: UserAwardListener
 ) : ItemListAdapter<UserAwardRankingItem>(items) {
 
-    override fun getLayoutRes(position: Int) = R.layout.list_item_user_award_ranking_item
+    override fun getItemLayout(position: Int) = R.layout.list_item_user_award_ranking_item
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders whose binding is not UserRankBindingBase are left unbound.

@@ -18,7 +18,7 @@ class UserAwardRankingPagerAdapter(
     private val listener: UserAwardListener
 ) : ItemListAdapter<List<UserAwardRankingItem>>(list) {
 
-    override fun getLayoutRes(position: Int) = R.layout.pager_item_user_award_ranking
+    override fun getItemLayout(position: Int) = R.layout.pager_item_user_award_ranking
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as BaseViewHolder).binding as? RecyclerBindingBase ?: return

@@ -19,9 +19,9 @@ internal class UiStateCollector(private val activity: DraftsActivity) : FlowColl
         activity.binding.apply {
             refreshLayout.isRefreshing = isRefreshing
             (recyclerView.adapter as? ConcatAdapter)?.adapters?.filterIsInstance<SameShopReviewsAdapter>()?.firstOrNull()?.let {
-                (it as ItemListAdapter<Any, RecyclerView.ViewHolder>).setItems(items)
+                (it as ItemListAdapter<Any>).setItems(items)
             } ?: (recyclerView.adapter as? SameShopReviewsAdapter)?.let {
-                (it as ItemListAdapter<Any, RecyclerView.ViewHolder>).setItems(items)
+                (it as ItemListAdapter<Any>).setItems(items)
             }
             
             (recyclerView.adapter as? ConcatAdapter)?.adapters?.filterIsInstance<ErrorStateAdapter>()?.firstOrNull()?.let {

@@ -26,7 +26,7 @@ import sb.TagGroupClickAction
 
 class NotificationsAdapter(
     val listener: NotificationActionListener
-) : ItemListAdapter() {
+) : ItemListAdapter<Any>() {
 
     override fun getItemViewType(position: Int): Int {
         return when (val item = items[position]) {

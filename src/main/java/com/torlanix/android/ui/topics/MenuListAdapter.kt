@@ -26,7 +26,7 @@ import analytics.loadImage
 class MenuListAdapter(
     private val listener: Listener,
     private val mapView: MapView
-) : ItemListAdapter() {
+) : ItemListAdapter<Any>() {
     var lastLocation: Location? = null
 
     interface Listener {

@@ -25,7 +25,7 @@ import com.torlanix.android.model.Menu
 import com.torlanix.android.model.Shop
 import com.torlanix.android.model.TagGroup
 
-class MenuDetailAdapter(val listener: MenuDetailListener) : ItemListAdapter() {
+class MenuDetailAdapter(val listener: MenuDetailListener) : ItemListAdapter<Any>() {
 
     interface MenuDetailListener {
         fun onShopClick(shop: Shop)
@@ -36,7 +36,7 @@ class MenuDetailAdapter(val listener: MenuDetailListener) : ItemListAdapter() {
         fun onTagGroupClick(tagGroup: TagGroup)
     }
 
-    override fun getLayoutId(position: Int): Int {
+    override fun getItemLayout(position: Int): Int {
         return R.layout.list_item_menu_detail
     }
 

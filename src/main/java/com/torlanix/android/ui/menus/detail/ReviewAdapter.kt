@@ -18,7 +18,7 @@ import com.torlanix.android.model.User
 import actions.TagGroupClickAction
 import utils.toDisplayDate
 
-class ReviewAdapter(val listener: ReviewListener) : ItemListAdapter() {
+class ReviewAdapter(val listener: ReviewListener) : ItemListAdapter<Any>() {
 
 
 
@@ -29,7 +29,7 @@ class ReviewAdapter(val listener: ReviewListener) : ItemListAdapter() {
         fun onCommentClick(review: Review)
     }
 
-    override fun getLayoutId(position: Int): Int = R.layout.list_item_menu_review
+    override fun getItemLayout(position: Int): Int = R.layout.list_item_menu_review
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val baseHolder = holder as BaseViewHolder

@@ -11,7 +11,7 @@ import app.databinding.CommentBaseBinding
 import datetime.toTimeAgo
 import links.LinkType
 
-class ReviewCommentsAdapter(val listener: Listener) : ItemListAdapter() {
+class ReviewCommentsAdapter(val listener: Listener) : ItemListAdapter<Any>() {
 
   /**
    * Every row uses the same large comment layout.

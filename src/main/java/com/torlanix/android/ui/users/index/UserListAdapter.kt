@@ -12,9 +12,9 @@ import com.torlanix.android.model.User
 class UserListAdapter(
     private val currentUserId: Long,
     private val listener: UserClickListener
-) : ItemListAdapter() {
+) : ItemListAdapter<Any>() {
 
-    override fun getLayoutRes(position: Int): Int = R.layout.list_item_user
+    override fun getItemLayout(position: Int): Int = R.layout.list_item_user
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         with((holder as BaseViewHolder).view) {
