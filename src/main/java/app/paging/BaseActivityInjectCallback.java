@@ -1,11 +1,10 @@
 package app.paging;
 
+import com.torlanix.android.ui.common.Hilt_BaseActivity;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-
-import com.torlanix.android.ui.common.Hilt_BaseActivity;
-
 
 /**
  * Forwards inject to the wrapped activity.

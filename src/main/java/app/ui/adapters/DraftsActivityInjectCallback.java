@@ -7,7 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.torlanix.android.ui.drafts.Hilt_DraftsActivity;
 
 /**
- * Callback that runs the activity's injection once a context is available.
+ * Callback that runs the activity's injection when it is invoked through a().
  */
 public final class DraftsActivityInjectCallback implements OnContextAvailableListener {
     public final Hilt_DraftsActivity activity;
