@@ -62,7 +62,7 @@ class ErrorStateAdapter(
         }
         // The retry callback gets the exception shown, so callers can tell permission, GPS and
         // network errors apart.
-        binding.button.setOnClickListener(ItemClickAction(this, 0, exception))
+        binding.button.setOnClickListener { onRetry(exception) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -29,7 +29,7 @@ class ImageListAdapter(val count: Int, val urls: List<String?>) :
         // Other binding types are left unbound.
         if (binding is ImageIconBinding) {
             // getOrNull keeps a short urls list from throwing.
-            binding.imageView.loadImage(urls.getOrNull(position))
+            binding.imageIcon.loadImage(urls.getOrNull(position))
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class LayoutInflatingAdapter extends RecyclerView.Adapter<BindingViewHolder> {
+public abstract class LayoutInflatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   /**
    * viewType is used directly as the layout resource id, so getItemViewType must return layout
    * ids.

@@ -29,7 +29,7 @@ abstract class PagingViewModel<Item, Key>(val pageSize: Int = 30) : ViewModel() 
 
     fun load() {
         // A null nextKey falls back to the source's start key.
-        val key = nextKey ?: createSource().startKey()
+        val key = nextKey ?: createSource().initialKey
         loadJob = viewModelScope.launch {
             try {
                 val (data, newNextKey) = createSource().load(key, pageSize)
@@ -74,7 +74,7 @@ abstract class PagingViewModel<Item, Key>(val pageSize: Int = 30) : ViewModel() 
     fun refresh() {
         // Cancelling first keeps an older load from writing its page into the refreshed list.
         loadJob?.cancel()
-        nextKey = createSource().startKey()
+        nextKey = createSource().initialKey
         isLoading.update { true }
         // Idle here lets the refresh proceed while isLoading alone shows progress.
         state.update { NetworkState.Idle }

@@ -30,7 +30,7 @@ class SquareImageAdapter(
         } else {
             null
         }
-        binding.imageView.loadImage(url)
+        binding.imageIcon.loadImage(url)
 
         val view = binding.root
         val params = view.layoutParams

@@ -24,7 +24,7 @@ class UmeActivityAdapter(val onItemClick: (umeActivity: UmeActivity) -> Unit) : 
       val shapeBinding = item
       // メインの写真
       val umeActivity: UmeActivity = items[position] as UmeActivity
-      val imageView = shapeBinding.image
+      val imageView = shapeBinding.shapeImageView
       // Photo URL is requested with size argument 1 from ImageUrlHelper.
       loadImage(imageView, ImageUrlHelper.withSize(umeActivity.photo, 1))
       // タイトル

@@ -6,7 +6,8 @@ package app.model.types;
 public enum SearchSortType {
     Rank("rank"),
     New("new"),
-    Near("near");
+    Near("near"),
+    Score("score");
 
     public final String value;
 

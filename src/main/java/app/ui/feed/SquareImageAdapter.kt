@@ -21,7 +21,7 @@ class SquareImageAdapter(items: List<Any>) : ItemListAdapter<Any>(items) {
         if (binding is ImageIconBinding) {
             val item = items[position] as Review
             // A review without photos passes null to loadImage.
-            binding.imageView.loadImage(item.photos?.small)
+            binding.imageIcon.loadImage(item.photos?.small)
         }
     }
 }
