@@ -11,7 +11,7 @@ import com.torlanix.android.model.Review
 /**
  * Items must be Reviews; only the small photo is shown and there is no click handler.
  */
-class SquareImageAdapter(items: List<Any>) : ItemListAdapter(items) {
+class SquareImageAdapter(items: List<Any>) : ItemListAdapter<Any>(items) {
     override fun getItemLayout(position: Int): Int {
         return R.layout.list_item_square_image
     }
@@ -21,7 +21,7 @@ class SquareImageAdapter(items: List<Any>) : ItemListAdapter(items) {
         if (binding is ImageIconBinding) {
             val item = items[position] as Review
             // A review without photos passes null to loadImage.
-            binding.imageView.loadImage(item.photos?.small)
+            binding.imageIcon.loadImage(item.photos?.small)
         }
     }
 }
