@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.os.Looper;
 import backend.Backend;
 import java.util.function.BooleanSupplier;
+import androidx.startup.InitializationProvider;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +33,12 @@ public abstract class AppHost {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    /** Creates the manifest's content providers, as Android does when the app's process starts. */
+    @Before
+    public void createProviders() {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.torlanix.android.androidx-startup");
     }
 
     /** Starts the launcher activity with the launcher Intent, as the home screen does. */
