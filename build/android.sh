@@ -61,6 +61,8 @@ packages+=(androidx.databinding.library)
 # inner classes extending the app's (which therefore lose their final).
 APPR=$T/generated-sources/r/com/torlanix/android/R.java
 sed -i 's/public static final class/public static class/' $APPR
+# the project's code also names the view ids R.ViewIds
+sed -i 's/^public final class R {$/&\n    public static final class ViewIds extends id {}/' $APPR
 kinds=$(sed -n 's/^    public static class \([a-z]*\) {/\1/p' $APPR)
 for pkg in "${packages[@]}"; do
   dir=$T/generated-sources/r/${pkg//.//}

@@ -15,24 +15,24 @@ public final class BrariViaFragmentBinding extends ProfileHeaderBinding2 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.id.textTitle, 1);
-    sViewsWithIds.put(R.id.textDescription, 2);
-    sViewsWithIds.put(R.id.containerImages, 3);
-    sViewsWithIds.put(R.id.guidelineVertical, 4);
-    sViewsWithIds.put(R.id.guidelineVertical2, 5);
-    sViewsWithIds.put(R.id.guidelineVertical3, 6);
-    sViewsWithIds.put(R.id.guidelineVertical4, 7);
-    sViewsWithIds.put(R.id.guidelineHorizontal, 8);
-    sViewsWithIds.put(R.id.image1, 9);
-    sViewsWithIds.put(R.id.image2, 10);
-    sViewsWithIds.put(R.id.image3, 11);
-    sViewsWithIds.put(R.id.image4, 12);
-    sViewsWithIds.put(R.id.image5, 13);
-    sViewsWithIds.put(R.id.image6, 14);
-    sViewsWithIds.put(R.id.image7, 15);
-    sViewsWithIds.put(R.id.image8, 16);
-    sViewsWithIds.put(R.id.image9, 17);
-    sViewsWithIds.put(R.id.image10, 18);
+    sViewsWithIds.put(R.ViewIds.textTitle, 1);
+    sViewsWithIds.put(R.ViewIds.textDescription, 2);
+    sViewsWithIds.put(R.ViewIds.containerImages, 3);
+    sViewsWithIds.put(R.ViewIds.guidelineVertical, 4);
+    sViewsWithIds.put(R.ViewIds.guidelineVertical2, 5);
+    sViewsWithIds.put(R.ViewIds.guidelineVertical3, 6);
+    sViewsWithIds.put(R.ViewIds.guidelineVertical4, 7);
+    sViewsWithIds.put(R.ViewIds.guidelineHorizontal, 8);
+    sViewsWithIds.put(R.ViewIds.image1, 9);
+    sViewsWithIds.put(R.ViewIds.image2, 10);
+    sViewsWithIds.put(R.ViewIds.image3, 11);
+    sViewsWithIds.put(R.ViewIds.image4, 12);
+    sViewsWithIds.put(R.ViewIds.image5, 13);
+    sViewsWithIds.put(R.ViewIds.image6, 14);
+    sViewsWithIds.put(R.ViewIds.image7, 15);
+    sViewsWithIds.put(R.ViewIds.image8, 16);
+    sViewsWithIds.put(R.ViewIds.image9, 17);
+    sViewsWithIds.put(R.ViewIds.image10, 18);
   }
 
   /**

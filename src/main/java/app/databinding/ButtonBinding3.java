@@ -21,7 +21,7 @@ public final class ButtonBinding3 extends SimpleBinding {
 
     static {
         viewIndexById = new SparseIntArray();
-        ButtonBinding3.viewIndexById.put(R.id.button, 1);
+        ButtonBinding3.viewIndexById.put(R.ViewIds.button, 1);
     }
 
     public ButtonBinding3(final View view, final DataBindingComponent dataBindingComponent) {

@@ -22,7 +22,7 @@ public final class ButtonLayoutBinding extends ButtonBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.button, 1);
+        sViewsWithIds.put(R.ViewIds.button, 1);
     }
 
     public ButtonLayoutBinding(View view, DataBindingComponent bindingComponent) {

@@ -24,9 +24,9 @@ public final class ButtonRecyclerItemBinding extends ButtonListBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.textTitle, 1);
-        sViewsWithIds.put(R.id.buttonMore, 2);
-        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.ViewIds.textTitle, 1);
+        sViewsWithIds.put(R.ViewIds.buttonMore, 2);
+        sViewsWithIds.put(R.ViewIds.recyclerView, 3);
     }
 
     /**

@@ -23,11 +23,11 @@ public final class CardItemBinding extends ThreeTextBindingBase {
 
     static {
         // The value is the array slot; slot 0 is the root, so the five views take 1 to 5.
-        sViewsWithIds.put(R.id.cardView, 1);
-        sViewsWithIds.put(R.id.imagePhoto, 2);
-        sViewsWithIds.put(R.id.textMenuName, 3);
-        sViewsWithIds.put(R.id.textPrice, 4);
-        sViewsWithIds.put(R.id.textCounts, 5);
+        sViewsWithIds.put(R.ViewIds.cardView, 1);
+        sViewsWithIds.put(R.ViewIds.imagePhoto, 2);
+        sViewsWithIds.put(R.ViewIds.textMenuName, 3);
+        sViewsWithIds.put(R.ViewIds.textPrice, 4);
+        sViewsWithIds.put(R.ViewIds.textCounts, 5);
     }
 
     public CardItemBinding(View root, DataBindingComponent bindingComponent) {

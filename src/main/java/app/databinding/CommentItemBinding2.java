@@ -23,11 +23,11 @@ public final class CommentItemBinding2 extends CommentBaseBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.imageAvatar, 1);
-        sViewsWithIds.put(R.id.textUsername, 2);
-        sViewsWithIds.put(R.id.textBody, 3);
-        sViewsWithIds.put(R.id.textTimeAgo, 4);
-        sViewsWithIds.put(R.id.textReply, 5);
+        sViewsWithIds.put(R.ViewIds.imageAvatar, 1);
+        sViewsWithIds.put(R.ViewIds.textUsername, 2);
+        sViewsWithIds.put(R.ViewIds.textBody, 3);
+        sViewsWithIds.put(R.ViewIds.textTimeAgo, 4);
+        sViewsWithIds.put(R.ViewIds.textReply, 5);
     }
 
     /**

@@ -23,11 +23,11 @@ public final class CommentItemBinding3 extends CommentItemBaseBinding {
 
     static {
         // Slot 0 is the root, so the five comment views take slots 1 to 5.
-        sViewsWithIds.put(R.id.imageView, 1);
-        sViewsWithIds.put(R.id.textComment, 2);
-        sViewsWithIds.put(R.id.buttonShowMore, 3);
-        sViewsWithIds.put(R.id.textDate, 4);
-        sViewsWithIds.put(R.id.textCommentCount, 5);
+        sViewsWithIds.put(R.ViewIds.imageView, 1);
+        sViewsWithIds.put(R.ViewIds.textComment, 2);
+        sViewsWithIds.put(R.ViewIds.buttonShowMore, 3);
+        sViewsWithIds.put(R.ViewIds.textDate, 4);
+        sViewsWithIds.put(R.ViewIds.textCommentCount, 5);
     }
 
     public CommentItemBinding3(View root, DataBindingComponent bindingComponent) {

@@ -18,7 +18,7 @@ public final class ConstraintImageBinding extends app.databinding.ImageViewBindi
 	public long dirtyFlags = -1;
 
 	static {
-		sViewIdMap.put(R.id.imageView, 1);
+		sViewIdMap.put(R.ViewIds.imageView, 1);
 	}
 
 	public ConstraintImageBinding(View root, DataBindingComponent bindingComponent) {

@@ -29,7 +29,7 @@ public final class ConstraintImageBinding2 extends AbstractImageBinding {
     static {
         viewsWithIds = new SparseIntArray();
         // Slot 1 must match the cast of views[1] in the private constructor.
-        viewsWithIds.put(R.id.imageView, 1);
+        viewsWithIds.put(R.ViewIds.imageView, 1);
     }
 
     public ConstraintImageBinding2(View view, DataBindingComponent bindingComponent) {

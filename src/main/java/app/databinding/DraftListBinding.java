@@ -28,16 +28,16 @@ public final class DraftListBinding extends app.databinding.ListScreenBinding {
 	public long dirtyFlags = -1;
 
 	static {
-		sViewIdMap.put(R.id.appBarLayout, 1);
-		sViewIdMap.put(R.id.toolbar, 2);
-		sViewIdMap.put(R.id.toggleButtonDraft, 3);
-		sViewIdMap.put(R.id.containerDrafts, 4);
-		sViewIdMap.put(R.id.swipeRefreshLayout, 5);
-		sViewIdMap.put(R.id.recyclerView, 6);
-		sViewIdMap.put(R.id.containerEmptyMessage, 7);
-		sViewIdMap.put(R.id.fab, 8);
-		sViewIdMap.put(R.id.containerErrorMessage, 9);
-		sViewIdMap.put(R.id.buttonResume, 10);
+		sViewIdMap.put(R.ViewIds.appBarLayout, 1);
+		sViewIdMap.put(R.ViewIds.toolbar, 2);
+		sViewIdMap.put(R.ViewIds.toggleButtonDraft, 3);
+		sViewIdMap.put(R.ViewIds.containerDrafts, 4);
+		sViewIdMap.put(R.ViewIds.swipeRefreshLayout, 5);
+		sViewIdMap.put(R.ViewIds.recyclerView, 6);
+		sViewIdMap.put(R.ViewIds.containerEmptyMessage, 7);
+		sViewIdMap.put(R.ViewIds.fab, 8);
+		sViewIdMap.put(R.ViewIds.containerErrorMessage, 9);
+		sViewIdMap.put(R.ViewIds.buttonResume, 10);
 	}
 
 	public DraftListBinding(View root, DataBindingComponent bindingComponent) {

@@ -25,9 +25,9 @@ public final class DraftsToolbarBinding extends ToolbarButtonBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.appBarLayout, 1);
-        sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(R.id.buttonNavigateToDrafts, 3);
+        sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
+        sViewsWithIds.put(R.ViewIds.toolbar, 2);
+        sViewsWithIds.put(R.ViewIds.buttonNavigateToDrafts, 3);
     }
 
     public DraftsToolbarBinding(View view, DataBindingComponent bindingComponent) {

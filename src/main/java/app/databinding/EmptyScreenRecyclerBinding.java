@@ -26,8 +26,8 @@ public final class EmptyScreenRecyclerBinding extends LinearRecyclerBindingBase 
 
     static {
         // The value is the slot in the bindings array; the root takes slot 0, so ids start at 1.
-        sViewsWithIds.put(R.id.recyclerView, 1);
-        sViewsWithIds.put(R.id.containerEmptyScreen, 2);
+        sViewsWithIds.put(R.ViewIds.recyclerView, 1);
+        sViewsWithIds.put(R.ViewIds.containerEmptyScreen, 2);
     }
 
     public EmptyScreenRecyclerBinding(View root, DataBindingComponent bindingComponent) {

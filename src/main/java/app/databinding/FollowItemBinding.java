@@ -20,8 +20,8 @@ public final class FollowItemBinding extends ToggleRowBinding {
     static {
         // Each value is the slot the view lands in within the array passed to the constructor;
         // slot 0 is the root.
-        viewIds.put(R.id.textCount, 1);
-        viewIds.put(R.id.buttonFollow, 2);
+        viewIds.put(R.ViewIds.textCount, 1);
+        viewIds.put(R.ViewIds.buttonFollow, 2);
     }
     // endregion Companion
 

@@ -23,15 +23,15 @@ public final class GenderPickerBinding extends app.databinding.DateRadioBinding 
 	public long dirtyFlags = -1;
 
 	static {
-		sViewIdMap.put(R.id.toolbar, 1);
-		sViewIdMap.put(R.id.buttonSkip, 2);
-		sViewIdMap.put(R.id.viewAnimator, 3);
-		sViewIdMap.put(R.id.radioGroupGender, 4);
-		sViewIdMap.put(R.id.buttonUnselected, 5);
-		sViewIdMap.put(R.id.buttonMale, 6);
-		sViewIdMap.put(R.id.buttonFemale, 7);
-		sViewIdMap.put(R.id.datePicker, 8);
-		sViewIdMap.put(R.id.buttonNext, 9);
+		sViewIdMap.put(R.ViewIds.toolbar, 1);
+		sViewIdMap.put(R.ViewIds.buttonSkip, 2);
+		sViewIdMap.put(R.ViewIds.viewAnimator, 3);
+		sViewIdMap.put(R.ViewIds.radioGroupGender, 4);
+		sViewIdMap.put(R.ViewIds.buttonUnselected, 5);
+		sViewIdMap.put(R.ViewIds.buttonMale, 6);
+		sViewIdMap.put(R.ViewIds.buttonFemale, 7);
+		sViewIdMap.put(R.ViewIds.datePicker, 8);
+		sViewIdMap.put(R.ViewIds.buttonNext, 9);
 	}
 
 	public GenderPickerBinding(View root, DataBindingComponent bindingComponent) {

@@ -17,7 +17,7 @@ public final class GpsSettingsBinding extends ComponentBinding {
 
     static {
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(R.id.buttonOpenGpsSettings, 1);
+        viewIdIndexes.put(R.ViewIds.buttonOpenGpsSettings, 1);
     }
 
     // Total Pending Bindings

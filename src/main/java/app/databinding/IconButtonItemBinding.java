@@ -22,9 +22,9 @@ public final class IconButtonItemBinding extends MaterialButtonTextBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.imageIcon, 1);
-        sViewsWithIds.put(R.id.textTitle, 2);
-        sViewsWithIds.put(R.id.textCount, 3);
+        sViewsWithIds.put(R.ViewIds.imageIcon, 1);
+        sViewsWithIds.put(R.ViewIds.textTitle, 2);
+        sViewsWithIds.put(R.ViewIds.textCount, 3);
     }
 
     /**

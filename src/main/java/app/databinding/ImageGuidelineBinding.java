@@ -30,20 +30,20 @@ public final class ImageGuidelineBinding extends ImageGridBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot order follows the layout, not the image numbers: image1 is 5, guidelines are 4 and
         // 6 to 8, and images 2 to 7 are 9 to 14.
-        sViewsWithIds.put(R.id.textTitle, 1);
-        sViewsWithIds.put(R.id.textDescription, 2);
-        sViewsWithIds.put(R.id.containerImages, 3);
-        sViewsWithIds.put(R.id.guidelineVertical, 4);
-        sViewsWithIds.put(R.id.image1, 5);
-        sViewsWithIds.put(R.id.guidelineHorizontal, 6);
-        sViewsWithIds.put(R.id.guidelineVertical2, 7);
-        sViewsWithIds.put(R.id.guidelineVertical3, 8);
-        sViewsWithIds.put(R.id.image2, 9);
-        sViewsWithIds.put(R.id.image3, 10);
-        sViewsWithIds.put(R.id.image4, 11);
-        sViewsWithIds.put(R.id.image5, 12);
-        sViewsWithIds.put(R.id.image6, 13);
-        sViewsWithIds.put(R.id.image7, 14);
+        sViewsWithIds.put(R.ViewIds.textTitle, 1);
+        sViewsWithIds.put(R.ViewIds.textDescription, 2);
+        sViewsWithIds.put(R.ViewIds.containerImages, 3);
+        sViewsWithIds.put(R.ViewIds.guidelineVertical, 4);
+        sViewsWithIds.put(R.ViewIds.image1, 5);
+        sViewsWithIds.put(R.ViewIds.guidelineHorizontal, 6);
+        sViewsWithIds.put(R.ViewIds.guidelineVertical2, 7);
+        sViewsWithIds.put(R.ViewIds.guidelineVertical3, 8);
+        sViewsWithIds.put(R.ViewIds.image2, 9);
+        sViewsWithIds.put(R.ViewIds.image3, 10);
+        sViewsWithIds.put(R.ViewIds.image4, 11);
+        sViewsWithIds.put(R.ViewIds.image5, 12);
+        sViewsWithIds.put(R.ViewIds.image6, 13);
+        sViewsWithIds.put(R.ViewIds.image7, 14);
     }
 
     public ImageGuidelineBinding(View view, DataBindingComponent bindingComponent) {

@@ -19,7 +19,7 @@ public final class ImageItemBinding extends ImageViewBinding2 {
     static {
         sViewsWithIds = new SparseIntArray();
         // The image is slot 1, so the array needs size 2.
-        sViewsWithIds.put(R.id.imageView, 1);
+        sViewsWithIds.put(R.ViewIds.imageView, 1);
     }
 
     /**

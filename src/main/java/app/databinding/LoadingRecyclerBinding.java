@@ -44,8 +44,8 @@ public final class LoadingRecyclerBinding extends AnimatedRecyclerBinding {
             new String[] {"layout_loading", "layout_network_error"});
         // The toolbar and recycler take slots 4 and 5, after the include slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 4);
-        sViewsWithIds.put(R.id.recyclerView, 5);
+        sViewsWithIds.put(R.ViewIds.toolbar, 4);
+        sViewsWithIds.put(R.ViewIds.recyclerView, 5);
     }
 
     public LoadingRecyclerBinding(View view, DataBindingComponent bindingComponent) {

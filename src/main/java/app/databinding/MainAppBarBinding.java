@@ -25,11 +25,11 @@ public final class MainAppBarBinding extends ToolbarListBaseBinding {
 
     static {
         viewIndexById = new SparseIntArray();
-        MainAppBarBinding.viewIndexById.put(R.id.appBarLayout, 1);
-        MainAppBarBinding.viewIndexById.put(R.id.toolbar, 2);
-        MainAppBarBinding.viewIndexById.put(R.id.buttonMore, 3);
-        MainAppBarBinding.viewIndexById.put(R.id.recyclerView, 4);
-        MainAppBarBinding.viewIndexById.put(R.id.buttonClip, 5);
+        MainAppBarBinding.viewIndexById.put(R.ViewIds.appBarLayout, 1);
+        MainAppBarBinding.viewIndexById.put(R.ViewIds.toolbar, 2);
+        MainAppBarBinding.viewIndexById.put(R.ViewIds.buttonMore, 3);
+        MainAppBarBinding.viewIndexById.put(R.ViewIds.recyclerView, 4);
+        MainAppBarBinding.viewIndexById.put(R.ViewIds.buttonClip, 5);
     }
 
     public MainAppBarBinding(final View view, final DataBindingComponent dataBindingComponent) {

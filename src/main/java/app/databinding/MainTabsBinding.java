@@ -23,9 +23,9 @@ public final class MainTabsBinding extends ToolbarTabsBinding {
 
     static {
         // The slot numbers here must match the casts in the private constructor.
-        viewIds.put(R.id.toolbar, 1);
-        viewIds.put(R.id.tabLayout, 2);
-        viewIds.put(R.id.viewPager, 3);
+        viewIds.put(R.ViewIds.toolbar, 1);
+        viewIds.put(R.ViewIds.tabLayout, 2);
+        viewIds.put(R.ViewIds.viewPager, 3);
     }
     // endregion Companion
 

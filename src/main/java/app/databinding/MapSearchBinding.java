@@ -29,17 +29,17 @@ public final class MapSearchBinding extends MainScreenBinding {
     static {
         // Every value is an array slot; slot 0 stays reserved for the root, so the indices run
         // from 1 to 11.
-        viewIds.put(R.id.appBarLayout, 1);
-        viewIds.put(R.id.buttonBack, 2);
-        viewIds.put(R.id.rvSearchQueries, 3);
-        viewIds.put(R.id.viewSuggestItemsForeground, 4);
-        viewIds.put(R.id.buttonShare, 5);
-        viewIds.put(R.id.spaceNextToShareButton, 6);
-        viewIds.put(R.id.mapView, 7);
-        viewIds.put(R.id.rvCandidateSearchQueries, 8);
-        viewIds.put(R.id.buttonSearchThisArea, 9);
-        viewIds.put(R.id.fragmentContainerView, 10);
-        viewIds.put(R.id.fabMap, 11);
+        viewIds.put(R.ViewIds.appBarLayout, 1);
+        viewIds.put(R.ViewIds.buttonBack, 2);
+        viewIds.put(R.ViewIds.rvSearchQueries, 3);
+        viewIds.put(R.ViewIds.viewSuggestItemsForeground, 4);
+        viewIds.put(R.ViewIds.buttonShare, 5);
+        viewIds.put(R.ViewIds.spaceNextToShareButton, 6);
+        viewIds.put(R.ViewIds.mapView, 7);
+        viewIds.put(R.ViewIds.rvCandidateSearchQueries, 8);
+        viewIds.put(R.ViewIds.buttonSearchThisArea, 9);
+        viewIds.put(R.ViewIds.fragmentContainerView, 10);
+        viewIds.put(R.ViewIds.fabMap, 11);
     }
     // endregion Companion
 

@@ -37,8 +37,8 @@ public final class NextPageBindingImpl extends NextPageBinding {
         // The include is held by slot 0 and goes into slot 1.
         includedLayouts.setIncludes(0, new int[]{1}, new int[]{R.layout.layout_network_error}, stringArray1);
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.recyclerView, 2);
-        viewsWithIds.put(R.id.buttonNext, 3);
+        viewsWithIds.put(R.ViewIds.recyclerView, 2);
+        viewsWithIds.put(R.ViewIds.buttonNext, 3);
     }
 
     /**

@@ -17,7 +17,7 @@ public final class PermissionSettingsBinding extends SimpleBinding {
 
     static {
         // Slot 0 is the root, so the single mapped button takes slot 1.
-        sViewsWithIds.put(R.id.buttonOpenPermissionSettings, 1);
+        sViewsWithIds.put(R.ViewIds.buttonOpenPermissionSettings, 1);
     }
 
     public PermissionSettingsBinding(View root, DataBindingComponent bindingComponent) {

@@ -19,10 +19,10 @@ public final class PhotoPickerBinding extends app.databinding.SpinnerActionBindi
 	public long dirtyFlags = -1;
 
 	static {
-		sViewIdMap.put(R.id.containerWarningAboutPartialMediaAccess, 1);
-		sViewIdMap.put(R.id.buttonSelectImages, 2);
-		sViewIdMap.put(R.id.spinner, 3);
-		sViewIdMap.put(R.id.containerPhotos, 4);
+		sViewIdMap.put(R.ViewIds.containerWarningAboutPartialMediaAccess, 1);
+		sViewIdMap.put(R.ViewIds.buttonSelectImages, 2);
+		sViewIdMap.put(R.ViewIds.spinner, 3);
+		sViewIdMap.put(R.ViewIds.containerPhotos, 4);
 	}
 
 	public PhotoPickerBinding(View root, DataBindingComponent bindingComponent) {

@@ -27,11 +27,11 @@ public final class PhotoPickerBinding2 extends SpinnerFormBaseBinding {
 
     static {
         viewIndexById = new SparseIntArray();
-        PhotoPickerBinding2.viewIndexById.put(R.id.containerWarningAboutPartialMediaAccess, 1);
-        PhotoPickerBinding2.viewIndexById.put(R.id.buttonSelectImages, 2);
-        PhotoPickerBinding2.viewIndexById.put(R.id.spinner, 3);
-        PhotoPickerBinding2.viewIndexById.put(R.id.containerPhotos, 4);
-        PhotoPickerBinding2.viewIndexById.put(R.id.buttonAdd, 5);
+        PhotoPickerBinding2.viewIndexById.put(R.ViewIds.containerWarningAboutPartialMediaAccess, 1);
+        PhotoPickerBinding2.viewIndexById.put(R.ViewIds.buttonSelectImages, 2);
+        PhotoPickerBinding2.viewIndexById.put(R.ViewIds.spinner, 3);
+        PhotoPickerBinding2.viewIndexById.put(R.ViewIds.containerPhotos, 4);
+        PhotoPickerBinding2.viewIndexById.put(R.ViewIds.buttonAdd, 5);
     }
 
     public PhotoPickerBinding2(final View view, final DataBindingComponent dataBindingComponent) {

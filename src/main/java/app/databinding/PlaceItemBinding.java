@@ -22,9 +22,9 @@ public final class PlaceItemBinding extends ThreeTextBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.textName, 1);
-        sViewsWithIds.put(R.id.textAddress, 2);
-        sViewsWithIds.put(R.id.textMenuCount, 3);
+        sViewsWithIds.put(R.ViewIds.textName, 1);
+        sViewsWithIds.put(R.ViewIds.textAddress, 2);
+        sViewsWithIds.put(R.ViewIds.textMenuCount, 3);
     }
 
     /**

@@ -23,9 +23,9 @@ public final class PointItemBinding extends ShapeImageBindingBase {
     static {
         // The image id comes from a library's R class; the text ids come from the app's own.
         sViewsWithIds.put(R.id.image, 1);
-        sViewsWithIds.put(R.id.textTitle, 2);
-        sViewsWithIds.put(R.id.textSubtitle, 3);
-        sViewsWithIds.put(R.id.textPoint, 4);
+        sViewsWithIds.put(R.ViewIds.textTitle, 2);
+        sViewsWithIds.put(R.ViewIds.textSubtitle, 3);
+        sViewsWithIds.put(R.ViewIds.textPoint, 4);
     }
 
     public PointItemBinding(View root, DataBindingComponent bindingComponent) {

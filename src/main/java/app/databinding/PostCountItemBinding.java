@@ -20,8 +20,8 @@ public final class PostCountItemBinding extends TwoTextBinding2 {
 
     static {
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(R.id.textName, 1);
-        viewIdIndexes.put(R.id.textPostCount, 2);
+        viewIdIndexes.put(R.ViewIds.textName, 1);
+        viewIdIndexes.put(R.ViewIds.textPostCount, 2);
     }
 
     // Total Pending Bindings

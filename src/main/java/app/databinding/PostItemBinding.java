@@ -30,26 +30,26 @@ public final class PostItemBinding extends DetailScreenBinding {
 
     static {
         // Indices 1 to 19 are the view slots; 0 is the root LinearLayout.
-        viewIds.put(R.id.viewAnimatorAvatar, 1);
-        viewIds.put(R.id.imageAvatar, 2);
-        viewIds.put(R.id.imageHashtag, 3);
-        viewIds.put(R.id.textHashtagName, 4);
-        viewIds.put(R.id.textUserName, 5);
-        viewIds.put(R.id.buttonFollow, 6);
-        viewIds.put(R.id.textMenuNameAndShopName, 7);
-        viewIds.put(R.id.containerPhoto, 8);
-        viewIds.put(R.id.imagePhoto, 9);
-        viewIds.put(R.id.buttonLike, 10);
-        viewIds.put(R.id.buttonClip, 11);
-        viewIds.put(R.id.buttonComments, 12);
-        viewIds.put(R.id.textLikeCount, 13);
+        viewIds.put(R.ViewIds.viewAnimatorAvatar, 1);
+        viewIds.put(R.ViewIds.imageAvatar, 2);
+        viewIds.put(R.ViewIds.imageHashtag, 3);
+        viewIds.put(R.ViewIds.textHashtagName, 4);
+        viewIds.put(R.ViewIds.textUserName, 5);
+        viewIds.put(R.ViewIds.buttonFollow, 6);
+        viewIds.put(R.ViewIds.textMenuNameAndShopName, 7);
+        viewIds.put(R.ViewIds.containerPhoto, 8);
+        viewIds.put(R.ViewIds.imagePhoto, 9);
+        viewIds.put(R.ViewIds.buttonLike, 10);
+        viewIds.put(R.ViewIds.buttonClip, 11);
+        viewIds.put(R.ViewIds.buttonComments, 12);
+        viewIds.put(R.ViewIds.textLikeCount, 13);
         // The key name is used exactly as the resource gives it.
-        viewIds.put(R.id.textTabetaiCount, 14);
-        viewIds.put(R.id.textComment, 15);
-        viewIds.put(R.id.buttonShowMore, 16);
-        viewIds.put(R.id.recyclerView, 17);
-        viewIds.put(R.id.textCheckAllComments, 18);
-        viewIds.put(R.id.textDate, 19);
+        viewIds.put(R.ViewIds.textTabetaiCount, 14);
+        viewIds.put(R.ViewIds.textComment, 15);
+        viewIds.put(R.ViewIds.buttonShowMore, 16);
+        viewIds.put(R.ViewIds.recyclerView, 17);
+        viewIds.put(R.ViewIds.textCheckAllComments, 18);
+        viewIds.put(R.ViewIds.textDate, 19);
     }
     // endregion Companion
 

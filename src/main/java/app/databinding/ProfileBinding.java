@@ -28,12 +28,12 @@ public final class ProfileBinding extends ListScreenBinding2 {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 6 must match the casts passed to super below; slot 0 is the root.
-        sViewsWithIds.put(R.id.imageAvatar, 1);
-        sViewsWithIds.put(R.id.textName, 2);
-        sViewsWithIds.put(R.id.textAddress, 3);
-        sViewsWithIds.put(R.id.buttonFollow, 4);
-        sViewsWithIds.put(R.id.textComment, 5);
-        sViewsWithIds.put(R.id.recyclerView, 6);
+        sViewsWithIds.put(R.ViewIds.imageAvatar, 1);
+        sViewsWithIds.put(R.ViewIds.textName, 2);
+        sViewsWithIds.put(R.ViewIds.textAddress, 3);
+        sViewsWithIds.put(R.ViewIds.buttonFollow, 4);
+        sViewsWithIds.put(R.ViewIds.textComment, 5);
+        sViewsWithIds.put(R.ViewIds.recyclerView, 6);
     }
 
     public ProfileBinding(View view, DataBindingComponent bindingComponent) {

@@ -32,29 +32,29 @@ public final class ProfileFragmentBinding extends ToolbarPagerBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.id.appBarLayout, 1);
-        sViewsWithIds.put(R.id.collapsingToolbarLayout, 2);
-        sViewsWithIds.put(R.id.containerGuestMessage, 3);
-        sViewsWithIds.put(R.id.buttonRegister, 4);
-        sViewsWithIds.put(R.id.imageAvatar, 5);
-        sViewsWithIds.put(R.id.containerFollowerCount, 6);
-        sViewsWithIds.put(R.id.textFollowerCount, 7);
-        sViewsWithIds.put(R.id.containerFollowingCount, 8);
-        sViewsWithIds.put(R.id.textFollowingCount, 9);
-        sViewsWithIds.put(R.id.buttonSettings, 10);
-        sViewsWithIds.put(R.id.buttonFollow, 11);
-        sViewsWithIds.put(R.id.textName, 12);
-        sViewsWithIds.put(R.id.textAddress, 13);
-        sViewsWithIds.put(R.id.textOfficialAccount, 14);
-        sViewsWithIds.put(R.id.recyclerView, 15);
-        sViewsWithIds.put(R.id.textComment, 16);
-        sViewsWithIds.put(R.id.buttonShowMore, 17);
-        sViewsWithIds.put(R.id.toolbar, 18);
-        sViewsWithIds.put(R.id.textHeader, 19);
-        sViewsWithIds.put(R.id.tabLayout, 20);
-        sViewsWithIds.put(R.id.viewPager, 21);
-        sViewsWithIds.put(R.id.viewAnimator, 22);
-        sViewsWithIds.put(R.id.buttonReconnect, 23);
+        sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
+        sViewsWithIds.put(R.ViewIds.collapsingToolbarLayout, 2);
+        sViewsWithIds.put(R.ViewIds.containerGuestMessage, 3);
+        sViewsWithIds.put(R.ViewIds.buttonRegister, 4);
+        sViewsWithIds.put(R.ViewIds.imageAvatar, 5);
+        sViewsWithIds.put(R.ViewIds.containerFollowerCount, 6);
+        sViewsWithIds.put(R.ViewIds.textFollowerCount, 7);
+        sViewsWithIds.put(R.ViewIds.containerFollowingCount, 8);
+        sViewsWithIds.put(R.ViewIds.textFollowingCount, 9);
+        sViewsWithIds.put(R.ViewIds.buttonSettings, 10);
+        sViewsWithIds.put(R.ViewIds.buttonFollow, 11);
+        sViewsWithIds.put(R.ViewIds.textName, 12);
+        sViewsWithIds.put(R.ViewIds.textAddress, 13);
+        sViewsWithIds.put(R.ViewIds.textOfficialAccount, 14);
+        sViewsWithIds.put(R.ViewIds.recyclerView, 15);
+        sViewsWithIds.put(R.ViewIds.textComment, 16);
+        sViewsWithIds.put(R.ViewIds.buttonShowMore, 17);
+        sViewsWithIds.put(R.ViewIds.toolbar, 18);
+        sViewsWithIds.put(R.ViewIds.textHeader, 19);
+        sViewsWithIds.put(R.ViewIds.tabLayout, 20);
+        sViewsWithIds.put(R.ViewIds.viewPager, 21);
+        sViewsWithIds.put(R.ViewIds.viewAnimator, 22);
+        sViewsWithIds.put(R.ViewIds.buttonReconnect, 23);
     }
 
     public ProfileFragmentBinding(View root, DataBindingComponent bindingComponent) {

@@ -17,7 +17,7 @@ public final class ReconnectBinding extends ContainerBinding {
 
     static {
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(R.id.buttonReconnect, 1);
+        viewIdIndexes.put(R.ViewIds.buttonReconnect, 1);
     }
 
     // Total Pending Bindings

@@ -26,7 +26,7 @@ public final class ReconnectButtonBinding extends ViewOnlyBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.buttonReconnect, 1);
+        sViewsWithIds.put(R.ViewIds.buttonReconnect, 1);
     }
 
     public ReconnectButtonBinding(View view, DataBindingComponent bindingComponent) {

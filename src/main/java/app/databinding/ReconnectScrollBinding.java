@@ -22,7 +22,7 @@ public final class ReconnectScrollBinding extends ReconnectButtonBaseBinding {
 
     static {
         viewIndexById = new SparseIntArray();
-        ReconnectScrollBinding.viewIndexById.put(R.id.buttonReconnect, 1);
+        ReconnectScrollBinding.viewIndexById.put(R.ViewIds.buttonReconnect, 1);
     }
 
     public ReconnectScrollBinding(final View view, final DataBindingComponent dataBindingComponent) {

@@ -25,9 +25,9 @@ public final class RecyclerAppBarBinding extends ToolbarRecyclerBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.appBarLayout, 1);
-        sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
+        sViewsWithIds.put(R.ViewIds.toolbar, 2);
+        sViewsWithIds.put(R.ViewIds.recyclerView, 3);
     }
 
     public RecyclerAppBarBinding(View view, DataBindingComponent bindingComponent) {

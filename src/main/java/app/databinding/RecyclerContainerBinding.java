@@ -17,7 +17,7 @@ public final class RecyclerContainerBinding extends ContainerBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.ViewIds.recyclerView, 1);
     }
 
     /**

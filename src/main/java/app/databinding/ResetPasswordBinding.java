@@ -15,11 +15,11 @@ public final class ResetPasswordBinding extends ToolbarEditBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.id.toolbar, 1);
-    sViewsWithIds.put(R.id.textInputLayoutEmail, 2);
-    sViewsWithIds.put(R.id.editTextEmail, 3);
+    sViewsWithIds.put(R.ViewIds.toolbar, 1);
+    sViewsWithIds.put(R.ViewIds.textInputLayoutEmail, 2);
+    sViewsWithIds.put(R.ViewIds.editTextEmail, 3);
     // textInputLayoutEmail takes slot 2 but is not passed to the super constructor.
-    sViewsWithIds.put(R.id.buttonResetPassword, 4);
+    sViewsWithIds.put(R.ViewIds.buttonResetPassword, 4);
   }
 
   public long mDirtyFlags = -1L;

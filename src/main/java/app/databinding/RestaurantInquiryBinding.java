@@ -27,12 +27,12 @@ public final class RestaurantInquiryBinding extends AnimatedListBaseBinding {
 
     static {
         viewIndexById = new SparseIntArray();
-        RestaurantInquiryBinding.viewIndexById.put(R.id.recyclerView, 1);
-        RestaurantInquiryBinding.viewIndexById.put(R.id.containerPoweredByGoogle, 2);
-        RestaurantInquiryBinding.viewIndexById.put(R.id.viewDivider, 3);
-        RestaurantInquiryBinding.viewIndexById.put(R.id.textInquiryAboutRestaurant, 4);
-        RestaurantInquiryBinding.viewIndexById.put(R.id.containerEmpty, 5);
-        RestaurantInquiryBinding.viewIndexById.put(R.id.buttonReconnect, 6);
+        RestaurantInquiryBinding.viewIndexById.put(R.ViewIds.recyclerView, 1);
+        RestaurantInquiryBinding.viewIndexById.put(R.ViewIds.containerPoweredByGoogle, 2);
+        RestaurantInquiryBinding.viewIndexById.put(R.ViewIds.viewDivider, 3);
+        RestaurantInquiryBinding.viewIndexById.put(R.ViewIds.textInquiryAboutRestaurant, 4);
+        RestaurantInquiryBinding.viewIndexById.put(R.ViewIds.containerEmpty, 5);
+        RestaurantInquiryBinding.viewIndexById.put(R.ViewIds.buttonReconnect, 6);
     }
 
     /**

@@ -20,16 +20,16 @@ public final class ReviewItemBinding extends ReviewDetailBinding {
 
     static {
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(R.id.containerUser, 1);
-        viewIdIndexes.put(R.id.imageAvatar, 2);
-        viewIdIndexes.put(R.id.textUserName, 3);
-        viewIdIndexes.put(R.id.containerComment, 4);
-        viewIdIndexes.put(R.id.ratingBar, 5);
-        viewIdIndexes.put(R.id.textRating, 6);
-        viewIdIndexes.put(R.id.textTimeAgo, 7);
-        viewIdIndexes.put(R.id.textComment, 8);
-        viewIdIndexes.put(R.id.buttonLike, 9);
-        viewIdIndexes.put(R.id.buttonComment, 10);
+        viewIdIndexes.put(R.ViewIds.containerUser, 1);
+        viewIdIndexes.put(R.ViewIds.imageAvatar, 2);
+        viewIdIndexes.put(R.ViewIds.textUserName, 3);
+        viewIdIndexes.put(R.ViewIds.containerComment, 4);
+        viewIdIndexes.put(R.ViewIds.ratingBar, 5);
+        viewIdIndexes.put(R.ViewIds.textRating, 6);
+        viewIdIndexes.put(R.ViewIds.textTimeAgo, 7);
+        viewIdIndexes.put(R.ViewIds.textComment, 8);
+        viewIdIndexes.put(R.ViewIds.buttonLike, 9);
+        viewIdIndexes.put(R.ViewIds.buttonComment, 10);
     }
 
     // Total Pending Bindings

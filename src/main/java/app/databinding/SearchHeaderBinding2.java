@@ -38,8 +38,8 @@ public final class SearchHeaderBinding2 extends SearchHeaderBindingBase {
         );
         viewIds = new SparseIntArray();
         // Ids continue from slot 3 so they do not collide with the include slot.
-        viewIds.put(R.id.container, 3);
-        viewIds.put(R.id.containerCreateNew, 4);
+        viewIds.put(R.ViewIds.container, 3);
+        viewIds.put(R.ViewIds.containerCreateNew, 4);
     }
     // endregion Companion
 

@@ -31,7 +31,7 @@ public final class SearchHeaderContainerBinding extends AppBarSearchBinding  {
             layouts);
         sViewsWithIds = new SparseIntArray();
         // Only the container is id-mapped, at slot 3.
-        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.ViewIds.container, 3);
     }
 
     /**

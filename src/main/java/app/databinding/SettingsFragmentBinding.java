@@ -29,22 +29,22 @@ public final class SettingsFragmentBinding extends ProfileBindingBase {
         // Inside the animator in slot 1, the network-error layout goes into slot 2.
         sIncludes.setIncludes(1, new int[]{2}, new int[]{R.layout.layout_network_error}, includesNetworkError);
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.appBarLayout, 3);
-        sViewsWithIds.put(R.id.toolbar, 4);
-        sViewsWithIds.put(R.id.containerNotificationSettings, 5);
-        sViewsWithIds.put(R.id.textNotificationSettings, 6);
-        sViewsWithIds.put(R.id.textEditProfile, 7);
-        sViewsWithIds.put(R.id.textAccountSettings, 8);
-        sViewsWithIds.put(R.id.textExternalAccountLinking, 9);
-        sViewsWithIds.put(R.id.textCompany, 10);
-        sViewsWithIds.put(R.id.textAboutSarah, 11);
-        sViewsWithIds.put(R.id.textPrivacyPolicy, 12);
-        sViewsWithIds.put(R.id.textContentsGuideline, 13);
-        sViewsWithIds.put(R.id.textTerms, 14);
-        sViewsWithIds.put(R.id.textInquiries, 15);
-        sViewsWithIds.put(R.id.textLogout, 16);
-        sViewsWithIds.put(R.id.textUnregisterAccount, 17);
-        sViewsWithIds.put(R.id.buttonSendServiceUnavailable, 18);
+        sViewsWithIds.put(R.ViewIds.appBarLayout, 3);
+        sViewsWithIds.put(R.ViewIds.toolbar, 4);
+        sViewsWithIds.put(R.ViewIds.containerNotificationSettings, 5);
+        sViewsWithIds.put(R.ViewIds.textNotificationSettings, 6);
+        sViewsWithIds.put(R.ViewIds.textEditProfile, 7);
+        sViewsWithIds.put(R.ViewIds.textAccountSettings, 8);
+        sViewsWithIds.put(R.ViewIds.textExternalAccountLinking, 9);
+        sViewsWithIds.put(R.ViewIds.textCompany, 10);
+        sViewsWithIds.put(R.ViewIds.textAboutSarah, 11);
+        sViewsWithIds.put(R.ViewIds.textPrivacyPolicy, 12);
+        sViewsWithIds.put(R.ViewIds.textContentsGuideline, 13);
+        sViewsWithIds.put(R.ViewIds.textTerms, 14);
+        sViewsWithIds.put(R.ViewIds.textInquiries, 15);
+        sViewsWithIds.put(R.ViewIds.textLogout, 16);
+        sViewsWithIds.put(R.ViewIds.textUnregisterAccount, 17);
+        sViewsWithIds.put(R.ViewIds.buttonSendServiceUnavailable, 18);
     }
 
     public SettingsFragmentBinding(View root, DataBindingComponent bindingComponent) {

@@ -19,9 +19,9 @@ public final class ShareItemBinding extends ButtonImageBindingBase {
 
     static {
         // Slot 0 is the root, so these three views take slots 1 to 3.
-        sViewsWithIds.put(R.id.imageView, 1);
-        sViewsWithIds.put(R.id.textDescription, 2);
-        sViewsWithIds.put(R.id.buttonShare, 3);
+        sViewsWithIds.put(R.ViewIds.imageView, 1);
+        sViewsWithIds.put(R.ViewIds.textDescription, 2);
+        sViewsWithIds.put(R.ViewIds.buttonShare, 3);
     }
 
     public ShareItemBinding(View root, DataBindingComponent bindingComponent) {

@@ -23,11 +23,11 @@ public final class ShopCardCompactBinding extends ComponentBinding {
 
     static {
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(R.id.cardView, 1);
-        viewIdIndexes.put(R.id.imagePhoto, 2);
-        viewIdIndexes.put(R.id.textRating, 3);
-        viewIdIndexes.put(R.id.textMenuName, 4);
-        viewIdIndexes.put(R.id.textShopName, 5);
+        viewIdIndexes.put(R.ViewIds.cardView, 1);
+        viewIdIndexes.put(R.ViewIds.imagePhoto, 2);
+        viewIdIndexes.put(R.ViewIds.textRating, 3);
+        viewIdIndexes.put(R.ViewIds.textMenuName, 4);
+        viewIdIndexes.put(R.ViewIds.textShopName, 5);
     }
 
     // Total Pending Bindings

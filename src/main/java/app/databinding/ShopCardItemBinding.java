@@ -19,15 +19,15 @@ public final class ShopCardItemBinding extends PostCardBinding {
 
     static {
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(R.id.cardView, 1);
-        viewIdIndexes.put(R.id.imagePhoto, 2);
-        viewIdIndexes.put(R.id.rankingBadgeContainer, 3);
-        viewIdIndexes.put(R.id.imageRankingBadge, 4);
-        viewIdIndexes.put(R.id.textRankingNumber, 5);
-        viewIdIndexes.put(R.id.textRating, 6);
-        viewIdIndexes.put(R.id.textMenuName, 7);
-        viewIdIndexes.put(R.id.textShopName, 8);
-        viewIdIndexes.put(R.id.textDistance, 9);
+        viewIdIndexes.put(R.ViewIds.cardView, 1);
+        viewIdIndexes.put(R.ViewIds.imagePhoto, 2);
+        viewIdIndexes.put(R.ViewIds.rankingBadgeContainer, 3);
+        viewIdIndexes.put(R.ViewIds.imageRankingBadge, 4);
+        viewIdIndexes.put(R.ViewIds.textRankingNumber, 5);
+        viewIdIndexes.put(R.ViewIds.textRating, 6);
+        viewIdIndexes.put(R.ViewIds.textMenuName, 7);
+        viewIdIndexes.put(R.ViewIds.textShopName, 8);
+        viewIdIndexes.put(R.ViewIds.textDistance, 9);
     }
 
     // Total Pending Bindings

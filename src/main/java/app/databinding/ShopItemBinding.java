@@ -21,8 +21,8 @@ public final class ShopItemBinding extends TwoTextBaseBinding {
     static {
         // Slot numbers must match the indices read in the private constructor; slot 0 is the root
         // layout.
-        viewIds.put(R.id.textShopName, 1);
-        viewIds.put(R.id.textDistance, 2);
+        viewIds.put(R.ViewIds.textShopName, 1);
+        viewIds.put(R.ViewIds.textDistance, 2);
     }
     // endregion Companion
 

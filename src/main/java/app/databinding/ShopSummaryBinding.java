@@ -21,10 +21,10 @@ public final class ShopSummaryBinding extends PriceInfoBaseBinding {
 
     static {
         viewIndexById = new SparseIntArray();
-        ShopSummaryBinding.viewIndexById.put(R.id.textName, 1);
-        ShopSummaryBinding.viewIndexById.put(R.id.textAddress, 2);
-        ShopSummaryBinding.viewIndexById.put(R.id.textMenuCount, 3);
-        ShopSummaryBinding.viewIndexById.put(R.id.textMenuCountSuffix, 4);
+        ShopSummaryBinding.viewIndexById.put(R.ViewIds.textName, 1);
+        ShopSummaryBinding.viewIndexById.put(R.ViewIds.textAddress, 2);
+        ShopSummaryBinding.viewIndexById.put(R.ViewIds.textMenuCount, 3);
+        ShopSummaryBinding.viewIndexById.put(R.ViewIds.textMenuCountSuffix, 4);
     }
 
     public ShopSummaryBinding(final View view, final DataBindingComponent dataBindingComponent) {

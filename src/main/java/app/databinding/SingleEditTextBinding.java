@@ -17,7 +17,7 @@ public final class SingleEditTextBinding extends app.databinding.EditTextBaseBin
 	public long dirtyFlags = -1;
 
 	static {
-		sViewIdMap.put(R.id.editText, 1);
+		sViewIdMap.put(R.ViewIds.editText, 1);
 	}
 
 	public SingleEditTextBinding(View root, DataBindingComponent bindingComponent) {

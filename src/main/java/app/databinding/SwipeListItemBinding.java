@@ -24,9 +24,9 @@ public final class SwipeListItemBinding extends SwipeListBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.swipeRefreshLayout, 1);
-        sViewsWithIds.put(R.id.recyclerView, 2);
-        sViewsWithIds.put(R.id.containerEmpty, 3);
+        sViewsWithIds.put(R.ViewIds.swipeRefreshLayout, 1);
+        sViewsWithIds.put(R.ViewIds.recyclerView, 2);
+        sViewsWithIds.put(R.ViewIds.containerEmpty, 3);
     }
 
     /**

@@ -40,8 +40,8 @@ public final class SwipeRefreshBindingImpl extends SwipeRefreshBinding2 {
         // Both includes sit in slot 0; the slot and layout arrays pair by position.
         includedLayouts.setIncludes(0, new int[]{1, 2}, new int[]{R.layout.layout_loading, R.layout.layout_network_error}, stringArray1);
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.swipeRefreshLayout, 3);
-        viewsWithIds.put(R.id.recyclerView, 4);
+        viewsWithIds.put(R.ViewIds.swipeRefreshLayout, 3);
+        viewsWithIds.put(R.ViewIds.recyclerView, 4);
     }
 
     public SwipeRefreshBindingImpl(View view, DataBindingComponent bindingComponent) {

@@ -14,7 +14,7 @@ import com.torlanix.android.R;
 public final class SwipeRefreshListBinding extends app.databinding.RefreshListBinding2 {
 	public static final android.util.SparseIntArray sViewIdMap = new android.util.SparseIntArray();
 	static {
-		sViewIdMap.put(R.id.recyclerView, 1);
+		sViewIdMap.put(R.ViewIds.recyclerView, 1);
 	}
 	/**
 	 * Defaults to 0, and the constructor does not call N1, so L1 is false until N1 runs.

@@ -23,11 +23,11 @@ public final class SwipeRefreshScreenBinding extends SwipeRefreshBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 5 describe the layout's ids, but this constructor does not use them.
-        sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
-        sViewsWithIds.put(R.id.recyclerView, 3);
-        sViewsWithIds.put(R.id.BannerSpace, 4);
-        sViewsWithIds.put(R.id.containerEmptyView, 5);
+        sViewsWithIds.put(R.ViewIds.toolbar, 1);
+        sViewsWithIds.put(R.ViewIds.swipeRefreshLayout, 2);
+        sViewsWithIds.put(R.ViewIds.recyclerView, 3);
+        sViewsWithIds.put(R.ViewIds.BannerSpace, 4);
+        sViewsWithIds.put(R.ViewIds.containerEmptyView, 5);
     }
 
     public SwipeRefreshScreenBinding(Object _bindingComponent, View _root, LinearLayout topLayout,

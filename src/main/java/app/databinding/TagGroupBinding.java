@@ -25,12 +25,12 @@ public final class TagGroupBinding extends TabPagerBaseBinding {
 
     static {
         viewIndexById = new SparseIntArray();
-        TagGroupBinding.viewIndexById.put(R.id.containerTagGroupName, 1);
-        TagGroupBinding.viewIndexById.put(R.id.textTagGroupName, 2);
-        TagGroupBinding.viewIndexById.put(R.id.buttonExpand, 3);
-        TagGroupBinding.viewIndexById.put(R.id.containerDetail, 4);
-        TagGroupBinding.viewIndexById.put(R.id.tabLayout, 5);
-        TagGroupBinding.viewIndexById.put(R.id.viewPager, 6);
+        TagGroupBinding.viewIndexById.put(R.ViewIds.containerTagGroupName, 1);
+        TagGroupBinding.viewIndexById.put(R.ViewIds.textTagGroupName, 2);
+        TagGroupBinding.viewIndexById.put(R.ViewIds.buttonExpand, 3);
+        TagGroupBinding.viewIndexById.put(R.ViewIds.containerDetail, 4);
+        TagGroupBinding.viewIndexById.put(R.ViewIds.tabLayout, 5);
+        TagGroupBinding.viewIndexById.put(R.ViewIds.viewPager, 6);
     }
 
     public TagGroupBinding(final View view, final DataBindingComponent dataBindingComponent) {

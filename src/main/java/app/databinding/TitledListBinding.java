@@ -23,10 +23,10 @@ public final class TitledListBinding extends ListFooterBaseBinding {
 
     static {
         viewIndexById = new SparseIntArray();
-        TitledListBinding.viewIndexById.put(R.id.textTitle, 1);
-        TitledListBinding.viewIndexById.put(R.id.textCount, 2);
-        TitledListBinding.viewIndexById.put(R.id.recyclerView, 3);
-        TitledListBinding.viewIndexById.put(R.id.viewTouchDetector, 4);
+        TitledListBinding.viewIndexById.put(R.ViewIds.textTitle, 1);
+        TitledListBinding.viewIndexById.put(R.ViewIds.textCount, 2);
+        TitledListBinding.viewIndexById.put(R.ViewIds.recyclerView, 3);
+        TitledListBinding.viewIndexById.put(R.ViewIds.viewTouchDetector, 4);
     }
 
     public TitledListBinding(final View view, final DataBindingComponent dataBindingComponent) {

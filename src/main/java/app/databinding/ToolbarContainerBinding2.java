@@ -27,8 +27,8 @@ public final class ToolbarContainerBinding2 extends ToolbarBaseBinding {
 
     static {
         viewIndexById = new SparseIntArray();
-        ToolbarContainerBinding2.viewIndexById.put(R.id.toolbar, 1);
-        ToolbarContainerBinding2.viewIndexById.put(R.id.container, 2);
+        ToolbarContainerBinding2.viewIndexById.put(R.ViewIds.toolbar, 1);
+        ToolbarContainerBinding2.viewIndexById.put(R.ViewIds.container, 2);
     }
 
     public ToolbarContainerBinding2(final View view, final DataBindingComponent dataBindingComponent) {

@@ -24,9 +24,9 @@ public final class ToolbarLinearBinding extends ActionBarBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.appBarLayout1, 1);
-        sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.ViewIds.appBarLayout1, 1);
+        sViewsWithIds.put(R.ViewIds.toolbar, 2);
+        sViewsWithIds.put(R.ViewIds.container, 3);
     }
 
     /**

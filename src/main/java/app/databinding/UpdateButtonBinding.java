@@ -17,7 +17,7 @@ public final class UpdateButtonBinding extends MaterialButtonBindingBase {
 
     static {
         // The button takes slot 1, after the root in slot 0.
-        sViewsWithIds.put(R.id.buttonUpdate, 1);
+        sViewsWithIds.put(R.ViewIds.buttonUpdate, 1);
     }
 
     public UpdateButtonBinding(View root, DataBindingComponent bindingComponent) {

@@ -20,12 +20,12 @@ public final class UserCardBinding extends app.databinding.ToggleCardBinding {
 	public long dirtyFlags = -1;
 
 	static {
-		sViewIdMap.put(R.id.imageReveiw1, 1);
-		sViewIdMap.put(R.id.imageReveiw2, 2);
-		sViewIdMap.put(R.id.imageAvatar, 3);
-		sViewIdMap.put(R.id.textUserName, 4);
-		sViewIdMap.put(R.id.textMessage, 5);
-		sViewIdMap.put(R.id.buttonFollow, 6);
+		sViewIdMap.put(R.ViewIds.imageReveiw1, 1);
+		sViewIdMap.put(R.ViewIds.imageReveiw2, 2);
+		sViewIdMap.put(R.ViewIds.imageAvatar, 3);
+		sViewIdMap.put(R.ViewIds.textUserName, 4);
+		sViewIdMap.put(R.ViewIds.textMessage, 5);
+		sViewIdMap.put(R.ViewIds.buttonFollow, 6);
 	}
 
 	public UserCardBinding(View root, DataBindingComponent bindingComponent) {

@@ -26,20 +26,20 @@ public final class UserProfileBinding extends app.databinding.SimpleBinding {
 	public long dirtyFlags = -1;
 
 	static {
-		sViewIdMap.put(R.id.appBarLayout1, 1);
-		sViewIdMap.put(R.id.toolbar, 2);
-		sViewIdMap.put(R.id.viewAnimator, 3);
-		sViewIdMap.put(R.id.appBarLayout2, 4);
-		sViewIdMap.put(R.id.viewAnimatorHeader, 5);
-		sViewIdMap.put(R.id.textDetailDescription, 6);
-		sViewIdMap.put(R.id.textShowMore, 7);
-		sViewIdMap.put(R.id.textReviewCount, 8);
-		sViewIdMap.put(R.id.buttonFollow, 9);
-		sViewIdMap.put(R.id.swipeRefreshLayout1, 10);
-		sViewIdMap.put(R.id.recyclerView1, 11);
-		sViewIdMap.put(R.id.buttonSearchMenu, 12);
-		sViewIdMap.put(R.id.swipeRefreshLayout2, 13);
-		sViewIdMap.put(R.id.recyclerView2, 14);
+		sViewIdMap.put(R.ViewIds.appBarLayout1, 1);
+		sViewIdMap.put(R.ViewIds.toolbar, 2);
+		sViewIdMap.put(R.ViewIds.viewAnimator, 3);
+		sViewIdMap.put(R.ViewIds.appBarLayout2, 4);
+		sViewIdMap.put(R.ViewIds.viewAnimatorHeader, 5);
+		sViewIdMap.put(R.ViewIds.textDetailDescription, 6);
+		sViewIdMap.put(R.ViewIds.textShowMore, 7);
+		sViewIdMap.put(R.ViewIds.textReviewCount, 8);
+		sViewIdMap.put(R.ViewIds.buttonFollow, 9);
+		sViewIdMap.put(R.ViewIds.swipeRefreshLayout1, 10);
+		sViewIdMap.put(R.ViewIds.recyclerView1, 11);
+		sViewIdMap.put(R.ViewIds.buttonSearchMenu, 12);
+		sViewIdMap.put(R.ViewIds.swipeRefreshLayout2, 13);
+		sViewIdMap.put(R.ViewIds.recyclerView2, 14);
 	}
 
 	public UserProfileBinding(View root, DataBindingComponent bindingComponent) {

@@ -22,8 +22,8 @@ public final class UserSummaryBinding extends TwoTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.textName, 1);
-        sViewsWithIds.put(R.id.textPostCount, 2);
+        sViewsWithIds.put(R.ViewIds.textName, 1);
+        sViewsWithIds.put(R.ViewIds.textPostCount, 2);
     }
 
     public UserSummaryBinding(View view, DataBindingComponent bindingComponent) {
