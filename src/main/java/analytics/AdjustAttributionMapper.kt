@@ -15,17 +15,17 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
     /**
      * Every nullable attribution field becomes an empty string, so the record never holds null;
-     * the auth token fills service_external_id.
+     * the given advertising id fills advertisingIdentifier.
      */
     fun AdjustAttribution.toUserAttribution(authToken: String) = AdjustUserAttribution(
-        service_external_id = authToken,
-        tracker_name = trackerName ?: "",
+        advertisingIdentifier = authToken,
+        trackerName = trackerName ?: "",
         adid = adid ?: "",
         creative = creative ?: "",
-        click_label = clickLabel ?: "",
+        clickLabel = clickLabel ?: "",
         network = network ?: "",
         adgroup = adgroup ?: "",
-        tracker_token = trackerToken ?: "",
+        trackerToken = trackerToken ?: "",
         campaign = campaign ?: ""
     )
 
@@ -82,3 +82,16 @@ import okhttp3.RequestBody.Companion.toRequestBody
      */
     fun <T : Parcelable> List<T>.replaceMatching(replacement: T?, predicate: (T) -> Boolean): List<T?> =
         map { if (predicate(it)) replacement else it }
+
+    /**
+     * The mappings above, for callers that name them through AdjustAttributionMapper.
+     */
+    object AdjustAttributionMapper {
+        fun toUserAttribution(attribution: AdjustAttribution, advertisingId: String) =
+            attribution.toUserAttribution(advertisingId)
+
+        fun toAdjustUserAttribution(attribution: AdjustAttribution, advertisingId: String) =
+            attribution.toUserAttribution(advertisingId)
+
+        fun latLngToMap(latLng: LatLng): Map<String, String> = latLng.toMap()
+    }

@@ -101,6 +101,7 @@ import retrofit2.HttpException
         openCustomTab(url)
     }
 
+    @JvmName("openUrlIn")
     fun openUrl(activity: Activity, url: String) {
         activity.openCustomTab(url)
     }

@@ -6,6 +6,8 @@ import android.util.Patterns
 import com.torlanix.android.R
 import app.numeric.TimelineTypeMapper
 import pricing.PriceRange
+import pricing.max
+import pricing.min
 
     fun String.containsHashtag(hashtagName: String): Boolean {
         // Matches a tag followed by '#', a space, an ideographic space or a newline, or any tag at
