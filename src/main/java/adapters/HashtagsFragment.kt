@@ -23,7 +23,7 @@ import databinding.FragmentHashtagsBinding
 import extensions.viewBinding
 import kotlinx.coroutines.launch
 import app.paging.ErrorStateAdapter
-import paging.SpacingItemDecoration
+import app.paging.DividerItemDecoration
 
 @AndroidEntryPoint
 class HashtagsFragment : Fragment() {
@@ -46,11 +46,11 @@ class HashtagsFragment : Fragment() {
         }
 
         binding.swipeRefreshLayout.setOnRefreshListener { viewModel.onRefresh() }
-        SpacingItemDecoration(requireContext()).also {
+        DividerItemDecoration(requireContext()).also {
             binding.recyclerView.addItemDecoration(it)
         }
 
-        val searchAdapter = BridgeClient {
+        val searchAdapter = SearchHashtagAdapter {
             SearchHashtagDialogFragment().apply {
                 // The dialog opened from here is flagged as not coming from the edit screen, so a
                 // tap inside it opens reviews instead of returning a selection.

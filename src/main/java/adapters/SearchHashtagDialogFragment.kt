@@ -27,7 +27,7 @@ class SearchHashtagDialogFragment : BaseDialogFragment() {
         EdgeToEdgeHelper.setUp(this, view)
 
         binding.searchHeader.editText.setHint(R.string.hint_tabeta_list)
-        binding.searchHeader.navigationButton.setOnClickListener {
+        binding.searchHeader.buttonBack.setOnClickListener {
             dismiss()
         }
         binding.searchHeader.editText.addTextChangedListener(object : TextWatcher {
@@ -58,14 +58,14 @@ class SearchHashtagDialogFragment : BaseDialogFragment() {
             // Nothing is shown while editing hashtags and no query is typed
             query.isEmpty() && forHashtagEdit -> Fragment()
             query.isEmpty() && !forHashtagEdit -> HashtagsFragment.newInstance(
-                pagingSourceType = HashtagsPagingSourceType.NewlyPosted,
-                fromHashtagEditScreen = forHashtagEdit,
-                showFollowButton = false
+                sourceType = HashtagsPagingSourceType.NewlyPosted,
+                fromEditScreen = forHashtagEdit,
+                isMyFollowingPage = false
             )
             else -> HashtagsFragment.newInstance(
-                pagingSourceType = HashtagsPagingSourceType.Search(query),
-                fromHashtagEditScreen = forHashtagEdit,
-                showFollowButton = false
+                sourceType = HashtagsPagingSourceType.Search(query),
+                fromEditScreen = forHashtagEdit,
+                isMyFollowingPage = false
             )
         }
         // Replaces on the parent's manager inside R.id.container, so only one result list is ever

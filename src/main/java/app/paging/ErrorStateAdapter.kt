@@ -13,6 +13,7 @@ class ErrorStateAdapter(
     val onRetry: (Exception) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @set:JvmName("assignState")
     var state: NetworkState = NetworkState.Idle
 
     /**
@@ -28,6 +29,11 @@ class ErrorStateAdapter(
         is NetworkState.Error -> R.layout.list_item_paging_network_state_error
         is NetworkState.Idle -> R.layout.list_item_paging_network_state_idle
     }
+
+    /**
+     * Same as setNetworkState: the row follows the new state.
+     */
+    fun setState(state: NetworkState) = setNetworkState(state)
 
     fun setNetworkState(state: NetworkState) {
         this.state = state
