@@ -10,7 +10,7 @@ AAR=$T/aar
 LIBRES=$T/lib-res
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/generated-sources/r $LIBRES
-[ -s $T/framework-attrs.txt ] || aapt dump resources $FRAMEWORK | grep -oE "android:attr/[A-Za-z_]+" | sed 's|android:attr/||' | sort -u > $T/framework-attrs.txt
+[ -s $T/framework-attrs.txt ] || aapt dump resources $FRAMEWORK | grep -oE "android:attr/[A-Za-z0-9_]+" | sed 's|android:attr/||' | sort -u > $T/framework-attrs.txt
 
 packages=()
 resdirs=()
