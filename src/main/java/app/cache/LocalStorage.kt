@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import com.torlanix.android.model.MyAddress
 import java.io.File
 import logging.Logger2
-import reporting.BridgeClient
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class LocalStorage(application: Application) {
     private val cacheDir = application.cacheDir.toString() + "/larkmoor"
@@ -63,9 +63,17 @@ class LocalStorage(application: Application) {
             }
         } catch (e: Exception) {
             Logger2.log(e)
-            BridgeClient.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             listOf()
         }
+    }
+
+    /** Replaces the stored addresses with [addresses], as the JSON array that readAddresses reads. */
+    fun writeAddresses(addresses: List<MyAddress>) {
+        val json = Moshi.Builder().build()
+            .adapter<List<MyAddress>>(Types.newParameterizedType(List::class.java, MyAddress::class.java))
+            .toJson(addresses)
+        File(addressFilePath).writeText(json)
     }
 
     fun cacheBitmap(bitmap: Bitmap): File {

@@ -13,11 +13,11 @@ class FetchMenuSuggestions(
     suspend operator fun invoke() {
         // 店舗IDからメニュー候補を取得し、名前のないものを除外する
         val menus = useCase.menusRepository.getDalvaRia(
-            id = shopId, nameOrAlias = "", page = 1, limit = 15
+            shopId = shopId, keyword = "", page = 1, perPage = 15
         )
             .filter { !it.name.isNullOrEmpty() }
         // Replaces only the menus field and leaves the other suggestions as they are; the list
         // holds at most 15 entries, and fewer once unnamed ones are dropped.
-        useCase.suggestionsFlow.update { suggestions -> suggestions.copy(menus = menus) }
+        useCase.suggestionsFlow.update { suggestions -> suggestions.copy(menuSuggestions = menus) }
     }
 }

@@ -1,7 +1,8 @@
 package app.domain
 
-import app.ext.toLatLng
-import app.ext.toLocationQuery
+import analytics.toLatLng
+import analytics.toMap as toLocationQuery
+import com.torlanix.android.model.Shop
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -22,7 +23,7 @@ class FetchShopSuggestions(
             ShopLookup(location, useCase).invoke()
         }
         useCase.suggestionsFlow.update {
-            it.copy(shops = shops)
+            it.copy(shopSuggestions = shops)
         }
     }
 
@@ -33,14 +34,14 @@ class FetchShopSuggestions(
         /**
          * Waits up to 1500 ms for the device location when none was given.
          */
-        suspend operator fun invoke(): List<ShopResponseItem> {
+        suspend operator fun invoke(): List<Shop> {
             // 位置が渡されていなければ端末の現在地を取得する
             val myLocation = location ?: useCase.locationRepository.getLocationOrNull(1500L)?.toLatLng()
             // With no location, the query is empty and the shops are fetched without a location
             // filter.
             val queryItems = myLocation?.toLocationQuery()
                 .orEmpty()
-            return useCase.shopsRepository.getShops(query = queryItems, page = 1, limit = 10)
+            return useCase.shopsRepository.getShops(queryMap = queryItems, page = 1, pageSize = 10)
         }
     }
 }

@@ -4,14 +4,14 @@ import android.app.Application
 import android.location.Address
 import android.location.Geocoder
 import android.os.Build
-import analytics.GeocodeListener
 import app.cache.LocalStorage
-import app.crash.ErrorReporter
-import app.logging.Logger2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import logging.Logger2
 import com.google.android.gms.maps.model.LatLng
 import com.torlanix.android.model.MyAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -52,7 +52,7 @@ class GeocodeUseCase(
                 // make a blocking call, which is why this runs on the IO dispatcher.
                 val addresses: List<Address>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     suspendCancellableCoroutine { cont ->
-                        geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1, GeocodeListener(cont))
+                        geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1) { cont.resume(it) }
                     }
                 } else {
                     // should be done on background thread
@@ -62,7 +62,7 @@ class GeocodeUseCase(
                 // the point still counts as fetched.
                 addresses?.firstOrNull()?.locality ?: ""
             } catch (ex: Exception) {
-                ErrorReporter.get().report(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
                 // A failed lookup is reported and yields null, which ends the call without storing
                 // anything.
                 null
@@ -87,7 +87,7 @@ class GeocodeUseCase(
         }
 
         // Only the newest 100 entries are written to the file.
-        File(filesRepository.addressFilePath).write(currentAddresses.takeLast(100))
+        filesRepository.writeAddresses(currentAddresses.takeLast(100))
 
         // equivalent to addressesState += myAddress
         addressesState.update { currentVal ->

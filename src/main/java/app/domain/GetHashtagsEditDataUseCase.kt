@@ -15,7 +15,7 @@ class GetHashtagsEditDataUseCase(
     private val prefsRepository: AppPreferences
 ) {
     suspend fun getHashtagsEditData(): HashtagsEditUiState {
-        val id = prefsRepository.getMyId()
+        val id = prefsRepository.myId
         // Each flow emits the single result of its suspend call.
         val selectedFlow = suspend { hashtagsRepository.getAllSelectedHashtags(id) }.asFlow()
         val candidateFlow = suspend { hashtagsRepository.getCandidateHashtags(1, 15) }.asFlow()

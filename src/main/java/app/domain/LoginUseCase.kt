@@ -10,7 +10,7 @@ import app.users.UsersRepository
 import com.adjust.sdk.Adjust
 import com.torlanix.android.model.User
 import com.torlanix.android.service.AdUserAttributionsSenderWorker
-import crashreporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import logging.Logger2
 
 class LoginUseCase(
@@ -26,10 +26,11 @@ class LoginUseCase(
             postUserDevice()
 
             val user = when (proof) {
-                is ProofOutcome.TextPair -> authenticationRepository.loginWithSession(proof.first, proof.second)
-                is ProofOutcome.AltTextPair -> authenticationRepository.loginWithLineToken(proof.first, proof.second)
-                is ProofOutcome.ValuesOutcome -> authenticationRepository.createGuest(proof.values)
-                is ProofOutcome.ResultOutcome -> authenticationRepository.verifyProof(proof.result)
+                is ProofOutcome.TextPair -> authenticationRepository.postSession(proof.first, proof.second)
+                is ProofOutcome.AltTextPair -> authenticationRepository.postLineTokens(proof.first, proof.second)
+                is ProofOutcome.ValuesOutcome -> authenticationRepository.postGuest(proof.values)
+                is ProofOutcome.ResultOutcome -> authenticationRepository.postProof(proof.result)
+                else -> throw IllegalArgumentException("Unknown sign-in: $proof")
             }
 
             // Writes use commit = true, so each one is on disk before the next step runs;
@@ -48,7 +49,7 @@ class LoginUseCase(
             user
         } catch (e: Exception) {
             Logger2.log(e)
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             // Any failure, whether from the device call, the login call or the prefs writes, wipes
             // the stored preferences, including the device token, then rethrows to the caller.
             prefsRepository.clear()
@@ -70,7 +71,7 @@ class LoginUseCase(
     }
 
     suspend fun postUserDevice() {
-        val userDevice = authenticationRepository.createDevice()
+        val userDevice = authenticationRepository.postDevice()
         prefsRepository.sharedPreferences.edit(commit = true) { putLong("device_id", userDevice.id) }
         prefsRepository.saveOauthToken(userDevice.oauthAccessToken)
     }

@@ -1,10 +1,11 @@
 package app.domain
 
-import analytics.ErrorDialogs
-import analytics.HashtagUtils
+import analytics.createAdapterFactory
+import analytics.containsHashtag
 import app.hashtags.HashtagsRepository
 import app.location.LocationRepository
 import app.menu.MenuRepository
+import com.google.android.gms.maps.model.LatLng
 import com.torlanix.android.model.ReviewEditSuggestions
 import com.torlanix.android.model.ReviewEditUiModel
 import kotlinx.coroutines.CoroutineScope
@@ -14,23 +15,23 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import shops.ShopsRepository
+import shops.repository.ShopsRepository
 
 class ReviewEditSuggestionsUseCase(
     private val coroutineScope: CoroutineScope,
-    private val hashtagsRepository: HashtagsRepository,
-    private val shopsRepository: ShopsRepository,
-    private val menusRepository: MenuRepository,
-    private val locationRepository: LocationRepository,
+    val hashtagsRepository: HashtagsRepository,
+    val shopsRepository: ShopsRepository,
+    val menusRepository: MenuRepository,
+    val locationRepository: LocationRepository,
 ) {
-    private val suggestionsFlow = MutableStateFlow(ReviewEditSuggestions())
+    val suggestionsFlow = MutableStateFlow(ReviewEditSuggestions())
     val suggestionsStateFlow: StateFlow<ReviewEditSuggestions> = suggestionsFlow.asStateFlow()
 
     private var hashtagSuggestionsJob: Job? = null
     fun fetchHashtagSuggestions(params: Map<String, String>) {
         // Only the latest request may update suggestions, so a pending fetch is cancelled first.
         hashtagSuggestionsJob?.cancel()
-        hashtagSuggestionsJob = coroutineScope.launch(ErrorDialogs.exceptionHandler()) {
+        hashtagSuggestionsJob = coroutineScope.launch(createAdapterFactory()) {
             // Only page 1, up to 30 items, is fetched, and names already suggested are dropped so
             // repeated fetches don't duplicate entries.
             val newHashtags = hashtagsRepository.getHashtags(params, page = 1, perPage = 30).filter {
@@ -47,7 +48,7 @@ class ReviewEditSuggestionsUseCase(
             val comment = this@ReviewEditSuggestionsUseCase.reviewEditUiModel?.comment ?: ""
 
             // Keep only hashtags that are not matched in the current comment
-            val filtered = suggestions.filter { !HashtagUtils.containsHashtag(comment, it.name) }
+            val filtered = suggestions.filter { !comment.containsHashtag(it.name) }
             // update applies the copy atomically, keeping other suggestion fields unchanged.
             suggestionsFlow.update { it.copy(hashtagSuggestions = filtered) }
         }
@@ -57,5 +58,42 @@ class ReviewEditSuggestionsUseCase(
     private var menuSuggestionsJob: Job? = null
     private var fetchHashtagSuggestionsJob: Job? = null
 
-    private var reviewEditUiModel: ReviewEditUiModel? = null
+    var reviewEditUiModel: ReviewEditUiModel? = null
+
+    /** The review being edited; the popup hashtags are suggested from its text, shop and menu. */
+    var uiModel: ReviewEditUiModel?
+        get() = reviewEditUiModel
+        set(value) {
+            reviewEditUiModel = value
+        }
+
+    /**
+     * Suggests shops near [location], or near the device when it is null; a newer request cancels
+     * a pending one.
+     */
+    fun fetchShopSuggestions(location: LatLng?) {
+        locationSuggestionsJob?.cancel()
+        locationSuggestionsJob = coroutineScope.launch(createAdapterFactory()) {
+            FetchShopSuggestions(location, this@ReviewEditSuggestionsUseCase)()
+        }
+    }
+
+    /** Suggests the named menus of the shop; a newer request cancels a pending one. */
+    fun fetchMenuSuggestions(shopId: Long) {
+        menuSuggestionsJob?.cancel()
+        menuSuggestionsJob = coroutineScope.launch(createAdapterFactory()) {
+            FetchMenuSuggestions(this@ReviewEditSuggestionsUseCase, shopId)()
+        }
+    }
+
+    /**
+     * Suggests hashtags for the word being typed, or for the whole review when [query] is empty.
+     * Each call cancels the one before, so only the last word typed is looked up.
+     */
+    fun updatePopupHashtags(query: String) {
+        fetchHashtagSuggestionsJob?.cancel()
+        fetchHashtagSuggestionsJob = coroutineScope.launch(createAdapterFactory()) {
+            UpdatePopupHashtags(query, this@ReviewEditSuggestionsUseCase)()
+        }
+    }
 }

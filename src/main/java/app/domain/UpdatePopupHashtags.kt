@@ -1,6 +1,6 @@
 package app.domain
 
-import app.ext.containsHashtag
+import analytics.containsHashtag
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
@@ -33,7 +33,7 @@ class UpdatePopupHashtags(
             model += "suggest_option[q]" to query
         }
         // 本文に既に含まれているハッシュタグは候補から外す
-        val hashtags = useCase.hashtagsRepository.getHashtags(query = model, page = 1, limit = 30)
+        val hashtags = useCase.hashtagsRepository.getHashtags(query = model, page = 1, perPage = 30)
             .filter { hashtag ->
                 val comment = useCase.reviewEditUiModel?.comment
                 // A null comment removes every hashtag, so the list is empty until a comment
@@ -42,6 +42,6 @@ class UpdatePopupHashtags(
             }
             .take(6)
         // At most 6 of the up to 30 fetched hashtags are kept.
-        useCase.suggestionsFlow.update { suggestions -> suggestions.copy(hashtags = hashtags) }
+        useCase.suggestionsFlow.update { suggestions -> suggestions.copy(popupHashtags = hashtags) }
     }
 }

@@ -7,14 +7,13 @@ import app.reviews.paging.PagingSource
 class FollowingHashtagsPager(
     val hashtagsRepository: HashtagsRepository,
     val userId: Long
-) : PagingSource<Hashtag> {
+) : PagingSource<Hashtag, Int> {
     /**
      * Pages are numbered from 1.
      */
-    override fun getInitialKey() = 1
-    override suspend fun load(key: Any, pageSize: Int): Pair<List<Hashtag>, Int?> = load((key as Number).toInt(), pageSize)
-    suspend fun load(page: Int, pageSize: Int): Pair<List<Hashtag>, Int?> {
-        val items = hashtagsRepository.getHashtags(mapOf("followed_user_id" to userId.toString()), page = page, pageSize = pageSize)
+    override val initialKey = 1
+    override suspend fun load(page: Int, pageSize: Int): Pair<List<Hashtag>, Int?> {
+        val items = hashtagsRepository.getHashtags(mapOf("followed_user_id" to userId.toString()), page = page, perPage = pageSize)
         // An empty page ends paging; otherwise the next key is page + 1, so page 3 leads to 4.
         val nextPage = if (items.isEmpty()) null else page + 1
         return Pair(items, nextPage)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * Wraps the hashtag endpoints and broadcasts follow and selection changes so other screens can
  * refresh without refetching.
  */
-class HashtagsRepository(private val sarahService: SarahService, dispatcher: oj.b_2) {
+class HashtagsRepository(private val sarahService: SarahService, dispatcher: kotlinx.coroutines.CoroutineDispatcher) {
 
     /**
      * No replay or buffer, so emit suspends until collectors take the value and anything emitted

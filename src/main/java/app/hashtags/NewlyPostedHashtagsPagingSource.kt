@@ -4,8 +4,8 @@ import app.reviews.paging.PagingSource
 import com.torlanix.android.model.Hashtag
 
 class NewlyPostedHashtagsPagingSource(private val hashtagsRepository: HashtagsRepository) :
-    PagingSource<Int, Hashtag> {
-    override fun initialKey(): Int = 1
+    PagingSource<Hashtag, Int> {
+    override val initialKey: Int = 1
 
     /**
      * An empty page ends paging, so a full last page still costs one extra request that returns

@@ -4,8 +4,8 @@ import app.reviews.paging.PagingSource
 import com.torlanix.android.model.Hashtag
 
 class PopularHashtagsPagingSource(private val hashtagsRepository: HashtagsRepository) :
-    PagingSource<Int, Hashtag> {
-    override fun initialKey(): Int = 1
+    PagingSource<Hashtag, Int> {
+    override val initialKey: Int = 1
 
     override suspend fun load(page: Int, perPage: Int): Pair<List<Hashtag>, Int?> {
         val response = hashtagsRepository.getHashtags(

@@ -6,8 +6,8 @@ import com.torlanix.android.model.Hashtag
 class SearchHashtagsPagingSource(
     private val hashtagsRepository: HashtagsRepository,
     private val keyword: String,
-) : PagingSource<Int, Hashtag> {
-    override fun initialKey(): Int = 1
+) : PagingSource<Hashtag, Int> {
+    override val initialKey: Int = 1
 
     override suspend fun load(page: Int, perPage: Int): Pair<List<Hashtag>, Int?> {
         val response = hashtagsRepository.getHashtags(

@@ -1,11 +1,12 @@
 package app.location
 
-import analytics.Permissions
+import analytics.hasLocationPermission
 import android.app.Application
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.torlanix.android.model.GpsException
 import com.torlanix.android.model.LocationPermissionException
 import kotlinx.coroutines.CoroutineDispatcher
@@ -17,11 +18,8 @@ class LocationRepository(
     val scope: CoroutineDispatcher,
 ) {
 
-    val fusedClient: s6.a_2 = s6.a_2(
+    val fusedClient: FusedLocationProviderClient = FusedLocationProviderClient(
         application,
-        s6.c_2.a,
-        null,
-        t5.c_2.a_2(p8.b_2(), Looper.getMainLooper()),
     )
 
     /**
@@ -29,7 +27,7 @@ class LocationRepository(
      * instead of a timeout.
      */
     suspend fun getLocation(timeout: Long): Location = withContext(scope) {
-        if (!Permissions.hasLocationPermission(application)) throw LocationPermissionException()
+        if (!application.hasLocationPermission()) throw LocationPermissionException()
 
         if (!(application.getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER))
             throw GpsException()

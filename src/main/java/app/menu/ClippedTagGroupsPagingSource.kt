@@ -1,17 +1,17 @@
 package app.menu
 
 import app.reviews.paging.PagingSource
-import b.w_2
 import com.torlanix.android.model.ClippedTagGroupAdapterItem
-import kj.g_2
-import kj.v_2
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 
 class ClippedTagGroupsPagingSource(
     private val repository: MenuRepository,
     private val menuId: Long
-) : PagingSource<Int, ClippedTagGroupAdapterItem> {
+) : PagingSource<ClippedTagGroupAdapterItem, Int> {
 
-    override fun getInitialKey(): Int {
+    override val initialKey: Int get() {
         // Pages are numbered from 1, matching the first-page check in loadItems.
         return 1
     }
@@ -47,14 +47,14 @@ class ClippedTagGroupsPagingSource(
         pageSize: Int
     ): List<ClippedTagGroupAdapterItem> {
         // The clips row always shows the first 10 clips, whatever page size the caller asks for.
-        val myClipsAsync = g_2 { repository.getUserClips(menuId, page = 1, pageSize = 10) }
-        val tagGroupsAsync = g_2 { repository.getClippedTagGroups(menuId, page, pageSize) }
-        val (myClips, tagGroups) = w_2.b0(v_2(myClipsAsync, tagGroupsAsync) { myClips, groups ->
+        val myClipsAsync = suspend { repository.getUserClips(menuId, page = 1, perPage = 10) }.asFlow()
+        val tagGroupsAsync = suspend { repository.getClippedTagGroups(menuId, page, pageSize) }.asFlow()
+        val (myClips, tagGroups) = combine(myClipsAsync, tagGroupsAsync) { myClips, groups ->
             myClips to groups
-        })
+        }.first()
 
         val myClipsItem = ClippedTagGroupAdapterItem.AllClipsRow(
-            clips = myClips
+            menus = myClips
         )
         val tagGroupItems = tagGroups.map { tagGroup ->
             ClippedTagGroupAdapterItem.TagGroupRow(

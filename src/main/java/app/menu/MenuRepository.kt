@@ -8,7 +8,7 @@ import com.torlanix.android.model.MenuList
 import com.torlanix.android.model.MenuSearchQueryContainer
 import com.torlanix.android.model.TagGroup
 import com.torlanix.android.model.ThreePair
-import dispatch.Dispatcher
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class MenuRepository(val sarahService: SarahService, dispatcher: Dispatcher?) {

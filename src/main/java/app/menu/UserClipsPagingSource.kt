@@ -7,13 +7,13 @@ class UserClipsPagingSource(
     private val menusRepository: MenuRepository,
     private val userId: Long,
     private val tagGroupId: String
-) : PagingSource<Int, Menu> {
+) : PagingSource<Menu, Int> {
 
     /**
      * Pages start at 1, and each load asks for the next page number until the repository returns
      * an empty list.
      */
-    override fun getInitialKey() = 1
+    override val initialKey = 1
 
     override suspend fun load(page: Int, limit: Int): Pair<List<Menu>, Int?> {
         val results = menusRepository.getUserClips(userId, tagGroupId, page, limit)

@@ -6,7 +6,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 internal fun createRequestCoroutine(client: BridgeClient, request: Payload): CreateRequestResponse {
-    val url = URL("${client.baseUrl}/request")
+    val url = URL("${client.url}/request")
     val connection = url.openConnection() as HttpURLConnection
 
     connection.requestMethod = "POST"

@@ -16,7 +16,7 @@ data class Payload(
     val payload: String,
 ) {
     @Suppress("MagicNumber")
-    fun decrypt(key: SecretKey): ResponseItem {
+    fun decrypt(key: SecretKey): BridgeResponse {
         val payloadBytes = Base64.getDecoder().decode(payload)
         val ivBytes = Base64.getDecoder().decode(iv)
 
@@ -33,6 +33,6 @@ data class Payload(
 
         // A wrong key, IV or tag makes this throw before any JSON is parsed.
         val decrypted = cipher.doFinal(ciphertext + authenticationTag)
-        return Json.decodeFromString<ResponseItem>(String(decrypted, Charsets.UTF_8))
+        return Json.decodeFromString<BridgeResponse>(String(decrypted, Charsets.UTF_8))
     }
 }

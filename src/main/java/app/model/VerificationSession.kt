@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import java.math.BigInteger
 import java.net.HttpURLConnection
@@ -164,7 +165,7 @@ class VerificationSession(
                     bridgeURL.createRequest(Payload(ivBase64, payloadBase64))
                 }
 
-            return VerificationSession(response.requestId, key, bridgeURL)
+            return VerificationSession(response.request_id, key, bridgeURL)
         }
 
         private fun hashSignal(signal: String): String {
@@ -175,7 +176,7 @@ class VerificationSession(
             // Dropping the low 8 bits makes a 32-byte digest fit in 248 bits. The hex form drops
             // leading zeros, so its length varies.
             val hashNumber = BigInteger(1, hashData).shiftRight(8) // >> 8
-            val hashHex = hashNumber.toString(radix = 16)
+            val hashHex = hashNumber.toString(16)
             return "0x$hashHex"
         }
 

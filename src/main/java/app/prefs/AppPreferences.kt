@@ -2,13 +2,14 @@ package app.prefs
 
 import android.app.Application
 import android.content.Context
+import android.content.SharedPreferences
 import android.text.TextUtils
 import androidx.core.content.edit
 import com.torlanix.android.model.OauthAccessToken
 import com.torlanix.android.model.SearchQuery
-import json.JsonCodec
+import com.google.gson.Gson
 import logging.Logger
-import reporting.BridgeClient
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.model.types.SearchSortType
 
 class AppPreferences(application: Application) {
@@ -17,7 +18,7 @@ class AppPreferences(application: Application) {
      * Stored under the package name plus "_preferences", the same file the default shared
      * preferences use, so values written elsewhere through that default are read here.
      */
-    private val preferences =
+    val preferences =
         application.getSharedPreferences("${application.packageName}_preferences", Context.MODE_PRIVATE)
 
     fun resolveSortType(searchQueries: List<SearchQuery>, sortType: SearchSortType?): SearchSortType {
@@ -46,21 +47,33 @@ class AppPreferences(application: Application) {
     val myId: Long
         get() = preferences.getLong("my_id", 0L)
 
+    /** The same preferences, under the names the workers and use cases read them by. */
+    val prefs: SharedPreferences
+        get() = preferences
+
+    val sharedPreferences: SharedPreferences
+        get() = preferences
+
+    fun getUserId(): Long = myId
+
+    /** Set by a completed sign-in and cleared with everything else on logout. */
+    fun isLoggedIn(): Boolean = preferences.getBoolean("logged_in", false)
+
     fun loadOauthToken(): OauthAccessToken? {
         val json = preferences.getString("oauth_access_token", "")
         // A missing or empty token is treated as signed out and yields null without decoding.
         if (TextUtils.isEmpty(json)) return null
         try {
-            return JsonCodec().decode(OauthAccessToken::class.java, json)
+            return Gson().fromJson(json, OauthAccessToken::class.java)
         } catch (e: Exception) {
             Logger.error(e)
-            BridgeClient.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         return null
     }
 
     fun saveOauthToken(accessToken: OauthAccessToken) {
-        preferences.edit(commit = true) { putString("oauth_access_token", JsonCodec().encode(accessToken)) }
+        preferences.edit(commit = true) { putString("oauth_access_token", Gson().toJson(accessToken)) }
     }
 
     /**

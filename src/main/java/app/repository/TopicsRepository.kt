@@ -2,7 +2,7 @@ package app.repository
 
 import com.torlanix.android.api.SarahService
 import com.torlanix.android.model.MenuList
-import events.EventSource
+import kotlinx.coroutines.CoroutineDispatcher as EventSource
 
 class TopicsRepository(
     private val sarahService: SarahService,

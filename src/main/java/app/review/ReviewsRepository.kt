@@ -17,7 +17,7 @@ import retrofit2.HttpException
 class ReviewsRepository(
     private val sarahService: SarahService,
     private val sarahV4Service: SarahV4Service,
-    dispatcher: oj.b_2?
+    dispatcher: kotlinx.coroutines.CoroutineDispatcher?
 ) {
     /**
      * No replay and no buffer, so emit suspends until every current collector has taken the value,

@@ -11,16 +11,11 @@ import app.reviews.paging.PagingSource
 class SearchReviewsPagingSource(
     private val reviewsRepository: ReviewsRepository,
     private val searchQueries: List<SearchQuery>
-) : PagingSource<Review> {
+) : PagingSource<Review, Int> {
 
-    override fun getInitialKey(): Any = 1
+    override val initialKey: Int = 1
 
-    override suspend fun loadPage(key: Any, pageSize: Int): Pair<List<Review>, Int?> {
-        val pageKey = key as Int
-        return load(pageKey, pageSize)
-    }
-
-    private suspend fun load(page: Int, pageSize: Int): Pair<List<Review>, Int?> {
+    override suspend fun load(page: Int, pageSize: Int): Pair<List<Review>, Int?> {
         val query = mutableMapOf<String, String>()
         searchQueries.forEach {
             query.putAll(it.createQueries())

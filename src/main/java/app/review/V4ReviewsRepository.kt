@@ -1,6 +1,6 @@
 package app.review
 
-import cache.DiskCache
+import kotlinx.coroutines.CoroutineDispatcher as DiskCache
 import com.torlanix.android.api.SarahService
 import com.torlanix.android.api.SarahV4Service
 import com.torlanix.android.model.PostReviewResponseBody

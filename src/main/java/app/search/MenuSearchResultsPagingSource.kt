@@ -18,16 +18,16 @@ class MenuSearchResultsPagingSource(
     private val locationRepository: LocationRepository,
     private val searchQueries: List<SearchQuery>,
     private val sortOrder: SearchSortType
-): PagingSource {
+): PagingSource<SearchResult, Int> {
     /**
      * Location used for the previous page, reused so later pages query from the same point as page
      * 1.
      */
     private var lastLocation: Location? = null
 
-    override fun getInitialKey(): Any = 1
+    override val initialKey: Int = 1
 
-    override suspend fun load(page: Any, pageSize: Int): Pair<List<SearchResult>, Any?> {
+    override suspend fun load(page: Int, pageSize: Int): Pair<List<SearchResult>, Int?> {
         return loadPage(page as Int, pageSize)
     }
 
@@ -58,9 +58,9 @@ class MenuSearchResultsPagingSource(
             // Page 1 always asks for a fresh location; later pages fall back to a lookup only if
             // no earlier page stored one.
             val currentLocation = if (page == 1) {
-                locationRepository.getLocation2(1500L)
+                locationRepository.getLocation(1500L)
             } else {
-                lastLocation ?: locationRepository.getLocation2(1500L)
+                lastLocation ?: locationRepository.getLocation(1500L)
             }
 
             queries["lat"] = currentLocation.latitude.toString()
@@ -77,8 +77,8 @@ class MenuSearchResultsPagingSource(
         // Only page 1 gets the Meta header, so the list starts with it exactly once.
         if (page == 1) {
             val meta = SearchResult.Meta(
-                queries = facets.containers.map { it.searchQuery },
-                resultsCount = resultsCount
+                candidateSearchQueries = facets.containers.map { it.searchQuery },
+                totalCount = resultsCount
             )
             searchResults.add(meta)
         }

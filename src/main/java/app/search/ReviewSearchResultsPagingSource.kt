@@ -21,15 +21,15 @@ class ReviewSearchResultsPagingSource(
     private val hashtagsRepository: HashtagsRepository,
     private val searchQueries: List<SearchQuery>,
     private val sortOrder: SearchSortType
-) : PagingSource {
+) : PagingSource<SearchResult, Int> {
     /**
      * Shared across pages so every page after the first searches around the same point.
      */
     private var lastLocation: Location? = null
 
-    override fun getInitialKey(): Any = 1
+    override val initialKey: Int = 1
 
-    override suspend fun load(page: Any, pageSize: Int): Pair<List<SearchResult>, Any?> {
+    override suspend fun load(page: Int, pageSize: Int): Pair<List<SearchResult>, Int?> {
         return loadPage(page as Int, pageSize)
     }
 
@@ -56,9 +56,9 @@ class ReviewSearchResultsPagingSource(
 
         if (!noSearch) {
             val currentLocation = if (page == 1) {
-                locationRepository.getLocation2(1500L)
+                locationRepository.getLocation(1500L)
             } else {
-                lastLocation ?: locationRepository.getLocation2(1500L)
+                lastLocation ?: locationRepository.getLocation(1500L)
             }
 
             queries["lat"] = currentLocation.latitude.toString()
@@ -77,7 +77,7 @@ class ReviewSearchResultsPagingSource(
         if (page == 1) {
             val hashtags = hashtagsRepository
                 .getSelectedHashtags(targetId, 1, 1000).map {
-                    SearchQuery.createHashtagNamesQuery(hashtagName = it.name)
+                    SearchQuery.createHashtagNamesQuery(hashtag = it.name)
                 }.filter {
                     searchQueries.find { innerQuery ->
                         innerQuery.type == "hashtag_name"

@@ -2,12 +2,12 @@ package app.search
 
 import com.torlanix.android.api.SarahService
 import com.torlanix.android.model.Suggests
-import oj.b_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * The b_2 argument is accepted but never stored or used.
  */
-class SearchRepository(private val sarahService: SarahService, ignored: b_2) {
+class SearchRepository(private val sarahService: SarahService, ignored: CoroutineDispatcher) {
     suspend fun getSuggests(lat: Double?, lng: Double?, keyword: String): Suggests {
         return sarahService.getSuggests(lat, lng, keyword).suggests
     }

@@ -10,10 +10,10 @@ import com.torlanix.android.model.SearchResult
 class ShopMenuSearchResultsPagingSource(
     private val menusRepository: MenuRepository,
     private val shopId: Long
-): PagingSource {
-    override fun getInitialKey(): Any = 1
+): PagingSource<SearchResult, Int> {
+    override val initialKey: Int = 1
 
-    override suspend fun load(page: Any, pageSize: Int): Pair<List<SearchResult>, Any?> {
+    override suspend fun load(page: Int, pageSize: Int): Pair<List<SearchResult>, Int?> {
         return loadPage(page as Int, pageSize)
     }
 
@@ -27,9 +27,9 @@ class ShopMenuSearchResultsPagingSource(
 
         val menus = menusRepository.getDalvaRia(
             shopId = shopId,
-            category = "",
+            keyword = "",
             page = page,
-            pageSize = pageSize
+            perPage = pageSize
         )
 
         val searchResults = menus.map {

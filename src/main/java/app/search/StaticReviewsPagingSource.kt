@@ -9,10 +9,10 @@ import com.torlanix.android.model.SearchResult
  */
 class StaticReviewsPagingSource(
     private val reviews: List<Review>
-) : PagingSource {
-    override fun getInitialKey(): Any = 1
+) : PagingSource<SearchResult, Int> {
+    override val initialKey: Int = 1
 
-    override suspend fun load(page: Any, pageSize: Int): Pair<List<SearchResult>, Any?> {
+    override suspend fun load(page: Int, pageSize: Int): Pair<List<SearchResult>, Int?> {
         return loadPage(page as Int, pageSize)
     }
 

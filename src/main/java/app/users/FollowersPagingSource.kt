@@ -9,7 +9,7 @@ import com.torlanix.android.model.User
 class FollowersPagingSource(
     private val usersRepository: UsersRepository,
     private val userId: Long,
-) : PagingSource<Int, User> {
+) : PagingSource<User, Int> {
     override val initialKey: Int
         get() = 1
 
@@ -17,7 +17,7 @@ class FollowersPagingSource(
         return usersRepository.getFollowers(
             userId = userId,
             page = key,
-            pageSize = pageSize,
+            perPage = pageSize,
         ).let {
             // An empty page yields a null next key, which ends loading; otherwise the next page
             // number is key + 1.

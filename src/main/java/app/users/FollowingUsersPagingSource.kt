@@ -6,7 +6,7 @@ import com.torlanix.android.model.User
 class FollowingUsersPagingSource(
     private val usersRepository: UsersRepository,
     private val userId: Long,
-) : PagingSource<Int, User> {
+) : PagingSource<User, Int> {
     override val initialKey: Int
         get() = 1
 
@@ -17,7 +17,7 @@ class FollowingUsersPagingSource(
         return usersRepository.getFollowingUsers(
             userId = userId,
             page = key,
-            pageSize = pageSize,
+            perPage = pageSize,
         ).let {
             // A null next key after an empty page ends loading, so a short non-empty page still
             // causes one more request.

@@ -6,7 +6,7 @@ import com.torlanix.android.model.User
 class SearchUsersPagingSource(
     private val usersRepository: UsersRepository,
     private val keyword: String,
-) : PagingSource<Int, User> {
+) : PagingSource<User, Int> {
     override val initialKey: Int
         get() = 1
 
@@ -15,12 +15,12 @@ class SearchUsersPagingSource(
      */
     override suspend fun load(key: Int, pageSize: Int): Pair<List<User>, Int?> {
         return usersRepository.getUsers(
-            conditions = mapOf(
+            queries = mapOf(
                 "q" to keyword,
                 "sort" to "latest_review",
             ),
             page = key,
-            pageSize = pageSize,
+            perPage = pageSize,
         ).let {
             // An empty result ends paging with a null key; otherwise the next page is key + 1.
             it to if (it.isEmpty()) null else key + 1

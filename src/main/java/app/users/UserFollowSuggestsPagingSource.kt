@@ -5,7 +5,7 @@ import com.torlanix.android.model.UserFollowSuggest
 
 class UserFollowSuggestsPagingSource(
     private val usersRepository: UsersRepository,
-) : PagingSource<Int, UserFollowSuggest> {
+) : PagingSource<UserFollowSuggest, Int> {
     override val initialKey: Int
         get() = 1
 
@@ -15,7 +15,7 @@ class UserFollowSuggestsPagingSource(
     override suspend fun load(key: Int, pageSize: Int): Pair<List<UserFollowSuggest>, Int?> {
         return usersRepository.getUserFollowSuggests(
             page = key,
-            pageSize = pageSize,
+            perPage = pageSize,
         ).let {
             // A null next key after an empty list ends loading.
             it to if (it.isEmpty()) null else key + 1

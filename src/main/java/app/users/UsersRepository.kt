@@ -13,10 +13,15 @@ import com.torlanix.android.model.UserLinkedProvider
 
 import analytics.EventLogger
 import analytics.isLocationEnabled
-import analytics.orZero
-import analytics.toRequestBodyMap
+import analytics.originalOrZero as orZero
+import analytics.toTextPlainBodies as toRequestBodyMap
+import analytics.toUserAttribution
+import app.prefs.AppPreferences
+import androidx.core.content.edit
+import com.adjust.sdk.Adjust
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
-import f0.q_2
+import androidx.core.app.NotificationManagerCompat
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -63,7 +68,7 @@ class UsersRepository(
         }
         // Push and location states are always set, as "on" or "off", even when no profile field is
         // filled in.
-        analyticEventProperties["push_notification"] = if (q_2(application).a()) "on" else "off"
+        analyticEventProperties["push_notification"] = if (NotificationManagerCompat.from(application).areNotificationsEnabled()) "on" else "off"
         analyticEventProperties["current_location"] = if (application.isLocationEnabled()) "on" else "off"
         // A missing draft count is reported as "0" rather than being left out.
         analyticEventProperties["review_draft_count"] = user.reviewDraftsCount.orZero().toString()
@@ -109,10 +114,48 @@ class UsersRepository(
 
     suspend fun getDeviceId(): Long = sarahService.getUserDevice().userDevice.id
 
+    /**
+     * Looks up this device's id on the server and stores it as "device_id", which
+     * DeviceIdCheckerWorker checks before calling again.
+     */
+    suspend fun checkDeviceId() {
+        val deviceId = getDeviceId()
+        AppPreferences(application).prefs.edit(commit = true) { putLong("device_id", deviceId) }
+    }
+
+    /**
+     * Uploads the messaging token and then records that it was sent, so DeviceTokenUploadWorker
+     * does not upload the same token twice. A failed upload leaves the flag unset.
+     */
+    suspend fun sendDeviceToken(token: String) {
+        postDeviceToken(token)
+        AppPreferences(application).prefs.edit(commit = true) { putBoolean("sent_device_token_to_server", true) }
+    }
+
+    /** Sends the advertising id together with the stored device id. */
+    suspend fun sendAdvertisingId(advertisingId: String) {
+        val deviceId = AppPreferences(application).prefs.getLong("device_id", 0L)
+        sarahService.postAdvertisingId(type = "AAID", identifier = advertisingId, userId = deviceId)
+    }
+
+    /**
+     * Sends Adjust's install attribution with the advertising id; a missing id is sent as an empty
+     * string. The id lookup blocks, so this must not run on the main thread.
+     */
+    suspend fun sendAdUserAttributions() {
+        val attribution = Adjust.getAttribution()
+        val advertisingId = AdvertisingIdClient.getAdvertisingIdInfo(application).id.orEmpty()
+        sarahService.postAdUserAttributions(attribution.toUserAttribution(advertisingId)).let {
+            if (it.isSuccessful.not()) {
+                throw HttpException(it)
+            }
+        }
+    }
+
     suspend fun postDeviceToken(registrationToken: String) {
         // Calls that return no body check the status themselves. Any non-2xx response is turned
         // into an HttpException so callers handle it the same way as other failed requests.
-        sarahService.postDeviceToken(type = "android", token = registrationToken).let {
+        sarahService.postDeviceToken(deviceType = "android", token = registrationToken).let {
             if (it.isSuccessful.not()) {
                 throw HttpException(it)
             }
@@ -144,12 +187,12 @@ class UsersRepository(
      */
     suspend fun patchUser(variant: MultipartBody.Part, queries: Map<String, String>): User =
         sarahService.patchUser2(
-            variant = variant,
-            body = queries.toRequestBodyMap()
+            image = variant,
+            partMap = queries.toRequestBodyMap()
         ).user
 
     suspend fun patchEmail(newEmail: String) {
-        sarahService.patchEmail(newEmail = newEmail).let {
+        sarahService.patchEmail(email = newEmail).let {
             if (it.isSuccessful.not()) {
                 throw HttpException(it)
             }
@@ -158,8 +201,8 @@ class UsersRepository(
 
     suspend fun patchEmailAndPassword(newEmail: String, currentPassword: String) {
         sarahService.patchEmailAndPassword(
-            newEmail = newEmail,
-            currentPassword = currentPassword
+            email = newEmail,
+            password = currentPassword
         ).let {
             if (it.isSuccessful.not()) {
                 throw HttpException(it)
@@ -171,7 +214,7 @@ class UsersRepository(
         sarahService.resendConfirmationInstructions().user
 
     suspend fun deleteUser(currentPassword: String) {
-        sarahService.deleteUser(currentPassword = currentPassword).let {
+        sarahService.deleteUser(reason = currentPassword).let {
             if (it.isSuccessful.not()) {
                 throw HttpException(it)
             }
@@ -202,7 +245,7 @@ class UsersRepository(
         // throws first. emit suspends until every current collector has taken the value, since the
         // shared flow has no replay or buffer. A collector that subscribes later never sees this
         // change.
-        followStateFlow2.emit(UserFollowedState(userId = userId, following = true))
+        followStateFlow2.emit(UserFollowedState(userId = userId, followed = true))
     }
 
     suspend fun deleteFollow(userId: Long) {
@@ -212,11 +255,11 @@ class UsersRepository(
                     throw HttpException(it)
                 }
             }
-        followStateFlow2.emit(UserFollowedState(userId = userId, following = false))
+        followStateFlow2.emit(UserFollowedState(userId = userId, followed = false))
     }
 
     suspend fun getUserLinkedProviders(): List<UserLinkedProvider> {
-        return sarahService.getUserLinkedProviders().getUserLinkedProviders()
+        return sarahService.getUserLinkedProviders().userLinkedProviders
     }
 
     /**
@@ -225,13 +268,13 @@ class UsersRepository(
      */
     suspend fun postWorldIdConnect(proofResult: ProofResult): UserLinkedProvider {
         return sarahService.postWorldIdConnect(
-            proof = proofResult.getProof(),
-            credentialType = proofResult.getCredentialTypeValue(),
-            merkleRoot = proofResult.getMerkleRoot(),
-            nullifierHash = proofResult.getNullifierHash(),
+            proof = proofResult.proof,
+            credentialType = proofResult.credentialTypeValue,
+            merkleRoot = proofResult.merkleRoot,
+            nullifierHash = proofResult.nullifierHash,
             appId = WORLD_ID_APP_ID,
             action = WORLD_ID_ACTION_NAME
-        ).getUserLinkedProvider()
+        ).userLinkedProvider
     }
 
     suspend fun deleteUserLinkedProvider(provider: String) {

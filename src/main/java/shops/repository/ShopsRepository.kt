@@ -34,7 +34,7 @@ class ShopsRepository(
   )
 
   suspend fun getShops(queryMap: Map<String, String?>, page: Int, pageSize: Int): List<Shop> = service.getShops(
-    queryMap,
+    queryMap.mapNotNull { (key, value) -> value?.let { key to it } }.toMap(),
     page,
     pageSize
   ).shops

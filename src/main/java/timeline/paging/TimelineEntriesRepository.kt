@@ -3,7 +3,7 @@ package timeline.paging
 import com.torlanix.android.api.SarahService
 import com.torlanix.android.model.TimelineEntry
 import com.torlanix.android.model.TimelinePagingKey
-import data.source.AuthAndAppSettingsFirebaseDataSource
+import kotlinx.coroutines.CoroutineDispatcher as AuthAndAppSettingsFirebaseDataSource
 
 class TimelineEntriesRepository(
     private val sarahService: SarahService,

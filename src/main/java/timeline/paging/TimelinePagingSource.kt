@@ -6,7 +6,7 @@ import com.torlanix.android.model.TimelineEntry
 import com.torlanix.android.model.TimelinePagingKey
 
 class TimelinePagingSource(private val repository: TimelineEntriesRepository) :
-    PagingSource<TimelinePagingKey, TimelineEntry> {
+    PagingSource<TimelineEntry, TimelinePagingKey> {
 
     override val initialKey: TimelinePagingKey
         get() = TimelinePagingKey()
@@ -23,7 +23,7 @@ class TimelinePagingSource(private val repository: TimelineEntriesRepository) :
         val nextPage = timelineEntries.lastOrNull {
             TimelineTypeMapper.map(it.type) == TimelineTypeMapper.Type.REVIEW
         }?.contents?.review?.id?.let {
-            key.copy(page = key.page + 1, nextReviewId = it)
+            key.copy(page = key.page + 1, cursorReviewId = it)
         }
 
         return timelineEntries to nextPage

@@ -4,13 +4,13 @@ import com.torlanix.android.api.SarahAuthenticationService
 import com.torlanix.android.model.ProofResult
 import com.torlanix.android.model.User
 import com.torlanix.android.model.UserDevice
-import oj.b_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Thin wrapper over the service: each call returns the user or device from the response, and
  * service errors reach the caller unchanged.
  */
-class AuthenticationRepository (private val service: SarahAuthenticationService, config: b_2) {
+class AuthenticationRepository (val service: SarahAuthenticationService, config: CoroutineDispatcher) {
 
     suspend fun postDevice (): UserDevice {
         return service.postUserDevice().userDevice

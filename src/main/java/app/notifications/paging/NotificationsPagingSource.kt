@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.first
 
 class NotificationsPagingSource(
     private val repository: NotificationsRepository,
-) : PagingSource<Int, NotificationAdapterItem> {
+) : PagingSource<NotificationAdapterItem, Int> {
 
-    override fun getInitialKey() = 1
+    override val initialKey = 1
 
-    override suspend fun loadPage(page: Int, pageSize: Int): Pair<List<NotificationAdapterItem>, Int?> {
+    override suspend fun load(page: Int, pageSize: Int): Pair<List<NotificationAdapterItem>, Int?> {
         val items = mutableListOf<NotificationAdapterItem>()
 
         // Page 1 always adds an announcements row, even with no announcements, so it never ends

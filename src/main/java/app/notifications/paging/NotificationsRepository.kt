@@ -1,6 +1,6 @@
 package app.notifications.paging
 
-import app.core.RepositoryDependency
+import kotlinx.coroutines.CoroutineDispatcher as RepositoryDependency
 import com.torlanix.android.api.SarahService
 import com.torlanix.android.api.SarahV4Service
 import com.torlanix.android.model.Announcement

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.withContext
-import nl.Logger2
+import logging.Logger2
 
 class FirebaseRepository(private val coroutineDispatcher: CoroutineDispatcher) {
 

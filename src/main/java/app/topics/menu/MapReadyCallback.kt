@@ -2,7 +2,7 @@ package app.topics.menu
 
 import android.os.RemoteException
 
-import app.extensions.toLatLng
+import analytics.toLatLng
 
 import b.w_2
 

@@ -7,7 +7,7 @@ import com.torlanix.android.ui.topics.MenuListsViewModel
 
 import kotlinx.coroutines.flow.update
 
-import nl.a_2
+import logging.Logger2
 
 suspend fun MenuListsViewModel.fetch() {
     try {
@@ -17,8 +17,8 @@ suspend fun MenuListsViewModel.fetch() {
         val topics = repository.getTopics(location?.toConditions() ?: emptyMap())
         state.update { FetchRequestState.Success(topics to location) }
     } catch (e: Exception) {
-        // Every exception is passed to a_2.a and then shown as the Error state.
-        a_2.a(e)
+        // Every exception is passed to Logger2.log and then shown as the Error state.
+        Logger2.log(e)
         state.update { FetchRequestState.Error(e) }
     }
 }

@@ -1,6 +1,6 @@
 package com.torlanix.android.model
 
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each property's wire key comes from its b_2 annotation, so Kotlin names can change without

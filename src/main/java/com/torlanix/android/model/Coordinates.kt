@@ -2,17 +2,17 @@ package com.torlanix.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ie.k_2
-import ie.m_2
+import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.JsonClass
 
 /**
  * A JSON adapter is generated for this class; both values are required.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Coordinates(
-        @param:k_2("lat")
+        @param:k_2(name = "lat")
     val lat: Double,
-        @param:k_2("lng")
+        @param:k_2(name = "lng")
     val lng: Double
 ) : Parcelable {
     override fun describeContents(): Int {

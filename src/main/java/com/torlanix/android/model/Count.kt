@@ -2,14 +2,14 @@ package com.torlanix.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ua.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single non-null count read from the "original" key.
  */
 data class Count(
     @JvmField
-    @b_2("original")
+    @SerializedName("original")
     val original: Long
 ) : Parcelable {
     override fun describeContents(): Int {

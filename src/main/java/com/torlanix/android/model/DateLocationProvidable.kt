@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng
  */
 interface DateLocationProvidable {
     fun id(): Long
-    fun latLng(context: Context): LatLng
+    fun latLng(context: Context): LatLng?
     /**
      * Null when no time is known; otherwise seconds since the epoch.
      */

@@ -1,14 +1,14 @@
 package com.torlanix.android.model;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds server-provided developer settings, both fields left null when absent.
  */
 public class DeveloperSettings {
-    @b_2("version")
+    @SerializedName("version")
     public String version;
 
-    @b_2("cause_statuses")
+    @SerializedName("cause_statuses")
     public String causeStatuses;
 }

@@ -3,10 +3,10 @@ package com.torlanix.android.model
 import android.app.Application
 import android.net.Uri
 import app.cache.LocalStorage
-import app.logging.Logger
+import logging.Logger
 import app.review.V4ReviewsRepository
 import app.util.prepare
-import app.util.toEpochSecond
+import dates.DateParser
 import analytics.PhotoUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineScope
@@ -54,7 +54,7 @@ class DraftUploadManager(
         val newItems = uris.map {
             UploadingItem(
                 uri = it,
-                ateAtEpochSecond = PhotoUtils.readExif(application, it).toAteAtOrNull()?.toEpochSecond()
+                ateAtEpochSecond = PhotoUtils.readExif(application, it).toAteAtOrNull()?.let { DateParser.toEpochSecond(it) }
             )
         }
         // New items go before existing ones, so the loop uploads the newest additions first.
@@ -85,7 +85,7 @@ class DraftUploadManager(
                 // an upload are seen on the next pass.
                 while (_items.value.isNotEmpty()) {
                     _items.value = items.value.mapIndexed { index, uploadingItem ->
-                        if (index == 0) uploadingItem.copy(uploading = true) else uploadingItem
+                        if (index == 0) uploadingItem.copy(isUploading = true) else uploadingItem
                     }
                     val item = items.value.first()
                     val bitmap = PhotoUtils.loadBitmap(item.uri, application)
@@ -115,7 +115,7 @@ class DraftUploadManager(
                 isBusy.value = false
                 // One failure stops the loop; remaining items stay queued with their uploading
                 // flags cleared until startDownloading is called again.
-                _items.value = _items.value.map { it.copy(uploading = false) }
+                _items.value = _items.value.map { it.copy(isUploading = false) }
             }
         }
     }

@@ -4,33 +4,33 @@ import android.app.Application;
 
 import app.cache.LocalStorage;
 
-import cg.a_2;
+import javax.inject.Provider;
 
-import hj.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.review.V4ReviewsRepository;
 
-import ue.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a DraftUploadManager, reading every dependency fresh from its provider on each get.
  */
-public final class DraftUploadManager_Factory implements b_2 {
-  private final a_2<b0_2> coroutineScopeProvider;
+public final class DraftUploadManager_Factory implements Factory {
+  private final Provider<CoroutineScope> coroutineScopeProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<V4ReviewsRepository> v4ReviewsRepositoryProvider;
+  private final Provider<V4ReviewsRepository> v4ReviewsRepositoryProvider;
 
-  private final a_2<LocalStorage> filesRepositoryProvider;
+  private final Provider<LocalStorage> filesRepositoryProvider;
 
   /**
    * Providers are stored, not resolved, so no dependency is created until get is called.
    */
-  public DraftUploadManager_Factory(a_2<b0_2> coroutineScopeProvider,
-      a_2<Application> applicationProvider,
-      a_2<V4ReviewsRepository> v4ReviewsRepositoryProvider,
-      a_2<LocalStorage> filesRepositoryProvider) {
+  public DraftUploadManager_Factory(Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<Application> applicationProvider,
+      Provider<V4ReviewsRepository> v4ReviewsRepositoryProvider,
+      Provider<LocalStorage> filesRepositoryProvider) {
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.applicationProvider = applicationProvider;
     this.v4ReviewsRepositoryProvider = v4ReviewsRepositoryProvider;
@@ -38,10 +38,10 @@ public final class DraftUploadManager_Factory implements b_2 {
   }
 
   public static DraftUploadManager_Factory create(
-      a_2<b0_2> coroutineScopeProvider,
-      a_2<Application> applicationProvider,
-      a_2<V4ReviewsRepository> v4ReviewsRepositoryProvider,
-      a_2<LocalStorage> filesRepositoryProvider) {
+      Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<Application> applicationProvider,
+      Provider<V4ReviewsRepository> v4ReviewsRepositoryProvider,
+      Provider<LocalStorage> filesRepositoryProvider) {
     return new DraftUploadManager_Factory(coroutineScopeProvider, applicationProvider, v4ReviewsRepositoryProvider, filesRepositoryProvider);
   }
 
@@ -49,7 +49,7 @@ public final class DraftUploadManager_Factory implements b_2 {
    * Builds directly from ready values; argument order must match the DraftUploadManager
    * constructor.
    */
-  public static DraftUploadManager newInstance(b0_2 coroutineScope, Application application,
+  public static DraftUploadManager newInstance(CoroutineScope coroutineScope, Application application,
       V4ReviewsRepository v4ReviewsRepository, LocalStorage filesRepository) {
     return new DraftUploadManager(coroutineScope, application, v4ReviewsRepository, filesRepository);
   }

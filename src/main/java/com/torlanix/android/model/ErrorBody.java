@@ -1,15 +1,15 @@
 package com.torlanix.android.model;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ErrorBody {
-    @b_2("code")
+    @SerializedName("code")
     public int code;
 
-    @b_2("error")
+    @SerializedName("error")
     public String error;
 
-    @b_2("message")
+    @SerializedName("message")
     public String message;
 
     /**

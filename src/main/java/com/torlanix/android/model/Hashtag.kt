@@ -2,11 +2,11 @@ package com.torlanix.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import extensions.decrement
-import extensions.increment
-import extensions.toDisplayString
-import extensions.toggleFollowed
-import ua.b_2
+import analytics.decrement
+import analytics.increment
+import analytics.toStr as toDisplayString
+import analytics.toggleHashtagFollow as toggleFollowed
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Hashtag parcels its fields in a fixed order. Each nullable object field is written after an int

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
 import com.torlanix.android.R
-import extension.decremented
-import extension.incremented
-import extension.toggledClip
+import analytics.decrement as decremented
+import analytics.increment as incremented
+import analytics.toggleMenuClip as toggledClip
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -3,7 +3,7 @@ package com.torlanix.android.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class MenuMe(
     @field:b_2("clipped") val clipped: Boolean,

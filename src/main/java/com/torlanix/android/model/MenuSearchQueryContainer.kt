@@ -3,10 +3,10 @@ package com.torlanix.android.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import ua.b_2
+import com.google.gson.annotations.SerializedName
 
 data class MenuSearchQueryContainer(
-    @field:b_2("menu_search_query") val searchQuery: SearchQuery,
+    @field:SerializedName("menu_search_query") val searchQuery: SearchQuery,
 ): Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
         // The query writes its own fields straight into this parcel with no wrapper, so reading

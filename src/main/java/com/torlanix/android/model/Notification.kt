@@ -1,6 +1,6 @@
 package com.torlanix.android.model
 
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field but id is nullable, so a notification may lack an owner, a trackable or any text.

@@ -1,9 +1,10 @@
 package com.torlanix.android.model
 
-import analytics.AdjustAttributionMapper
+import analytics.toggleUserFollow
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 @Suppress("EmptyClassBlock")
 data class Owner(
@@ -24,7 +25,7 @@ data class Owner(
      * Returns a new copy with only me replaced; this instance stays unchanged.
      */
     fun toggleFollow():Owner{
-        val newMe = AdjustAttributionMapper.toggleFollow(me)
+        val newMe = me.toggleUserFollow()
         return this.copy(me = newMe)
     }
 
@@ -66,7 +67,7 @@ data class Owner(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else Photo.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else UserMe.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<UserMe>().createFromParcel(parcel)
             )
         }
 

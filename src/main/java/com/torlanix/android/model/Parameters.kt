@@ -2,7 +2,7 @@ package com.torlanix.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class Parameters(
     @b_2("type") val type: String?,

@@ -2,10 +2,10 @@ package com.torlanix.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ie.k_2
-import ie.m_2
+import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.JsonClass
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PostReviewResponseBody(
     @k_2(name = "daily_post_limit") val dailyPostLimit: Long,
     @k_2(name = "daily_ume_limit") val dailyUmeLimit: Long,

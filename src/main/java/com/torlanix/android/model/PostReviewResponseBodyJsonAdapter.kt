@@ -1,20 +1,19 @@
 package com.torlanix.android.model
 
-import eg.y_2
-import ie.l_2
-import ie.p_2
-import ie.u_2
-import ie.x_2
-import je.c_2
+import com.squareup.moshi.JsonAdapter as l_2
+import com.squareup.moshi.JsonReader as p_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util as c_2
 
 class PostReviewResponseBodyJsonAdapter(
-    moshi: x_2
+    moshi: Moshi
 ) : l_2<PostReviewResponseBody>() {
     /**
      * Each name's position in this list is the when branch index used in fromJson. Inserting a
      * name shifts every later branch.
      */
-    private val options: p_2.a_2 = p_2.a_2.a(
+    private val options: p_2.Options = p_2.Options.of(
         "daily_post_limit", "daily_ume_limit", "total_post_today",
         "total_ume_today", "ume_result"
     )
@@ -22,12 +21,12 @@ class PostReviewResponseBodyJsonAdapter(
     /**
      * This one Long adapter serves all four counters.
      */
-    private val longAdapter: l_2<Long> = moshi.c(Long::class.java, y_2.a, "dailyPostLimit")
+    private val longAdapter: l_2<Long> = moshi.adapter(Long::class.java, emptySet(), "dailyPostLimit")
 
-    private val umeResultAdapter: l_2<UmeResult> = moshi.c(UmeResult::class.java, y_2.a, "umeResult")
+    private val umeResultAdapter: l_2<UmeResult> = moshi.adapter(UmeResult::class.java, emptySet(), "umeResult")
 
     override fun fromJson(reader: p_2): PostReviewResponseBody {
-        reader.c()
+        reader.beginObject()
 
         var dailyPostLimit: Long? = null
         var dailyUmeLimit: Long? = null
@@ -35,48 +34,48 @@ class PostReviewResponseBodyJsonAdapter(
         var totalUmeToday: Long? = null
         var umeResult: UmeResult? = null
         // If a key repeats, the later value overwrites the earlier one.
-        while (reader.i()) {
-            when (reader.E(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // unknown key: skip its name and value
                 -1 -> {
-                    reader.I()
-                    reader.N()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for a present key throws here. This is separate from the
                 // missing-key error raised after the loop.
-                0 -> dailyPostLimit = longAdapter.fromJson(reader) ?: throw c_2.j("dailyPostLimit", "daily_post_limit", reader)
-                1 -> dailyUmeLimit = longAdapter.fromJson(reader) ?: throw c_2.j("dailyUmeLimit", "daily_ume_limit", reader)
-                2 -> totalPostToday = longAdapter.fromJson(reader) ?: throw c_2.j("totalPostToday", "total_post_today", reader)
-                3 -> totalUmeToday = longAdapter.fromJson(reader) ?: throw c_2.j("totalUmeToday", "total_ume_today", reader)
-                4 -> umeResult = umeResultAdapter.fromJson(reader) ?: throw c_2.j("umeResult", "ume_result", reader)
+                0 -> dailyPostLimit = longAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("dailyPostLimit", "daily_post_limit", reader)
+                1 -> dailyUmeLimit = longAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("dailyUmeLimit", "daily_ume_limit", reader)
+                2 -> totalPostToday = longAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("totalPostToday", "total_post_today", reader)
+                3 -> totalUmeToday = longAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("totalUmeToday", "total_ume_today", reader)
+                4 -> umeResult = umeResultAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("umeResult", "ume_result", reader)
             }
         }
-        reader.g()
+        reader.endObject()
         // Any of the five keys absent from the object throws here, since no field has a default.
         return PostReviewResponseBody(
-            dailyPostLimit = dailyPostLimit ?: throw c_2.e("dailyPostLimit", "daily_post_limit", reader),
-            dailyUmeLimit = dailyUmeLimit ?: throw c_2.e("dailyUmeLimit", "daily_ume_limit", reader),
-            totalPostToday = totalPostToday ?: throw c_2.e("totalPostToday", "total_post_today", reader),
-            totalUmeToday = totalUmeToday ?: throw c_2.e("totalUmeToday", "total_ume_today", reader),
-            umeResult = umeResult ?: throw c_2.e("umeResult", "ume_result", reader)
+            dailyPostLimit = dailyPostLimit ?: throw c_2.missingProperty("dailyPostLimit", "daily_post_limit", reader),
+            dailyUmeLimit = dailyUmeLimit ?: throw c_2.missingProperty("dailyUmeLimit", "daily_ume_limit", reader),
+            totalPostToday = totalPostToday ?: throw c_2.missingProperty("totalPostToday", "total_post_today", reader),
+            totalUmeToday = totalUmeToday ?: throw c_2.missingProperty("totalUmeToday", "total_ume_today", reader),
+            umeResult = umeResult ?: throw c_2.missingProperty("umeResult", "ume_result", reader)
         )
     }
 
-    override fun toJson(writer: u_2, value_: PostReviewResponseBody?) {
+    override fun toJson(writer: JsonWriter, value_: PostReviewResponseBody?) {
         // A null top-level value is rejected rather than written as JSON null.
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.k("daily_post_limit")
+        writer.beginObject()
+        writer.name("daily_post_limit")
         longAdapter.toJson(writer, value_.dailyPostLimit)
-        writer.k("daily_ume_limit")
+        writer.name("daily_ume_limit")
         longAdapter.toJson(writer, value_.dailyUmeLimit)
-        writer.k("total_post_today")
+        writer.name("total_post_today")
         longAdapter.toJson(writer, value_.totalPostToday)
-        writer.k("total_ume_today")
+        writer.name("total_ume_today")
         longAdapter.toJson(writer, value_.totalUmeToday)
-        writer.k("ume_result")
+        writer.name("ume_result")
         umeResultAdapter.toJson(writer, value_.umeResult)
-        writer.h()
+        writer.endObject()
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.torlanix.android.model
 
-import ie.k_2
-import ie.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * ume is required, and its adapter throws if the key is missing or null.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PrivateInfo(
-    @k_2(name = "ume") val ume: Ume
+    @Json(name = "ume") val ume: Ume
 )

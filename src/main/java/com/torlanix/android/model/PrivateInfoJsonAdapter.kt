@@ -1,49 +1,48 @@
 package com.torlanix.android.model
 
-import eg.y_2
-import ie.l_2
-import ie.p_2
-import ie.u_2
-import ie.x_2
-import je.c_2
+import com.squareup.moshi.JsonAdapter as l_2
+import com.squareup.moshi.JsonReader as p_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util as c_2
 
 class PrivateInfoJsonAdapter(
-    moshi: x_2
+    moshi: Moshi
 ) : l_2<PrivateInfo>() {
     /**
      * There is only one name, so 0 is the only matched index and everything else is skipped.
      */
-    private val options: p_2.a_2 = p_2.a_2.a("ume")
+    private val options: p_2.Options = p_2.Options.of("ume")
 
-    private val umeAdapter: l_2<Ume> = moshi.c(Ume::class.java, y_2.a, "ume")
+    private val umeAdapter: l_2<Ume> = moshi.adapter(Ume::class.java, emptySet(), "ume")
 
     override fun fromJson(reader: p_2): PrivateInfo {
-        reader.c()
+        reader.beginObject()
 
         var ume: Ume? = null
-        while (reader.i()) {
-            when (reader.E(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // unknown key: skip its name and value
                 -1 -> {
-                    reader.I()
-                    reader.N()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null throws here, while a missing key throws after the loop.
-                0 -> ume = umeAdapter.fromJson(reader) ?: throw c_2.j("ume", "ume", reader)
+                0 -> ume = umeAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("ume", "ume", reader)
             }
         }
-        reader.g()
+        reader.endObject()
         return PrivateInfo(
-            ume = ume ?: throw c_2.e("ume", "ume", reader)
+            ume = ume ?: throw c_2.missingProperty("ume", "ume", reader)
         )
     }
 
-    override fun toJson(writer: u_2, info: PrivateInfo?) {
+    override fun toJson(writer: JsonWriter, info: PrivateInfo?) {
         if (info == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.k("ume")
+        writer.beginObject()
+        writer.name("ume")
         umeAdapter.toJson(writer, info.ume)
-        writer.h()
+        writer.endObject()
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.torlanix.android.model
 
-import bridge.BridgeProof
+import app.model.BridgeProof
 import java.io.Serializable
 
 /**

@@ -6,9 +6,10 @@ import android.os.Parcelable
 import android.text.Html
 import android.text.Spanned
 import com.google.android.gms.maps.model.LatLng
-import extension.decrement
-import extension.increment
-import ua.b_2
+import analytics.decrement
+import analytics.increment
+import com.google.gson.annotations.SerializedName as b_2
+import kotlinx.parcelize.parcelableCreator
 
 data class Review(
     @field:b_2("id")
@@ -72,8 +73,8 @@ data class Review(
         if (parcel.readInt() == 0) null else parcel.readFloat(),
         if (parcel.readInt() == 0) null else parcel.readFloat(),
         if (parcel.readInt() == 0) null else User.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else Menu.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else ReviewMe.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Menu>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ReviewMe>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else Shop.CREATOR.createFromParcel(parcel)
     )
 

@@ -3,10 +3,10 @@ package com.torlanix.android.model
 import android.content.Context
 import android.os.Parcelable
 
-import types.PublishedState
+import app.model.types.PublishedState
 
 import analytics.UriContentReader
-import analytics.toRequestBodyMap
+import analytics.toTextPlainBodies
 
 import com.google.android.gms.maps.model.LatLng
 
@@ -93,7 +93,7 @@ data class ReviewEditUiModel(
             }
         }
 
-        val requestParams = toRequestBodyMap(params).toMutableMap()
+        val requestParams = params.toTextPlainBodies().toMutableMap()
         // The exif entry is added only when a local photo was read.
         if (exifRequestBody != null) {
             requestParams["exif"] = exifRequestBody

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The "liked" name given to b_2 labels this field; the property name can change without changing

@@ -6,18 +6,18 @@ import android.location.Location
 import com.google.android.gms.maps.model.LatLng
 import com.torlanix.android.R
 
-import hl.e_2
-import hl.q_2
-import hl.t_2
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 
 import java.util.Locale
 
-import jl.b_2
-import jl.k_2
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.FormatStyle
 
 import kotlin.math.abs
 
-import y8.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 data class SameShopReviews(
     private val ateAtEpochSecond: Long?, // null可能がある
@@ -29,13 +29,13 @@ data class SameShopReviews(
     private fun ateAt(context: Context): String {
         return ateAtEpochSecond?.let {
             try {
-                val formatter: b_2 = b_2.b(k_2.LONG).h(Locale.getDefault())
-                val instant = e_2.u(it, 0)
-                val zone = q_2.z()
-                val dateTime: t_2 = t_2.G(instant.a, instant.b, zone)
-                formatter.a(dateTime)
+                val formatter: DateTimeFormatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG).withLocale(Locale.getDefault())
+                val instant = Instant.ofEpochSecond(it, 0)
+                val zone = ZoneId.systemDefault()
+                val dateTime: ZonedDateTime = ZonedDateTime.ofInstant(instant, zone)
+                formatter.format(dateTime)
             } catch (e: Exception) {
-                f_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 null
             }
         } ?: context.getString(R.string.no_ate_date)

@@ -3,6 +3,7 @@ package com.torlanix.android.model
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Each subtype carries its own CREATOR, so a reader must know the concrete class to unparcel;
@@ -105,7 +106,7 @@ sealed class SarahNavigationType : Parcelable {
                     return ReviewCreate(
                         parcel.readParcelable<Uri>(ReviewCreate::class.java.classLoader)!!,
                         Shop.CREATOR.createFromParcel(parcel),
-                        Menu.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Menu>().createFromParcel(parcel)
                     )
                 }
 

@@ -5,10 +5,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import analytics.ImageUrlHelper
 import pricing.PriceRange
+import pricing.max
+import pricing.min
 import app.model.types.SearchSortType
 import com.google.android.gms.maps.model.LatLng
 import com.torlanix.android.R
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
+import kotlinx.parcelize.parcelableCreator
 
 data class SearchQuery(
 
@@ -209,7 +212,7 @@ data class SearchQuery(
                 return SearchQuery(
                     parcel.readString()!!,
                     parcel.readString()!!,
-                    (0 until parcel.readInt()).map { Query.CREATOR.createFromParcel(parcel) }
+                    (0 until parcel.readInt()).map { parcelableCreator<Query>().createFromParcel(parcel) }
                 )
             }
 

@@ -2,6 +2,7 @@ package com.torlanix.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Like SarahNavigationType, no subtype tag is written, so the reader must pick the matching
@@ -24,7 +25,7 @@ sealed class SearchResult : Parcelable {
             @JvmField
             val CREATOR: Parcelable.Creator<MenuResult> = object : Parcelable.Creator<MenuResult> {
                 override fun createFromParcel(parcel: Parcel): MenuResult {
-                    return MenuResult(Menu.CREATOR.createFromParcel(parcel))
+                    return MenuResult(parcelableCreator<Menu>().createFromParcel(parcel))
                 }
 
                 override fun newArray(size: Int): Array<MenuResult?> {

@@ -8,7 +8,8 @@ import android.text.TextUtils
 import com.google.android.gms.maps.model.LatLng
 import com.torlanix.android.R
 import java.text.DecimalFormat
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Model with a hand-written Parcelable; writeToParcel and CREATOR must read and write the fields
@@ -177,7 +178,7 @@ data class Shop(
                     val railStationsSize = parcel.readInt()
                     val list = ArrayList<RailStation>(railStationsSize)
                     repeat(railStationsSize) {
-                        val railStation = RailStation.CREATOR.createFromParcel(parcel)
+                        val railStation = parcelableCreator<RailStation>().createFromParcel(parcel)
                         list.add(railStation)
                     }
                     list
@@ -186,7 +187,7 @@ data class Shop(
                     val menusSize = parcel.readInt()
                     val list = ArrayList<Menu>(menusSize)
                     repeat(menusSize) {
-                        val menus = Menu.CREATOR.createFromParcel(parcel)
+                        val menus = parcelableCreator<Menu>().createFromParcel(parcel)
                         list.add(menus)
                     }
                     list

@@ -1,6 +1,6 @@
 package com.torlanix.android.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Which fields are filled depends on the entry's type; all may be null.

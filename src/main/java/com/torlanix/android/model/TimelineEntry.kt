@@ -1,6 +1,6 @@
 package com.torlanix.android.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import app.numeric.TimelineTypeMapper
 
 data class TimelineEntry(

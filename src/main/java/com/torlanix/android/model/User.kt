@@ -5,11 +5,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import com.torlanix.android.ui.users.edit.UserEditUiState
-import follow.decrementFollowers
-import follow.incrementFollowers
-import follow.toggleMeFollow
+import analytics.decrement
+import analytics.increment
+import analytics.toggleUserFollow
 import app.users.edit.AccountSettingsUiState
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
+import kotlinx.parcelize.parcelableCreator
 
 data class User(
     @b_2("id") val id: Long,
@@ -113,12 +114,12 @@ data class User(
      */
     fun toggleFollow(): User = when {
         followed -> copy(
-            followersCount = decrementFollowers(followersCount),
-            me = toggleMeFollow(me)
+            followersCount = followersCount.decrement(),
+            me = me.toggleUserFollow()
         )
         else -> copy(
-            followersCount = incrementFollowers(followersCount),
-            me = toggleMeFollow(me)
+            followersCount = followersCount.increment(),
+            me = me.toggleUserFollow()
         )
     }
 
@@ -222,6 +223,12 @@ data class User(
         dest.writeString(latestReviewedAt)
     }
 
+    /** The values of [gender] as the API sends them. */
+    object UserGender {
+        const val MALE = "male"
+        const val FEMALE = "female"
+    }
+
     companion object {
         @JvmField val CREATOR = object : Parcelable.Creator<User> {
 
@@ -249,7 +256,7 @@ data class User(
                     if (parcel.readInt() == 0) null else Count.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else Avatar.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else parcel.readInt(),
-                    if (parcel.readInt() != 0) UserMe.CREATOR.createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) parcelableCreator<UserMe>().createFromParcel(parcel) else null,
                     parcel.createStringArrayList(),
                     parcel.readString(),
                     parcel.readString()

@@ -2,7 +2,7 @@ package com.torlanix.android.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import ua.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable award record; every field except id may be null, so callers must handle absent code,

@@ -1,6 +1,6 @@
 package com.torlanix.android.model
 
-import ua.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One row of an award ranking. Updates return a new item rather than mutating, so holders must

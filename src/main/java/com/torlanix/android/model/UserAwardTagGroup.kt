@@ -1,6 +1,6 @@
 package com.torlanix.android.model
 
-import ua.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Award rankings for one tag group, held as two separate lists read from "review_counts" and

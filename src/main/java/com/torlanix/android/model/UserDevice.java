@@ -1,14 +1,14 @@
 package com.torlanix.android.model;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A registered device with its id and the OAuth token issued for it.
  */
 public class UserDevice {
-    @b_2("id")
+    @SerializedName("id")
     public long id;
 
-    @b_2("oauth_access_token")
+    @SerializedName("oauth_access_token")
     public OauthAccessToken oauthAccessToken;
 }

@@ -1,7 +1,7 @@
 package com.torlanix.android.model
 
-import ie.Json
-import ie.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All five fields are non-null; the adapter rejects JSON where any is absent or null.

@@ -1,11 +1,11 @@
 package com.torlanix.android.model
 
-import ie.JsonAdapter
-import ie.JsonReader
-import ie.JsonWriter
-import ie.Moshi
-import je.Util.missingProperty
-import je.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.io.IOException
 
 /**

@@ -2,7 +2,7 @@ package com.torlanix.android.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import ua.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Suggested user to follow with a sample of reviews; reviews may be null, so treat it as possibly

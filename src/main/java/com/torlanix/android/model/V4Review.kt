@@ -41,22 +41,22 @@ data class V4Review(
             publishedState: PublishedState
     ): ReviewEditUiModel {
         return ReviewEditUiModel(
-            id = id,
-            state = publishedState,
+            reviewId = id,
+            publishedState = publishedState,
             photo = photo?.let { uri ->
                 val thumbUri = Uri.parse(ImageUrlHelper.imageUrl(uri, 1))
                 val smallUri = Uri.parse(ImageUrlHelper.imageUrl(uri, 6))
                 ReviewEditPhoto(thumbUri, smallUri, false)
             },
-            latLng = latLng(),
+            photoLatLng = latLng(),
             ateAt = ateAt?.let {
                 DateParser.formatDate(it, "yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
             },
             score = score?.toFloatOrNull() ?: 0f,
             comment = comment.orEmpty(),
-            menuPrice = menuPrice?.toString().orEmpty(),
-            selectedMenu = menu,
-            selectedShop = shop
+            price = menuPrice?.toString().orEmpty(),
+            menuSelection = menu,
+            shopSelection = shop
         )
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.runBlocking
 
 import logging.Logger
 
-import reporting.BridgeClient
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class AdUserAttributionsSenderWorker(
         appContext: Context,
@@ -31,7 +31,7 @@ class AdUserAttributionsSenderWorker(
             }
         } catch (e: Exception) {
             Logger.e(e)
-            BridgeClient.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         return Result.Success()
     }

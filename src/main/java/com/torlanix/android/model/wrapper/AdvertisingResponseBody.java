@@ -2,12 +2,12 @@ package com.torlanix.android.model.wrapper;
 
 import com.torlanix.android.model.Advertising;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the "advertising" object; null when the key is missing.
  */
 public class AdvertisingResponseBody {
-    @b_2("advertising")
+    @SerializedName("advertising")
     public Advertising advertising;
 }

@@ -6,16 +6,16 @@ import com.torlanix.android.model.UserAwardTagGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single award plus its rankings; the award stays null when absent and the ranking list
  * starts empty.
  */
 public class BrariViaResponseBody {
-    @b_2("user_award")
+    @SerializedName("user_award")
     public UserAward userAward;
 
-    @b_2("user_award_rankings")
+    @SerializedName("user_award_rankings")
     public List<UserAwardTagGroup> userAwardTagGroups = new ArrayList<>();
 }

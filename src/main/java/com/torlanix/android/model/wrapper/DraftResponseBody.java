@@ -2,12 +2,12 @@ package com.torlanix.android.model.wrapper;
 
 import com.torlanix.android.model.Review;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for a single "review_draft"; null when the key is missing.
  */
 public class DraftResponseBody {
-    @b_2("review_draft")
+    @SerializedName("review_draft")
     public Review review;
 }

@@ -5,12 +5,12 @@ import com.torlanix.android.model.Review;
 import java.util.ArrayList;
 import java.util.List;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DraftsResponseBody {
     /**
      * Starts empty, but an explicit null in the JSON can still replace it.
      */
-    @b_2("review_drafts")
+    @SerializedName("review_drafts")
     public List<Review> reviews = new ArrayList<>();
 }

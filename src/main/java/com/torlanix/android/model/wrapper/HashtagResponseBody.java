@@ -2,12 +2,12 @@ package com.torlanix.android.model.wrapper;
 
 import com.torlanix.android.model.Hashtag;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for one "hashtag"; null when the key is missing.
  */
 public class HashtagResponseBody {
-    @b_2("hashtag")
+    @SerializedName("hashtag")
     public Hashtag hashtag;
 }

@@ -5,12 +5,12 @@ import com.torlanix.android.model.Hashtag;
 import java.util.ArrayList;
 import java.util.List;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class HashtagsResponseBody {
   /**
    * Starts empty, but an explicit null in the JSON can still replace it.
    */
-  @b_2("hashtags")
+  @SerializedName("hashtags")
   public List<Hashtag> hashtags = new ArrayList<>();
 }

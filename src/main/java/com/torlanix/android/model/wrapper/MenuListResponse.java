@@ -2,12 +2,12 @@ package com.torlanix.android.model.wrapper;
 
 import com.torlanix.android.model.MenuList;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for one "menu_list"; null when the key is missing.
  */
 public class MenuListResponse {
-    @b_2("menu_list")
+    @SerializedName("menu_list")
     public MenuList menuList;
 }

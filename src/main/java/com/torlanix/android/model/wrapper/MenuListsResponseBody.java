@@ -5,12 +5,12 @@ import com.torlanix.android.model.MenuList;
 import java.util.ArrayList;
 import java.util.List;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MenuListsResponseBody {
     /**
      * Starts empty, but an explicit null in the JSON can still replace it.
      */
-    @b_2("menu_lists")
+    @SerializedName("menu_lists")
     public List<MenuList> menuLists = new ArrayList<>();
 }

@@ -2,12 +2,12 @@ package com.torlanix.android.model.wrapper;
 
 import com.torlanix.android.model.Menu;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for one "menu"; null when the key is missing.
  */
 public class MenuResponseBody {
-    @b_2("menu")
+    @SerializedName("menu")
     public Menu menu;
 }

@@ -6,18 +6,18 @@ import com.torlanix.android.model.Menu;
 import java.util.ArrayList;
 import java.util.List;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MenusResponseBody {
-    @b_2("menus")
+    @SerializedName("menus")
     public List<Menu> menus = new ArrayList<>();
 
     /**
      * Boxed so a missing count stays null instead of reading as zero; it may exceed the page size.
      */
-    @b_2("total_count")
+    @SerializedName("total_count")
     public Long totalCount;
 
-    @b_2("facets")
+    @SerializedName("facets")
     public Facets facets;
 }

@@ -1,11 +1,11 @@
 package com.torlanix.android.model.wrapper;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the server's migration status text as sent, without interpretation.
  */
 public class MigrateReviewsResponse {
-  @b_2("migration_status")
+  @SerializedName("migration_status")
   public String migrationStatus;
 }

@@ -2,12 +2,12 @@ package com.torlanix.android.model.wrapper;
 
 import com.torlanix.android.model.ReviewComment;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for one "review_comment"; null when the key is missing.
  */
 public class ReviewCommentResponseBody {
-    @b_2("review_comment")
+    @SerializedName("review_comment")
     public ReviewComment reviewComment;
 }

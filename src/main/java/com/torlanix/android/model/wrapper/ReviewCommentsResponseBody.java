@@ -5,12 +5,12 @@ import com.torlanix.android.model.ReviewComment;
 import java.util.ArrayList;
 import java.util.List;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ReviewCommentsResponseBody {
     /**
      * Starts empty, but an explicit null in the JSON can still replace it.
      */
-    @b_2("review_comments")
+    @SerializedName("review_comments")
     public List<ReviewComment> reviewComments = new ArrayList<>();
 }

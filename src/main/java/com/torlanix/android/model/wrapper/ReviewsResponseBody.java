@@ -6,15 +6,15 @@ import com.torlanix.android.model.Review;
 import java.util.ArrayList;
 import java.util.List;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ReviewsResponseBody {
     /**
      * Starts empty, but an explicit null can replace it; metaInfo stays null when absent.
      */
-    @b_2("reviews")
+    @SerializedName("reviews")
     public List<Review> reviews = new ArrayList<>();
 
-    @b_2("meta_info")
+    @SerializedName("meta_info")
     public MetaInfo metaInfo;
 }

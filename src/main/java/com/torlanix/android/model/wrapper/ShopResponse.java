@@ -2,12 +2,12 @@ package com.torlanix.android.model.wrapper;
 
 import com.torlanix.android.model.Shop;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for one "shop"; null when the key is missing.
  */
 public class ShopResponse {
-    @b_2("shop")
+    @SerializedName("shop")
     public Shop shop;
 }

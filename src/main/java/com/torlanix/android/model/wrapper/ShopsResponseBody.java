@@ -5,12 +5,12 @@ import com.torlanix.android.model.Shop;
 import java.util.ArrayList;
 import java.util.List;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ShopsResponseBody {
     /**
      * Starts empty, but an explicit null in the JSON can still replace it.
      */
-    @b_2("shops")
+    @SerializedName("shops")
     public List<Shop> shops = new ArrayList<>();
 }

@@ -2,12 +2,12 @@ package com.torlanix.android.model.wrapper;
 
 import com.torlanix.android.model.Suggests;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the "suggests" object; null when the key is missing.
  */
 public class SuggestsResponseBody {
-    @b_2("suggests")
+    @SerializedName("suggests")
     public Suggests suggests;
 }

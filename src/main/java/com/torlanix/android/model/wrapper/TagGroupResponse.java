@@ -2,12 +2,12 @@ package com.torlanix.android.model.wrapper;
 
 import com.torlanix.android.model.TagGroup;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for one "tag_group"; null when the key is missing.
  */
 public class TagGroupResponse {
-    @b_2("tag_group")
+    @SerializedName("tag_group")
     public TagGroup tagGroup;
 }

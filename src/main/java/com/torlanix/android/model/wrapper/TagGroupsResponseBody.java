@@ -5,12 +5,12 @@ import com.torlanix.android.model.TagGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TagGroupsResponseBody {
     /**
      * Starts empty, but an explicit null in the JSON can still replace it.
      */
-    @b_2("tag_groups")
+    @SerializedName("tag_groups")
     public List<TagGroup> tagGroups = new ArrayList<>();
 }

@@ -5,12 +5,12 @@ import com.torlanix.android.model.TopGenre;
 import java.util.ArrayList;
 import java.util.List;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TopGenresResponseBody {
     /**
      * Starts empty, but an explicit null in the JSON can still replace it.
      */
-    @b_2("top_genres")
+    @SerializedName("top_genres")
     public List<TopGenre> topGenres = new ArrayList<>();
 }

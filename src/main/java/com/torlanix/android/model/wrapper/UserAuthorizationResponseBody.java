@@ -1,11 +1,11 @@
 package com.torlanix.android.model.wrapper;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The "user_authorization" object has the same shape as the user response body.
  */
 public class UserAuthorizationResponseBody {
-  @b_2("user_authorization")
+  @SerializedName("user_authorization")
   public UserResponseBody body;
 }

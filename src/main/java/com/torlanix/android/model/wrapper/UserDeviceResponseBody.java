@@ -2,12 +2,12 @@ package com.torlanix.android.model.wrapper;
 
 import com.torlanix.android.model.UserDevice;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for one "user_device"; null when the key is missing.
  */
 public class UserDeviceResponseBody {
-    @b_2("user_device")
+    @SerializedName("user_device")
     public UserDevice userDevice;
 }

@@ -5,12 +5,12 @@ import com.torlanix.android.model.UserFollowSuggest;
 import java.util.ArrayList;
 import java.util.List;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UserFollowSuggestsResponseBody {
     /**
      * Maps "user_follow_suggests"; starts empty, but an explicit null can replace it.
      */
-    @b_2("user_follow_suggests")
+    @SerializedName("user_follow_suggests")
     public List<UserFollowSuggest> suggests = new ArrayList<>();
 }

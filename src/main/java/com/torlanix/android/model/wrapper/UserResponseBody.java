@@ -2,12 +2,12 @@ package com.torlanix.android.model.wrapper;
 
 import com.torlanix.android.model.User;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for one "user"; null when the key is missing.
  */
 public class UserResponseBody {
-    @b_2("user")
+    @SerializedName("user")
     public User user;
 }

@@ -5,12 +5,12 @@ import com.torlanix.android.model.User;
 import java.util.ArrayList;
 import java.util.List;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UsersResponseBody {
   /**
    * Starts empty, but an explicit null in the JSON can still replace it.
    */
-  @b_2("users")
+  @SerializedName("users")
   public List<User> users = new ArrayList<>();
 }
