@@ -4,6 +4,7 @@ import android.app.Application
 import android.location.Address
 import android.location.Geocoder
 import android.os.Build
+import analytics.GeocodeListener
 import app.cache.LocalStorage
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import logging.Logger2
@@ -11,7 +12,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.torlanix.android.model.MyAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlin.coroutines.resume
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -52,7 +52,7 @@ class GeocodeUseCase(
                 // make a blocking call, which is why this runs on the IO dispatcher.
                 val addresses: List<Address>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     suspendCancellableCoroutine { cont ->
-                        geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1) { cont.resume(it) }
+                        geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1, GeocodeListener(cont))
                     }
                 } else {
                     // should be done on background thread

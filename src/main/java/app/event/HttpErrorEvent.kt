@@ -1,7 +1,10 @@
 package app.event
 
 /**
- * A server error (status 500 or above) sent through the event bus; message is the error body's
- * message when the server gave one.
+ * A failed HTTP response, sent through the event bus: the status code and the server's message,
+ * null when the server gave none.
  */
-data class HttpErrorEvent(val code: Int, val message: String?)
+data class HttpErrorEvent(val httpStatusCode: Int, val message: String?) {
+    val code: Int
+        get() = httpStatusCode
+}

@@ -5,6 +5,7 @@ import com.torlanix.android.api.SarahService
 import com.torlanix.android.api.SarahV4Service
 import com.torlanix.android.model.PostReviewResponseBody
 import com.torlanix.android.model.V4Review
+import com.torlanix.android.model.wrapper.ReviewDraftsResponseBody
 import kotlinx.coroutines.flow.MutableSharedFlow
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -33,6 +34,10 @@ class V4ReviewsRepository(
 
     suspend fun getReview(id: Long): V4Review =
         sarahV4Service.getReview(id).review
+
+    /** One page of the user's drafts; an empty [nextToken] asks for the first page. */
+    suspend fun getReviewDrafts(nextToken: String, perPage: Int): ReviewDraftsResponseBody =
+        sarahV4Service.getReviewDrafts(nextToken, perPage)
 
     suspend fun postReviewDraft(
         part: MultipartBody.Part,

@@ -5,6 +5,8 @@ import android.text.TextUtils
 
 import com.torlanix.android.api.SarahService
 import com.torlanix.android.api.SarahV4Service
+import com.torlanix.android.model.AdjustUserAttribution
+import com.torlanix.android.model.Me
 import com.torlanix.android.model.ProofResult
 import com.torlanix.android.model.User
 import com.torlanix.android.model.UserFollowSuggest
@@ -104,6 +106,9 @@ class UsersRepository(
         return user
     }
 
+    /** The signed-in user's profile with the point balance, from the v4 API. */
+    suspend fun getV4Me(): Me = sarahV4Service.getMe()
+
     suspend fun getUsers(
         queries: Map<String, String>,
         page: Int,
@@ -145,7 +150,12 @@ class UsersRepository(
     suspend fun sendAdUserAttributions() {
         val attribution = Adjust.getAttribution()
         val advertisingId = AdvertisingIdClient.getAdvertisingIdInfo(application).id.orEmpty()
-        sarahService.postAdUserAttributions(attribution.toUserAttribution(advertisingId)).let {
+        updateAttribution(attribution.toUserAttribution(advertisingId))
+    }
+
+    /** Sends an install attribution to the server. */
+    suspend fun updateAttribution(attribution: AdjustUserAttribution) {
+        sarahService.postAdUserAttributions(attribution).let {
             if (it.isSuccessful.not()) {
                 throw HttpException(it)
             }

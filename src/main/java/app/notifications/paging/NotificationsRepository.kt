@@ -6,6 +6,9 @@ import com.torlanix.android.api.SarahV4Service
 import com.torlanix.android.model.Announcement
 import com.torlanix.android.model.Notification
 import com.torlanix.android.model.NotificationType
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class NotificationsRepository(
     private val service: SarahService,
@@ -32,5 +35,15 @@ class NotificationsRepository(
 
     suspend fun getAnnouncements(): List<Announcement> =
         serviceV4.getAnnouncements().announcements
+
+    private val unreadCountState = MutableStateFlow(0)
+
+    /** The number of notifications the user has not seen yet, as last fetched. */
+    val unreadCount: StateFlow<Int> = unreadCountState.asStateFlow()
+
+    /** Asks the server how many notifications are unread and publishes it in [unreadCount]. */
+    suspend fun fetchUnreadCount() {
+        unreadCountState.value = service.getNotifications(1, 1).unreadCount ?: 0
+    }
 
 }
