@@ -1,5 +1,7 @@
 package app.numeric
 
+import com.torlanix.android.R
+
 /**
  * Maps the "type" string of a timeline entry to its kind. The codes are what the timeline models
  * compare against: 1 for a review entry, 2 for user suggestions, 3 for a pickup header, 0 for any
@@ -22,6 +24,15 @@ object TimelineTypeMapper {
 
     @JvmStatic
     fun toCode(type: String?): Int = map(type).code
+
+    /** The row layout that a timeline entry of [type] is shown with; it is also the view type. */
+    @JvmStatic
+    fun viewTypeOf(type: Type): Int = when (type) {
+        Type.REVIEW -> R.layout.list_item_timeline_review
+        Type.USER_SUGGESTIONS -> R.layout.list_item_timeline_user_suggestions
+        Type.PICKUP -> R.layout.list_item_timeline_pickup
+        Type.UNKNOWN -> R.layout.list_item_timeline_unknown
+    }
 
     /** The value of the "d" query parameter that asks the image server for a width. */
     @JvmStatic

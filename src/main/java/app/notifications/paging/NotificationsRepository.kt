@@ -6,7 +6,11 @@ import com.torlanix.android.api.SarahV4Service
 import com.torlanix.android.model.Announcement
 import com.torlanix.android.model.Notification
 import com.torlanix.android.model.NotificationType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -35,6 +39,23 @@ class NotificationsRepository(
 
     suspend fun getAnnouncements(): List<Announcement> =
         serviceV4.getAnnouncements().announcements
+
+    private val typesUpdates = MutableSharedFlow<Result<List<NotificationType>>>()
+
+    /**
+     * The push notification types with their settings: first as fetched, then again after each
+     * change made through [setTypeEnabledToggleStatus]. A failure arrives as a failed Result.
+     */
+    val typesFlow: Flow<Result<List<NotificationType>>> = flow {
+        emit(runCatching { getNotificationTypes() })
+        emitAll(typesUpdates)
+    }
+
+    /** Turns the type on when it is off and off when it is on, and publishes the new settings. */
+    suspend fun setTypeEnabledToggleStatus(type: NotificationType) {
+        val permitted = if (type.isChecked) "0" else "1"
+        typesUpdates.emit(runCatching { patchNotificationTypes(mapOf(type.key to permitted)) })
+    }
 
     private val unreadCountState = MutableStateFlow(0)
 

@@ -9,6 +9,7 @@ import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
@@ -55,5 +56,34 @@ class FirebaseRepository(private val coroutineDispatcher: CoroutineDispatcher) {
      */
     suspend fun getToken(): String = withContext(coroutineDispatcher) {
         Tasks.await(FirebaseMessaging.getInstance().token)
+    }
+
+    /**
+     * The remote config value under [key], read as JSON into a [T]; null when it is empty or
+     * cannot be read.
+     */
+    suspend inline fun <reified T> getConfig(key: String): T? = getConfig(key, T::class.java)
+
+    /**
+     * Fetches and activates the latest values first; if that fails, the values last activated are
+     * read.
+     */
+    suspend fun <T> getConfig(key: String, type: Class<T>): T? = withContext(coroutineDispatcher) {
+        try {
+            Tasks.await(remoteConfig.fetchAndActivate())
+        } catch (e: Exception) {
+            Logger2.log(e)
+        }
+        val json = remoteConfig.getString(key)
+        if (json.isEmpty()) {
+            null
+        } else {
+            try {
+                Moshi.Builder().build().adapter(type).fromJson(json)
+            } catch (e: Exception) {
+                Logger2.log(e)
+                null
+            }
+        }
     }
 }
