@@ -1,6 +1,6 @@
 package app.topics.menu
 
-import app.extensions.toConditions
+import analytics.toMap as toConditions
 
 import com.torlanix.android.model.FetchRequestState
 import com.torlanix.android.ui.topics.MenuListsViewModel
