@@ -14,6 +14,6 @@ class HashtagItemClickListener(
         // Clicks are disabled before dispatch, so a repeat tap cannot report the same hashtag
         // twice; nothing here turns them back on.
         binding.root.isClickable = false
-        adapterState.onItemClick(hashtag)
+        adapterState.onItemFollowClick(hashtag)
     }
 }

@@ -88,7 +88,7 @@ class RecommendedHashtagsFragment : Fragment() {
                     } else {
                         hashtagsRecyclerView.adapter as? CandidateHashtagAdapter
                     }
-                    hashtagAdapter?.submitItems(hashtags)
+                    hashtagAdapter?.setItems(hashtags)
 
                     val stateRecyclerView = binding.recyclerView
                     // Same lookup as above for the retry footer, so a network state with no

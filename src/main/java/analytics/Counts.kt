@@ -11,7 +11,3 @@ fun Int?.formatCount(): String = formatCount(this)
 fun Int?.format(): String = formatCount(this)
 
 fun Int?.orZero(): Int = this ?: 0
-
-object CountFormatter {
-    fun format(count: Int?): String = formatCount(count)
-}

@@ -42,7 +42,7 @@ class ItemClickAction(
             2 -> {
                 val adapter = target as CandidateHashtagAdapter
                 val item = payload as Hashtag
-                adapter.onSelected.invoke(item)
+                adapter.onItemFollowClick.invoke(item)
             }
             3 -> {
                 val adapter = target as MenuActionAdapter

@@ -36,7 +36,7 @@ class MixedClickListener(
             1 -> {
                 val adapter = target as CandidateHashtagAdapter
                 val hashtag = payload as Hashtag
-                adapter.listener.invoke(hashtag)
+                adapter.onItemFollowClick.invoke(hashtag)
             }
             2 -> {
                 // Model is the target and the adapter is the payload here and in case 3.

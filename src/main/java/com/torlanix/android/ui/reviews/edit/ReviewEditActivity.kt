@@ -427,7 +427,7 @@ class ReviewEditActivity :
                                 adapter as? CandidateHashtagAdapter
                             }
                         }
-                        popupHashtagsAdapter?.submitItems(suggestions.popupHashtags)
+                        popupHashtagsAdapter?.setItems(suggestions.popupHashtags)
 
                         val recommendHashtagsAdapter = binding.recyclerViewRecommendHashtags.adapter.let { adapter ->
                             if (adapter is ConcatAdapter) {
@@ -436,7 +436,7 @@ class ReviewEditActivity :
                                 adapter as? CandidateHashtagAdapter
                             }
                         }
-                        recommendHashtagsAdapter?.submitItems(suggestions.hashtagSuggestions)
+                        recommendHashtagsAdapter?.setItems(suggestions.hashtagSuggestions)
                         // The heading is made invisible rather than gone, so the layout keeps its
                         // space and does not jump as suggestions come and go.
                         binding.textRecommendHashtags.isInvisible = suggestions.hashtagSuggestions.isEmpty()
