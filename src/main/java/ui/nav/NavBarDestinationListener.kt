@@ -1,10 +1,11 @@
 package ui.nav
 
+import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavHostController
 import com.google.android.material.navigation.NavigationBarView
-import navigation.NavigationUiUtils
 import java.lang.ref.WeakReference
 
 /**
@@ -21,8 +22,8 @@ class NavBarDestinationListener(
   /**
    * Marks every menu item whose id matches the new destination.
    */
-  override fun a(
-    controller: NavController, destination: NavDestination,
+  override fun onDestinationChanged(
+    controller: NavController, destination: NavDestination, arguments: Bundle?,
   ) {
     // The bar is only weakly held; once collected, the listener unregisters itself so it stops
     // firing and can be released.
@@ -36,7 +37,7 @@ class NavBarDestinationListener(
     // Every item is checked, so more than one can be marked if several match.
     for (i in 0 until menu.size()) {
       val item = menu.getItem(i)
-      if (NavigationUiUtils.matchDestination(destination, item.itemId)) {
+      if (destination.hierarchy.any { it.id == item.itemId }) {
         item.isChecked = true
       }
     }
