@@ -9,19 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlanix.android.R;
 
-import pe.DefaultViewModelFactories;
 
-import fragment.context.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import qe.FragmentComponentManager;
-import qe.ViewComponentManager;
 
-import te.GeneratedComponentManager;
 
-import app.collect.w_2;
 
-public abstract class SearchDialogFragment extends androidx.fragment.app.l_2 implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class SearchDialogFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -46,12 +46,12 @@ public abstract class SearchDialogFragment extends androidx.fragment.app.l_2 imp
     }
 
     @Override
-    public final void E(Activity activity) {
-        A0 = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment reattached to a different activity would hold a stale context
         // wrapper, so this check rejects it.
-        w_2.n(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initInjection();
         // The injected flag makes injection run only once even though both attach paths reach
         // here.
@@ -64,9 +64,9 @@ public abstract class SearchDialogFragment extends androidx.fragment.app.l_2 imp
     }
 
     @Override
-    public final void F(Context context) {
+    public final void onAttach(Context context) {
         // The super call runs first so the base context is available before the wrapper is built.
-        super.F(context);
+        super.onAttach(context);
         initInjection();
         if (!this.injected) {
             this.injected = true;
@@ -79,29 +79,29 @@ public abstract class SearchDialogFragment extends androidx.fragment.app.l_2 imp
     public final void initInjection() {
         // The wrapper is built once from the first non-null base context and then reused.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.r(), this);
-            this.disableGetContext = FragmentContextFix.isGetContextFixDisabled(super.r());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final LayoutInflater M(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.M(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment so they can reach its
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final ViewModelProvider.Factory l() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // Returns null before attachment unless the context fix is disabled, in which case the
         // wrapper is built and returned anyway.
-        if (super.r() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         initInjection();
