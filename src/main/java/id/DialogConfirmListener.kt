@@ -6,6 +6,7 @@ import com.torlanix.android.ui.reviews.edit.ReviewEditActivity
 import com.torlanix.android.ui.users.edit.DatePickerDialogFragment
 import com.torlanix.android.ui.users.edit.UserEditActivity
 import com.torlanix.android.ui.users.settings.SettingsActivity
+import org.threeten.bp.LocalDate
 
 /**
  * type selects the confirmation and the required target class; a mismatched target throws
@@ -41,7 +42,7 @@ class DialogConfirmListener(
         val dayOfMonth = target.binding.datePicker.dayOfMonth
         // The date is delivered only if the hosting activity implements OnDateSetListener;
         // otherwise it is dropped.
-        val date = hl.f_2.O(year, month, dayOfMonth)
+        val date = LocalDate.of(year, month, dayOfMonth)
         (target.activity as? DatePickerDialogFragment.OnDateSetListener)?.onDateSelected(date)
     }
 

@@ -178,7 +178,7 @@ class RefreshListener(@JvmField val kind: Int, @JvmField val target: Any) :
     val target = target as NotificationsFragment
     // Other menu items are ignored.
     if (item.itemId == R.id.menu_info) {
-      ErrorDialogs.openUrl(target.a0(), "https://help.example/notifications")
+      ErrorDialogs.openUrl(target.requireActivity(), "https://help.example/notifications")
     }
   }
 

@@ -73,7 +73,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
 
       else -> {
         val target = target as StoragePermissionFragment
-        if (Permissions.hasStoragePermission(target.c0())) {
+        if (Permissions.hasStoragePermission(target.requireContext())) {
           val parent = target.r0_3
           val listener =
               if (parent is StoragePermissionFragment.Listener) {

@@ -75,7 +75,7 @@ class ActionClickListener(
                 val fragment = payload as LinkFragment
                 // A null link text makes the click do nothing.
                 if (text != null) {
-                    LinkUtils.openLink(fragment.a0(), text)
+                    LinkUtils.openLink(fragment.requireActivity(), text)
                 }
             }
             6 -> {
