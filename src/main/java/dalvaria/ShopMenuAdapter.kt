@@ -25,7 +25,7 @@ class ShopMenuAdapter(
         val viewHolder = holder as BaseViewHolder
         // Holders whose binding is not this three-text layout are left unbound rather than
         // crashing.
-        val binding = viewHolder.viewBinding as? ThreeTextBindingBase ?: return
+        val binding = viewHolder.binding as? ThreeTextBindingBase ?: return
         val item = items[position] as Menu
 
         binding.apply {

@@ -23,7 +23,7 @@ class ShopMenuSelectionAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as BaseViewHolder
         // Bindings of another type are skipped and the row stays as it was.
-        val binding = viewHolder.viewBinding as? ImageThreeTextBinding ?: return
+        val binding = viewHolder.binding as? ImageThreeTextBinding ?: return
         val item = items[position] as Menu
 
         binding.apply {

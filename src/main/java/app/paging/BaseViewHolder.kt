@@ -25,13 +25,6 @@ class BaseViewHolder(
         }
     }
 
-    /**
-     * The row's binding, under the names the adapters read it by.
-     */
-    val item: ViewDataBinding get() = binding
-
-    val view: ViewDataBinding get() = binding
-
     companion object {
         const val viewType = 0
 

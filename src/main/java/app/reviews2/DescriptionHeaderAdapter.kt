@@ -27,7 +27,7 @@ class DescriptionHeaderAdapter(private val linkListener: CustomTextLinksTextView
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = (holder as BaseViewHolder).item
+        val item = (holder as BaseViewHolder).binding
         if (item is ListItemDescriptionHeaderBinding) {
             // Clearing the movement method before binding lets the links listener handle taps
             // instead of the view scrolling or selecting text.

@@ -24,7 +24,7 @@ class HashtagHeaderAdapter(val onFollowClick: () -> Unit) : RecyclerView.Adapter
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as BaseViewHolder
-        val item = holder.item
+        val item = holder.binding
         when (item) {
             is ToggleRowBinding -> {
                 val ctx = holder.itemView.context

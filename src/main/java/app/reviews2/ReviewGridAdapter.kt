@@ -14,7 +14,7 @@ class ReviewGridAdapter(val onItemClick: (position: Int) -> Unit) : ItemListAdap
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = (holder as BaseViewHolder).item
+        val item = (holder as BaseViewHolder).binding
         if (item is ListItemGridReviewBinding) {
             // Reviews without photos pass null to loadImage.
             item.imageView.loadImage((items[position] as Review).photos?.small)

@@ -22,7 +22,7 @@ class SearchUserAdapter(private val onClick: () -> Unit) : RecyclerView.Adapter<
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // Click handling is attached only when the holder's binding is an IndexedBaseBinding.
-        when (val item = holder.item) {
+        when (val item = holder.binding) {
             is IndexedBaseBinding -> {
                 item.root.setOnClickListener(DispatchClickListener(11, this))
             }

@@ -44,7 +44,7 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import photo.PhotoPickerDialog
 import review.PublishedState
-import reviewedit.MenuItemAdapter
+import id.MenuItemAdapter
 import reviewedit.SaveStatus
 import reviewedit.ShopItemAdapter
 import com.torlanix.android.ui.reviews.edit.ShopSelectedListener
@@ -457,7 +457,7 @@ class ReviewEditActivity :
                                 adapter as? MenuItemAdapter
                             }
                         }
-                        menusAdapter?.submitItems(suggestions.menuSuggestions)
+                        menusAdapter?.setItems(suggestions.menuSuggestions)
                     }
                 }
                 launch {

@@ -17,7 +17,7 @@ class UserListAdapter(
     override fun getItemLayout(position: Int): Int = R.layout.list_item_user
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        with((holder as BaseViewHolder).view) {
+        with((holder as BaseViewHolder).binding) {
             // Holders with any other binding are left unbound.
             if (this is FollowItemBinding2) {
                 val user = items[position] as User
