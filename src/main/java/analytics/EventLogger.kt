@@ -10,6 +10,14 @@ import logging.Logger2
         private val analytics: FirebaseAnalytics =
             FirebaseAnalytics.getInstance(application)
 
+        val firebaseAnalytics: FirebaseAnalytics get() = analytics
+
+        fun log(event: AnalyticsEvent, params: Map<String, String>?) = logEvent(event, params)
+
+        fun setUserProperty(name: String, value: String?) {
+            analytics.setUserProperty(name, value)
+        }
+
         fun logEvent(
             event: AnalyticsEvent,
             params: Map<String, String>? = null
