@@ -1,6 +1,6 @@
 package app.paging
 
-import app.event.ActivityEvent
+import event.ResourceMessage
 import kotlinx.coroutines.flow.FlowCollector
 
 class FilterIsInstanceCollectorTwo<T>(
@@ -8,10 +8,10 @@ class FilterIsInstanceCollectorTwo<T>(
 ) : FlowCollector<T> {
 
     /**
-     * Values that are not ActivityEvent are dropped without emitting anything.
+     * Values that are not ResourceMessage are dropped without emitting anything.
      */
     override suspend fun emit(value: T) {
-        if (value is ActivityEvent) {
+        if (value is ResourceMessage) {
             upstream.emit(value)
         }
     }
