@@ -18,6 +18,10 @@ fun loadAvatar(imageView: ImageView, url: Comparable<*>?) = ImageLoaderKt.loadAv
 fun ViewPager2.registerPageListener(callback: (Int) -> Unit) =
     ViewPagerKt.registerPageListener(this, callback)
 
+@JvmName("registerPageListenerOn")
+fun registerPageListener(pager: ViewPager2, callback: (Int) -> Unit) =
+    ViewPagerKt.registerPageListener(pager, callback)
+
 object ImageUtils {
     fun loadImage(imageView: ImageView, data: Any?) = ImageLoaderKt.loadImage(imageView, data)
 }
