@@ -44,7 +44,7 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import photo.PhotoPickerDialog
 import review.PublishedState
-import reviewedit.MenuItemAdapter
+import id.MenuItemAdapter
 import reviewedit.SaveStatus
 import reviewedit.ShopItemAdapter
 import com.torlanix.android.ui.reviews.edit.ShopSelectedListener
@@ -427,7 +427,7 @@ class ReviewEditActivity :
                                 adapter as? CandidateHashtagAdapter
                             }
                         }
-                        popupHashtagsAdapter?.submitItems(suggestions.popupHashtags)
+                        popupHashtagsAdapter?.setItems(suggestions.popupHashtags)
 
                         val recommendHashtagsAdapter = binding.recyclerViewRecommendHashtags.adapter.let { adapter ->
                             if (adapter is ConcatAdapter) {
@@ -436,7 +436,7 @@ class ReviewEditActivity :
                                 adapter as? CandidateHashtagAdapter
                             }
                         }
-                        recommendHashtagsAdapter?.submitItems(suggestions.hashtagSuggestions)
+                        recommendHashtagsAdapter?.setItems(suggestions.hashtagSuggestions)
                         // The heading is made invisible rather than gone, so the layout keeps its
                         // space and does not jump as suggestions come and go.
                         binding.textRecommendHashtags.isInvisible = suggestions.hashtagSuggestions.isEmpty()
@@ -457,7 +457,7 @@ class ReviewEditActivity :
                                 adapter as? MenuItemAdapter
                             }
                         }
-                        menusAdapter?.submitItems(suggestions.menuSuggestions)
+                        menusAdapter?.setItems(suggestions.menuSuggestions)
                     }
                 }
                 launch {
