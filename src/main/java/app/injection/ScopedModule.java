@@ -34,8 +34,8 @@ public final class ScopedModule implements ServiceComponentBuilder {
 	}
 
 	@Override
-	public final FirebaseServiceInjector build() {
+	public final EarlyServiceComponent build() {
 		Preconditions.checkBuilderRequirement(service, Service.class);
-		return new FirebaseServiceInjector(component);
+		return new EarlyServiceComponent(component);
 	}
 }

@@ -13,6 +13,6 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
   public BindingViewHolder(View view) {
     super(view);
     // Looks up the binding from the inflated view once and keeps it for the holder's lifetime.
-    binding = DataBindingUtil.getBinding(view);
+    binding = DataBindingUtil.bind(view);
   }
 }

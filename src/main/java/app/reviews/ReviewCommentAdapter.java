@@ -38,7 +38,7 @@ public final class ReviewCommentAdapter extends LayoutInflatingAdapter {
     }
 
     @Override
-    public final int getLayoutId(int viewType) {
+    public final int getItemViewType(int viewType) {
         // Every view type uses the same small comment layout.
         return R.layout.list_item_review_comment_small;
     }

@@ -14,11 +14,11 @@ import com.torlanix.android.model.Menu
 import com.torlanix.android.model.Review
 import com.torlanix.android.model.User
 import com.torlanix.android.model.Via
-import databinding.CustomReviewDetailViewBinding
+import app.databinding.DetailScreenBinding as CustomReviewDetailViewBinding
 import javax.inject.Inject
 import app.reviews.ReviewCommentAdapter
 import textlinks.LinkType
-import util.formatDate
+import dates.formatDate
 import ui.view.InjectableFrameLayout
 
 /**
@@ -65,7 +65,7 @@ class ReviewDetailView(context: Context, attrs: AttributeSet?) :
             review?.let { listener?.onReviewClicked(it) }
         }
 
-        binding.textHashtagName.setOnClickListener {
+        binding.addressText.setOnClickListener {
             review?.menu?.let { listener?.onMenuClicked(it) }
         }
 
@@ -73,7 +73,7 @@ class ReviewDetailView(context: Context, attrs: AttributeSet?) :
             review?.let { listener?.onReviewClicked(it) }
         }
 
-        binding.textComment.apply {
+        binding.descriptionText.apply {
             customTextLinksListener = object : CustomTextLinksTextView.TextLinkListener {
                 override fun onUrlClicked(text: String) {
                 }
@@ -88,18 +88,18 @@ class ReviewDetailView(context: Context, attrs: AttributeSet?) :
             }
         }
 
-        binding.buttonShowMore.setOnClickListener {
+        binding.callButton.setOnClickListener {
             // Removing the line limit shows the whole comment, after which the button is no longer
             // needed.
-            binding.textComment.maxLines = Int.MAX_VALUE
-            binding.buttonShowMore.visibility = View.GONE
+            binding.descriptionText.maxLines = Int.MAX_VALUE
+            binding.callButton.visibility = View.GONE
         }
 
-        binding.imageAvatar.setOnClickListener {
+        binding.photoOne.setOnClickListener {
             review?.user?.let { listener?.onUserClicked(it) }
         }
 
-        binding.buttonFollow.setOnClickListener {
+        binding.favoriteToggle.setOnClickListener {
             review?.user?.let { listener?.onFollowClicked(it) }
         }
 
@@ -121,7 +121,7 @@ class ReviewDetailView(context: Context, attrs: AttributeSet?) :
             review?.menu?.let { listener?.onMenuClicked(it) }
         }
 
-        binding.textCheckAllComments.setOnClickListener {
+        binding.titleText.setOnClickListener {
             review?.let { listener?.onMoreCommentsClicked(it) }
         }
     }
@@ -136,24 +136,24 @@ class ReviewDetailView(context: Context, attrs: AttributeSet?) :
             binding.animator.displayedChild = 1
             // A missing hashtag name is interpolated as the text "null".
             val tag = "#${via?.contents?.hashtag?.name} - "
-            binding.textHashtagName.text = tag
-            binding.textHashtagName.visibility = View.VISIBLE
+            binding.addressText.text = tag
+            binding.addressText.visibility = View.VISIBLE
         } else {
             binding.animator.displayedChild = 0
-            binding.imageAvatar.loadAvatar(review.user?.avatar?.thumb)
-            binding.textHashtagName.visibility = View.GONE
+            binding.photoOne.loadAvatar(review.user?.avatar?.thumb)
+            binding.addressText.visibility = View.GONE
         }
 
         binding.hoursText.text = review.user?.username
 
         val user = review.user
         // Shown only when the user has a "me" block and is not the signed-in user given by userId.
-        binding.buttonFollow.visibility =
+        binding.favoriteToggle.visibility =
             if (user?.me != null && !user.isMe(userId)) View.VISIBLE else View.GONE
-        binding.buttonFollow.isChecked = review.user?.me?.followed == true
+        binding.favoriteToggle.isChecked = review.user?.me?.followed == true
 
         binding.phoneText.text = review.appendMenuNameAndShopName()
-        binding.imagePhoto.loadImage(review.photos?.large)
+        binding.photoThree.loadImage(review.photos?.large)
 
         binding.shareButton.isChecked = review.liked
         binding.ratingText.text = review.likesCount?.original?.toString()
@@ -161,15 +161,15 @@ class ReviewDetailView(context: Context, attrs: AttributeSet?) :
         binding.saveButton.isChecked = review.menu?.clipped == true
         binding.websiteText.text = review.menu?.clipsCount?.original?.toString()
 
-        binding.textComment.apply {
+        binding.descriptionText.apply {
             // Link handling stays off until the pre-draw callback below turns it back on after
             // layout.
             movementMethod = null
             // Once laid out, show the button only if the comment is cut off
             OneShotPreDrawListener.add(this) {
-                binding.buttonShowMore.visibility =
-                    if (binding.textComment.isEllipsized()) View.VISIBLE else View.GONE
-                binding.textComment.movementMethod = LinkMovementMethod.getInstance()
+                binding.callButton.visibility =
+                    if (binding.descriptionText.isEllipsized()) View.VISIBLE else View.GONE
+                binding.descriptionText.movementMethod = LinkMovementMethod.getInstance()
             }
             // Only hashtags are linked in comments; a score that is not a number gives no rating
             // prefix.
@@ -185,7 +185,7 @@ class ReviewDetailView(context: Context, attrs: AttributeSet?) :
             adapter = ReviewCommentAdapter(review.reviewComments.orEmpty())
         }
 
-        binding.textCheckAllComments.visibility =
+        binding.titleText.visibility =
             if (review.reviewComments.orEmpty().isNotEmpty()) View.VISIBLE else View.GONE
         binding.priceText.text = review.createdAt?.formatDate().orEmpty()
     }
