@@ -14,14 +14,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
-import app.extensions.viewBinding
+import app.viewbinding.viewBinding
 import app.util.hasPermission
 import com.torlanix.android.R
-import com.torlanix.android.databinding.FragmentSignUpBinding
+import app.databinding.LoginBinding as FragmentSignUpBinding
 import com.torlanix.android.ui.users.login.signup.SignUpViewModel
+import com.torlanix.android.ui.users.setup.UserSetupActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import navigation.LoginNavigator
 
 @AndroidEntryPoint
 class SignUpFragment : AppBaseFragment() {
@@ -73,20 +74,17 @@ class SignUpFragment : AppBaseFragment() {
         binding.recyclerView.adapter = adapter
 
         binding.buttonLoginWithLine.setOnClickListener {
-            findNavController().navigate(SignUpFragmentDirections.actionLoginFragmentToLoginWithLineFragment(getEntryPoint()))
+            (requireActivity() as LoginNavigator).launchLineLogin()
         }
         binding.buttonWorldId.setOnClickListener {
-            findNavController().navigate(SignUpFragmentDirections.actionLoginFragmentToLoginWithWorldIdFragment(getEntryPoint()))
+            (requireActivity() as LoginNavigator).launchWorldIdLogin()
         }
         binding.buttonStart.setOnClickListener {
-            findNavController().navigate(
-                SignUpFragmentDirections.actionLoginFragmentToOnboardingNavGraph(
-                    createOnboardingArgs(getString(R.string.sign_up_start), getEntryPoint())
-                )
-            )
+            // Starting without an account begins guest setup.
+            UserSetupActivity.UserSetupLauncher.launch(requireActivity(), null, null, true)
         }
         binding.buttonMembers.setOnClickListener {
-            findNavController().navigate(SignUpFragmentDirections.actionLoginFragmentToSignInDialog(getEntryPoint()))
+            (requireActivity() as LoginNavigator).showSignInFragment()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {

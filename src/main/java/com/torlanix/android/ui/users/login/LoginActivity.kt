@@ -6,18 +6,22 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.IntentCompat
 import androidx.lifecycle.lifecycleScope
 import analytics.ErrorDialogs
 import analytics.isValidEmail
 import app.domain.ProofOutcome
 import app.passwordreset.SignInFragment
 import app.signup.SignUpFragment
+import com.linecorp.linesdk.LineApiResponseCode
 import com.linecorp.linesdk.Scope
+import com.linecorp.linesdk.auth.LineLoginResult
 import com.linecorp.linesdk.auth.LineAuthenticationConfig
 import com.linecorp.linesdk.auth.LineAuthenticationParams
 import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity
 import com.linecorp.linesdk.internal.EncryptorHolder
 import com.torlanix.android.R
+import com.torlanix.android.model.ProofResult
 import com.torlanix.android.model.UpdateRequestState
 import com.torlanix.android.model.User
 import com.torlanix.android.model.ValidationException
@@ -80,48 +84,39 @@ class LoginActivity : Hilt_LoginActivity(R.layout.activity_login), LoginNavigato
     }
 
     /**
-     * The result is ignored here, so LINE login never reaches the view model through this
-     * launcher.
+     * A missing intent or missing extra becomes an error result, so the result is never null; only
+     * a successful login with both tokens reaches the view model.
      */
     private val lineLoginLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { }
+    ) { result ->
+        val loginResult = when (val callbackIntent = result.data) {
+            null -> LineLoginResult.internalError("Callback intent is null")
+            else -> IntentCompat.getParcelableExtra(callbackIntent, "authentication_result", LineLoginResult::class.java)
+                ?: LineLoginResult.internalError("Authentication result is not found.")
+        }
+        if (loginResult.responseCode == LineApiResponseCode.SUCCESS) {
+            val accessToken: String? = loginResult.lineCredential?.accessToken?.tokenString
+            val idToken: String? = loginResult.lineIdToken?.rawString
+            if (accessToken != null && idToken != null) {
+                viewModel.login(ProofOutcome.AltTextPair(accessToken, idToken))
+            }
+        }
+    }
 
     private val worldIdLoginLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            val data = result.data?.data
-            if (data != null) {
-                // A non-blank mverify parameter takes precedence over every other parameter; the
-                // whole returned URI is handed over as the proof.
-                if (!data.getQueryParameter("mverify").isNullOrBlank()) {
-                    val clientProof = ProofOutcome.HttpsPassword.fromMVerifyUrl(data.toString())
-                    viewModel.login(clientProof)
-                } else {
-                    // The identifier is picked in order worldId, maskedId, email; a parameter that
-                    // is present but invalid falls through to the next. Missing values become
-                    // empty strings rather than null.
-                    val outcome = when {
-                        data.getQueryParameter("worldId")?.isValidWorldId() == true ->
-                            ProofOutcome.HttpsPassword(
-                                data.getQueryParameter("worldId").orEmpty(),
-                                data.getQueryParameter("password").orEmpty()
-                            )
-                        data.getQueryParameter("maskedId")?.isValidMaskedWorldId() == true ->
-                            ProofOutcome.HttpsPassword(
-                                data.getQueryParameter("maskedId").orEmpty(),
-                                data.getQueryParameter("password").orEmpty()
-                            )
-                        else ->
-                            ProofOutcome.HttpsPassword(
-                                data.getQueryParameter("email").orEmpty(),
-                                data.getQueryParameter("password").orEmpty()
-                            )
-                    }
-                    viewModel.login(outcome)
+        // RESULT_OK carries the proof under "proof_result"; a cancelled proof flow shows an
+        // authentication error instead of logging in, and any other code is ignored.
+        when (result.resultCode) {
+            Activity.RESULT_OK -> {
+                result.data?.let {
+                    IntentCompat.getSerializableExtra(it, "proof_result", ProofResult::class.java)
+                        ?.let { proofResult -> viewModel.login(ProofOutcome.ResultOutcome(proofResult)) }
                 }
             }
+            Activity.RESULT_CANCELED -> ErrorDialogs.show(this, R.string.message_authentication_error)
         }
     }
 

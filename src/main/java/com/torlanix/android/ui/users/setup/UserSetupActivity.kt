@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
-import util.viewBinding
+import app.viewbinding.viewBinding
 
 @AndroidEntryPoint
 class UserSetupActivity : Hilt_UserSetupActivity(R.layout.activity_user_setup) {
@@ -47,16 +47,16 @@ class UserSetupActivity : Hilt_UserSetupActivity(R.layout.activity_user_setup) {
         binding.toolbar.setNavigationOnClickListener {
             navigateBack()
         }
-        binding.buttonSkip.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             viewModel.skip()
         }
-        binding.buttonMale.setOnClickListener {
+        binding.secondRadio.setOnClickListener {
             viewModel.selectGender(Gender.MALE)
         }
-        binding.buttonFemale.setOnClickListener {
+        binding.firstRadio.setOnClickListener {
             viewModel.selectGender(Gender.FEMALE)
         }
-        binding.buttonUnselected.setOnClickListener {
+        binding.thirdRadio.setOnClickListener {
             viewModel.selectGender(Gender.UNSELECTED)
         }
 

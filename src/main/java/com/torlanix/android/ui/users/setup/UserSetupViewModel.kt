@@ -51,19 +51,62 @@ class UserSetupViewModel @Inject constructor(
           birthday = "1990-01-01"
         }
         UserSetupUiState(
-          gender = if (gender == "") 0 else genderCodeOf(gender),
+          screenPosition = 0,
+          gender = if (gender == "") null else genderCodeOf(gender),
           birthday = birthday,
         )
       },
     )
   val uiStateFlow = _uiState.asStateFlow()
 
-  fun setGender(gender: Int) {
+  /**
+   * The screen writes the step straight into this, as it does with the request state below.
+   */
+  val uiState: MutableStateFlow<UserSetupUiState> get() = _uiState
+
+  fun setGender(gender: Gender?) {
     _uiState.update { it.copy(gender = gender) }
   }
 
-  private val _requestStateFlow = MutableStateFlow<UpdateRequestState>(UpdateRequestState.Idle)
+  private val _requestStateFlow = MutableStateFlow<UpdateRequestState<Any>>(UpdateRequestState.Idle)
   val requestStateFlow = _requestStateFlow.asStateFlow()
+
+  val updateRequestState: MutableStateFlow<UpdateRequestState<Any>> get() = _requestStateFlow
+  val updateRequestStateFlow = requestStateFlow
+
+  fun selectGender(gender: Gender) = setGender(gender)
+
+  /**
+   * DatePicker months are zero-based, so (2000, 2, 15) is stored as "2000-03-15".
+   */
+  fun updateBirthday(year: Int, month: Int, dayOfMonth: Int) {
+    val birthday = LocalDate.of(year, month + 1, dayOfMonth)
+    _uiState.update { it.copy(birthday = birthday.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))) }
+  }
+
+  /**
+   * The confirm button: on the gender step it moves on to the birthday step; on the birthday step
+   * it sends gender and birthday.
+   */
+  fun updateBirthday() {
+    if (uiStateFlow.value.screenPosition == 0) {
+      _uiState.update { it.copy(screenPosition = 1) }
+    } else {
+      postGuestUserOrPatchUser(true)
+    }
+  }
+
+  /**
+   * The skip button: on the gender step it moves on to the birthday step without an answer; on
+   * the birthday step it sends the gender alone.
+   */
+  fun skip() {
+    if (uiStateFlow.value.screenPosition == 0) {
+      _uiState.update { it.copy(screenPosition = 1) }
+    } else {
+      postGuestUserOrPatchUser(false)
+    }
+  }
 
   fun postGuestUserOrPatchUser(guest: Boolean) {
     _requestStateFlow.update { UpdateRequestState.Loading }

@@ -7,13 +7,17 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import analytics.isValidEmail
 import app.databinding.ToolbarEditBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.torlanix.android.R
 import com.torlanix.android.model.UpdateRequestState
+import com.torlanix.android.model.ValidationException
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.viewBinding
+import app.viewbinding.viewBinding
 import javax.inject.Inject
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -29,9 +33,20 @@ class PasswordResetActivity : AppCompatActivity(R.layout.activity_password_reset
         super.onCreate(savedInstanceState)
         EdgeToEdgeHelper.setup(this, binding.root)
 
-        binding.appBar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
-        binding.actionButton.setOnClickListener { finish() }
+        binding.actionButton.setOnClickListener {
+            val email = binding.editText.text?.toString() ?: ""
+            // Invalid input posts an Error state and sends nothing; valid input posts Loading
+            // first, then sends the reset mail.
+            if (isValidEmail(email)) {
+                viewModel.state.update { UpdateRequestState.Loading }
+                viewModel.viewModelScope.launch { viewModel.sendResetMail(email) }
+            } else {
+                val error = ValidationException(R.string.message_validation_email)
+                viewModel.state.update { UpdateRequestState.Error(error) }
+            }
+        }
 
         // Observe UI state changes to show progress and handle results
         lifecycleScope.launch {

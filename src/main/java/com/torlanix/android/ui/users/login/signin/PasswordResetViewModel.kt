@@ -7,6 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 @HiltViewModel
 class PasswordResetViewModel @Inject constructor(
@@ -20,4 +21,16 @@ class PasswordResetViewModel @Inject constructor(
      * This is a read-only view of state, and it starts as Idle.
      */
     val uiState = state.asStateFlow()
+
+    /**
+     * Ends in Success or Error, so the screen never stays in Loading.
+     */
+    suspend fun sendResetMail(email: String) {
+        try {
+            loginUseCase.postPasswordReset(email)
+            state.update { UpdateRequestState.Success(email) }
+        } catch (e: Exception) {
+            state.update { UpdateRequestState.Error(e) }
+        }
+    }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import reviews.AppReview
+import com.torlanix.android.model.Review as AppReview
 import app.review.ReviewsRepository
 
 @HiltViewModel
