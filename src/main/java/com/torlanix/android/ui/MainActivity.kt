@@ -21,7 +21,7 @@ import com.torlanix.android.service.DeviceTokenUploadWorker
 import com.torlanix.android.ui.users.detail.UserDetailFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BottomNavBindingBase
-import delegates.viewBinding
+import app.viewbinding.viewBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -42,7 +42,7 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
 
         /** Navigation処理 */
         navController.let {
-            binding.bottomNavigationView.apply {
+            binding.bottomNavigation.apply {
                 setupWithNavController(navController)
             }
         }
@@ -73,7 +73,7 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
                     .also {
                         // Setting the selected item makes the navigation setup navigate to that
                         // destination, so this both highlights the tab and switches screens.
-                        binding.bottomNavigationView.selectedItemId = it
+                        binding.bottomNavigation.selectedItemId = it
                     }
 
             if (position == R.id.menuMyPage) {
@@ -130,6 +130,14 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
 
     companion object {
         const val HOME_TAB = 0
+
+        /**
+         * The same start as Launcher.launch: the topics tab, with this activity alone on the back
+         * stack.
+         */
+        fun start(activity: Activity) {
+            Launcher.launch(activity)
+        }
     }
 
     /**
@@ -147,6 +155,19 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
                     "pager_tab_position",
                     0,
                 )
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            }
+
+            activity.startActivity(intent)
+        }
+
+        /**
+         * Opens the given tab (and, on my page, the given pager page), again clearing the task.
+         */
+        fun start(activity: Activity, bottomTabPosition: Int, pagerTabPosition: Int) {
+            val intent = Intent(activity, MainActivity::class.java).apply {
+                putExtra("bottom_tab_position", bottomTabPosition)
+                putExtra("pager_tab_position", pagerTabPosition)
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             }
 
