@@ -1,6 +1,5 @@
 package com.torlanix.android.ui.notifications
 
-import android.support.v4.media.c_2
 import android.view.View
 import analytics.loadAvatar
 import analytics.loadImage
@@ -10,19 +9,12 @@ import app.databinding.UserCardBindingBase
 import app.databinding.ViewPagerBinding
 import app.paging.BaseViewHolder
 import app.paging.ItemListAdapter
-import app.ui.adapters.ActionClickListener
-import app.ui.adapters.ItemClickListener
-import app.ui.adapters.MixedClickListener
-import app.ui.adapters.SecondaryClickListener
 import app.ui.util.NotificationTypes
-import adapters.DispatchClickListener
 import com.torlanix.android.R
 import com.torlanix.android.model.Announcement
 import com.torlanix.android.model.NotificationAdapterItem
 import com.torlanix.android.model.Owner
 import com.torlanix.android.model.Trackable
-import gd.AnnouncementPagerAdapter
-import sb.TagGroupClickAction
 
 class NotificationsAdapter(
     val listener: NotificationActionListener
@@ -36,9 +28,9 @@ class NotificationsAdapter(
             is NotificationAdapterItem.NotificationRow -> {
                 val key = item.data.key
                 // Keys without a matching type fall back to the last type
-                var type = 10
-                for (candidate in NotificationTypes.values(10)) {
-                    if (c_2.a(candidate) == key) {
+                var type = NotificationTypes.values().last()
+                for (candidate in NotificationTypes.values()) {
+                    if (candidate.key == key) {
                         type = candidate
                         break
                     }
@@ -47,7 +39,7 @@ class NotificationsAdapter(
                 // Reordering the types therefore changes which layout each key gets. For example,
                 // an unmatched key keeps type 10 and is shown with whatever layout that type's
                 // ordinal maps to.
-                when (NotificationTypes.ordinal(type)) {
+                when (type.ordinal) {
                     0, 6 -> R.layout.list_item_notification_user_create
                     1, 2, 3, 4, 5, 8 -> R.layout.list_item_notification_action_create
                     7 -> R.layout.list_item_notification_achievement_create
@@ -84,8 +76,9 @@ class NotificationsAdapter(
             itemView.textTimeAgo.text = data.timeAgo
             itemView.imageTrackable.loadImage(data.trackable?.photos?.thumb)
 
-            itemView.root.setOnClickListener(MixedClickListener(data, 3, this))
-            itemView.imageAvatar.setOnClickListener(TagGroupClickAction(data, 5, this))
+            // Both the trackable and its menu id must be there for the click to do anything.
+            itemView.root.setOnClickListener { data.trackable?.menuId?.let { listener.onNotificationIdClick(it) } }
+            itemView.imageAvatar.setOnClickListener { data.owner?.let { listener.onOwnerClick(it) } }
         }
         if (itemView is UserCardBindingBase) {
             val item = items[position] as? NotificationAdapterItem.NotificationRow ?: return
@@ -99,8 +92,8 @@ class NotificationsAdapter(
             val followed = owner?.me?.followed ?: false
             itemView.buttonAction.apply { isChecked = followed }
 
-            itemView.imageAvatar.setOnClickListener(ItemClickListener(data, 5, this))
-            itemView.buttonAction.setOnClickListener(DispatchClickListener(data, 3, this))
+            itemView.imageAvatar.setOnClickListener { data.owner?.let { listener.onOwnerClick(it) } }
+            itemView.buttonAction.setOnClickListener { data.owner?.let { listener.onFollowClick(it) } }
         }
         if (itemView is ProfileRowBindingBase) {
             val item = items[position] as? NotificationAdapterItem.NotificationRow ?: return
@@ -110,8 +103,8 @@ class NotificationsAdapter(
             itemView.textTimeAgo.text = data.timeAgo
             itemView.imageTrackable.loadImage(data.trackable?.photos?.thumb)
 
-            itemView.root.setOnClickListener(ActionClickListener(data, 3, this))
-            itemView.imageAvatar.setOnClickListener(SecondaryClickListener(data, 4, this))
+            itemView.root.setOnClickListener { data.trackable?.let { listener.onTrackableClick(it) } }
+            itemView.imageAvatar.setOnClickListener { data.owner?.let { listener.onOwnerClick(it) } }
         }
     }
     /**
