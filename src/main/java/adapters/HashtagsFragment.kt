@@ -20,13 +20,13 @@ import com.torlanix.android.ui.hashtags.index.HashtagsViewModel
 import com.torlanix.android.ui.reviews.index.ReviewsContainerActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentHashtagsBinding
-import extensions.viewBinding
+import app.viewbinding.viewBinding
 import kotlinx.coroutines.launch
 import app.paging.ErrorStateAdapter
 import paging.SpacingItemDecoration
 
 @AndroidEntryPoint
-class HashtagsFragment : Fragment() {
+class HashtagsFragment : Hilt_HashtagsFragment() {
 
     interface HashtagSelectionListener {
         fun onHashtagSelected(hashtag: Hashtag)

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.DatePicker;
 
-import z0.ItemView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base exposing a single DatePicker view.
  */
-public abstract class DatePickerBindingBase extends ItemView {
+public abstract class DatePickerBindingBase extends ViewDataBinding {
 
     public final DatePicker datePicker;
 
@@ -19,4 +19,9 @@ public abstract class DatePickerBindingBase extends ItemView {
     }
 
     public static final int defaultValue = 0;
+
+    /** The binding of a root view inflated from this binding's layout. */
+    public static DatePickerBindingBase bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -7,7 +9,7 @@ import android.widget.ImageView;
  * Detail screen views. Many parameters share a type (five TextViews in a row, three ImageViews,
  * three MaterialButtons), so a swapped argument still compiles.
  */
-public abstract class DetailScreenBinding extends z0.h_2 {
+public abstract class DetailScreenBinding extends ViewDataBinding {
 
     public DetailScreenBinding(Object bindingComponent, View root_,
         com.google.android.material.button.MaterialButton saveButton, android.widget.ImageButton closeButton,
@@ -85,5 +87,10 @@ public abstract class DetailScreenBinding extends z0.h_2 {
 
     static {
         defaultFlag = 0;
+    }
+
+    /** Inflates this binding's layout (custom_review_detail_view) and returns its binding. */
+    public static DetailScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.torlanix.android.R.layout.custom_review_detail_view, root, attachToRoot);
     }
 }

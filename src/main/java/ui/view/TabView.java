@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.torlanix.android.R;
@@ -21,9 +22,9 @@ public final class TabView extends FrameLayout {
     public TabView(int position, FragmentActivity context) {
         super(context);
         LayoutInflater inflater = LayoutInflater.from(context);
-        int version = MaterialButtonTextBinding.q0;
-        DataBinderMapperImpl mapper = z0.e_2.a;
-        var view = (MaterialButtonTextBinding) z0.h_2.M1(inflater, R.layout.custom_profile_tab, this, true);
+        int version = MaterialButtonTextBinding.SDK_INT;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        var view = (MaterialButtonTextBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.custom_profile_tab, this, true);
         binding = view;
         // Position 0 is the only tab that starts selected, and every other position gets the
         // second icon and label.
@@ -51,9 +52,8 @@ public final class TabView extends FrameLayout {
         var binding = this.binding;
         binding.materialButton.setChecked(selected);
         Context context = this.getContext();
-        Object lock = h0.a_2.a;
-        int accentColor = h0.a_2.b_2.a(context, R.color.accent);
-        int secondaryColor = h0.a_2.b_2.a(this.getContext(), R.color.text_secondary);
+        int accentColor = ContextCompat.getColor(context, R.color.accent);
+        int secondaryColor = ContextCompat.getColor(this.getContext(), R.color.text_secondary);
         binding.secondText.setTextColor(selected ? accentColor : secondaryColor);
         binding.firstText.setTextColor(selected ? accentColor : secondaryColor);
     }

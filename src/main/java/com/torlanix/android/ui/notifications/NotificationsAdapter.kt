@@ -18,7 +18,7 @@ import com.torlanix.android.model.Trackable
 
 class NotificationsAdapter(
     val listener: NotificationActionListener
-) : ItemListAdapter() {
+) : ItemListAdapter<Any>() {
 
     override fun getItemViewType(position: Int): Int {
         return when (val item = items[position]) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PasswordResetActivity : AppCompatActivity(R.layout.activity_password_reset) {
+class PasswordResetActivity : Hilt_PasswordResetActivity(R.layout.activity_password_reset) {
     private val binding: ToolbarEditBinding by viewBinding()
 
     private val viewModel by viewModels<PasswordResetViewModel>()
