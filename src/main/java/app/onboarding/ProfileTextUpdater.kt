@@ -2,8 +2,8 @@ package app.onboarding
 
 import com.torlanix.android.model.Hashtag
 import com.torlanix.android.ui.users.onboarding.OnboardingViewModel
-import time.BridgeClient
-import dateformat.DatePatternFormatter
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 import logging.Logger2
 
 class ProfileTextUpdater(
@@ -19,8 +19,8 @@ class ProfileTextUpdater(
             val user = viewModel.repository.getMe()
             // commentがnullまたは空の場合に自己紹介を投稿
             if (user.comment.isNullOrEmpty()) {
-                val now = BridgeClient.now()
-                val dateFormatter = DatePatternFormatter.create("yyyy/MM/dd")
+                val now = LocalDate.now()
+                val dateFormatter = DateTimeFormatter.ofPattern("yyyy/MM/dd")
                 val startDate = dateFormatter.format(now)
 
                 // Tags named A and B give "#A #B"; an empty list leaves the line empty after its

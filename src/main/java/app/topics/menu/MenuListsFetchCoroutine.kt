@@ -1,13 +1,13 @@
 package app.topics.menu
 
-import app.extensions.toConditions
+import analytics.toMap as toConditions
 
 import com.torlanix.android.model.FetchRequestState
 import com.torlanix.android.ui.topics.MenuListsViewModel
 
 import kotlinx.coroutines.flow.update
 
-import nl.a_2
+import logging.Logger2
 
 suspend fun MenuListsViewModel.fetch() {
     try {
@@ -18,7 +18,7 @@ suspend fun MenuListsViewModel.fetch() {
         state.update { FetchRequestState.Success(topics to location) }
     } catch (e: Exception) {
         // Every exception is passed to a_2.a and then shown as the Error state.
-        a_2.a(e)
+        Logger2.log(e)
         state.update { FetchRequestState.Error(e) }
     }
 }

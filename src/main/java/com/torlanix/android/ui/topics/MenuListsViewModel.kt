@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.location.LocationRepository
 import app.repository.TopicsRepository
+import app.topics.menu.fetch
 import com.torlanix.android.model.FetchRequestState
 import com.torlanix.android.model.MenuList
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,70 +13,45 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The topics tab: the menu lists of the first topic channel, ordered by distance from the user
- * when a location is known.
+ * The topics tab: the menu lists of the first topic channel, with the location they were fetched
+ * from (null when none could be had). fetch() (MenuListsFetchCoroutine) does the loading.
  */
 class MenuListsViewModel(
-    private val topicsRepository: TopicsRepository,
-    private val locationRepository: LocationRepository,
+    val repository: TopicsRepository,
+    val locationRepository: LocationRepository,
 ) : ViewModel() {
     /**
      * Public and mutable so the screen can show Loading before asking again.
      */
-    val fetchState = MutableStateFlow<FetchRequestState<List<MenuList>>>(FetchRequestState.Loading)
+    val state = MutableStateFlow<FetchRequestState<Pair<List<MenuList>, Location?>>>(FetchRequestState.Loading)
 
     val isRefreshing = MutableStateFlow(false)
 
-    /**
-     * The last known location; null until one is found or when location can't be had.
-     */
-    val location = MutableStateFlow<Location?>(null)
-
     init {
-        fetch()
+        load()
     }
 
-    /**
-     * Looks for the location first (a missing permission or a timeout leaves it null) and then
-     * loads the lists.
-     */
-    fun fetch() {
+    fun load() {
         viewModelScope.launch {
-            location.update { locationRepository.getLocationOrNull(LOCATION_TIMEOUT_MILLIS) ?: it }
-            loadMenuLists()
+            fetch()
+            // Cleared after success or error, so the spinner never stays.
+            isRefreshing.update { false }
         }
     }
 
     /**
-     * Loads again with the location already known, as the reconnect button does.
-     */
-    fun fetchMenuLists() {
-        viewModelScope.launch { loadMenuLists() }
-    }
-
-    /**
-     * The swipe to refresh: the list stays on screen while the spinner shows.
+     * The swipe to refresh: the lists stay on screen while the spinner shows.
      */
     fun refresh() {
         isRefreshing.update { true }
-        fetch()
+        load()
     }
 
-    private suspend fun loadMenuLists() {
-        try {
-            val queries = location.value?.let {
-                mapOf("lat" to it.latitude.toString(), "lng" to it.longitude.toString())
-            } ?: emptyMap()
-            val menuLists = topicsRepository.getTopics(queries)
-            fetchState.update { FetchRequestState.Success(menuLists) }
-        } catch (e: Exception) {
-            fetchState.update { FetchRequestState.Error(e) }
-        }
-        // Cleared after success or error, so the spinner never stays.
-        isRefreshing.update { false }
-    }
-
-    companion object {
-        const val LOCATION_TIMEOUT_MILLIS = 5_000L
+    /**
+     * The reconnect button and a new location grant: back to Loading, then load again.
+     */
+    fun retry() {
+        state.update { FetchRequestState.Loading }
+        load()
     }
 }

@@ -20,7 +20,6 @@ import com.torlanix.android.model.DraftUploadManager
 import com.torlanix.android.repository.hashtags.HashtagsPagingSourceType
 import com.torlanix.android.ui.MainActivity
 import com.torlanix.android.ui.drafts.DraftPhotosContainerFragment
-import android.support.v4.media.a_2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -80,8 +79,8 @@ class OnboardingActivity :
             }
             else -> {
               MainActivity.start(this@OnboardingActivity)
-              // a_2.e is called with 2 once onboarding has moved past the last step.
-              a_2.e(2)
+              // Onboarding has moved past the last step, so it closes behind the main screen.
+              finish()
             }
           }
         }

@@ -3,6 +3,9 @@ package com.torlanix.android.ui.users.onboarding
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import analytics.EventLogger
+import app.onboarding.ProfileTextUpdater
+import com.torlanix.android.model.AnalyticsEvent
+import com.torlanix.android.model.Hashtag
 import app.users.UsersRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -17,7 +20,7 @@ import kotlinx.coroutines.flow.getAndUpdate
  */
 @HiltViewModel
 class OnboardingViewModel @Inject constructor(
-  private val repository: UsersRepository,
+  val repository: UsersRepository,
   private val eventLogger: EventLogger,
   private val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
@@ -36,6 +39,27 @@ class OnboardingViewModel @Inject constructor(
    */
   fun advance() {
     setUiState(uiStateFlow.value + 1)
+  }
+
+  /**
+   * The same step forward, for the steps that say so.
+   */
+  fun stepForward() = advance()
+
+  /**
+   * Logs the step's event, then moves on.
+   */
+  fun navigateToNextStep(event: AnalyticsEvent) {
+    eventLogger.log(event, null)
+    advance()
+  }
+
+  /**
+   * Writes the followed hashtags into an empty profile comment (ProfileTextUpdater); failures are
+   * only logged.
+   */
+  suspend fun followHashtags(hashtags: List<Hashtag>) {
+    ProfileTextUpdater(this, hashtags).updateProfileText()
   }
 
   private fun setUiState(value: Int) {
