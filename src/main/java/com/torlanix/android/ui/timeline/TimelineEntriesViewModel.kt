@@ -3,6 +3,9 @@ package com.torlanix.android.ui.timeline
 import androidx.lifecycle.viewModelScope
 import com.torlanix.android.model.ClippedState
 import com.torlanix.android.model.LikedState
+import com.torlanix.android.model.Menu
+import com.torlanix.android.model.Review
+import com.torlanix.android.model.User
 import com.torlanix.android.model.TimelineEntry
 import com.torlanix.android.model.TimelinePagingKey
 import com.torlanix.android.model.UserFollowedState
@@ -16,6 +19,7 @@ import app.review.ReviewsRepository
 import timeline.paging.TimelineEntriesRepository
 import timeline.paging.TimelinePagingSource
 import app.users.UsersRepository
+import logging.Logger2
 
 /**
  * Timeline feed paged in pages of 10, kept in step with like, clip and follow changes made
@@ -47,6 +51,58 @@ class TimelineEntriesViewModel(
      * Always returns the same source built once at construction instead of a new one per call.
      */
     override fun createSource() = dataSource
+
+    /**
+     * Likes the review, or takes the like back when it is already liked. The list changes when the
+     * repository reports the new state, so a failed request leaves it as it was.
+     */
+    fun like(review: Review) {
+        viewModelScope.launch {
+            try {
+                if (review.liked) {
+                    reviewsRepository.deleteLike(review.id)
+                } else {
+                    reviewsRepository.postLike(review.id)
+                }
+            } catch (e: Exception) {
+                Logger2.log(e)
+            }
+        }
+    }
+
+    /**
+     * Clips the menu, or removes the clip; as with likes, the list follows the repository.
+     */
+    fun clip(menu: Menu) {
+        viewModelScope.launch {
+            try {
+                if (menu.clipped) {
+                    menusRepository.deleteClip(menu.id)
+                } else {
+                    menusRepository.postClip(menu.id)
+                }
+            } catch (e: Exception) {
+                Logger2.log(e)
+            }
+        }
+    }
+
+    /**
+     * Follows the user, or stops following; as with likes, the list follows the repository.
+     */
+    fun follow(user: User) {
+        viewModelScope.launch {
+            try {
+                if (user.followed) {
+                    usersRepository.deleteFollow(user.id)
+                } else {
+                    usersRepository.putFollow(user.id)
+                }
+            } catch (e: Exception) {
+                Logger2.log(e)
+            }
+        }
+    }
 
     // Each updater applies a state change to every loaded entry.
     private class LikedStateUpdater(private val viewModel: TimelineEntriesViewModel) : FlowCollector<LikedState> {
