@@ -8,9 +8,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.whenStarted
 import app.databinding.DialogNavigationBinding
-import app.model.types.ReviewStatus
+import app.model.types.PublishedState
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.torlanix.android.R
 import com.torlanix.android.model.FetchRequestState
@@ -24,7 +25,7 @@ import com.torlanix.android.ui.users.edit.AccountSettingsActivity
 import com.torlanix.android.ui.users.edit.UserEditActivity
 import com.torlanix.android.ui.users.settings.UserLinkedProvidersActivity
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -71,7 +72,7 @@ class NavigationDialog : Hilt_NavigationDialog() {
                 ReviewEditActivity.start(
                   requireActivity(),
                   data.review.toReviewEditUiModel(
-                    initType = ReviewStatus.Published
+                    publishedState = PublishedState.Published
                   ),
                   false
                 )
@@ -136,20 +137,16 @@ class NavigationDialog : Hilt_NavigationDialog() {
 
     binding = DialogNavigationBinding.bind(view)
     binding.buttonClose.setOnClickListener {
-      // Closing goes through the view model instead of calling dismiss directly.
-      viewModel.onCloseButtonTap();
+      dismiss()
     }
 
     binding.buttonReconnect.setOnClickListener {
-      // The retry rebuilds the same "type" argument that newInstance stored, so the view model
-      // receives the same key on every fetch.
-      val args = Bundle(1);
-      args.putSerializable(
-        "type",
-        arguments?.getSerializable("type")
-      )
-
-      viewModel.fetch(args);
+      // The state moves to Loading on the click, before the fetch starts in the view model's
+      // scope; the view model keeps the "type" argument it was made with.
+      viewModel.fetchState.update { FetchRequestState.Loading }
+      viewModel.viewModelScope.launch {
+        viewModel.fetch()
+      }
     }
 
     dialog = MaterialAlertDialogBuilder(requireActivity())

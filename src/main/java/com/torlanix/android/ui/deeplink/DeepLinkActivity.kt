@@ -29,7 +29,7 @@ import com.torlanix.android.ui.users.splash.SplashActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import logging.logger
-import types.PublishStatus
+import app.model.types.PublishedState as PublishStatus
 import app.model.types.SearchSortType
 
 /**
