@@ -40,7 +40,7 @@ public final class TimelineAdapter extends ItemListAdapter {
     public final TimelineAdapter.TimelineActionListener listener;
     public final long viewerId;
 
-    public TimelineAdapter(long viewerId, TimelineEntriesFragment.TimelineFragmentActionHandler listener) {
+    public TimelineAdapter(long viewerId, TimelineAdapter.TimelineActionListener listener) {
         super();
         this.viewerId = viewerId;
         this.listener = listener;

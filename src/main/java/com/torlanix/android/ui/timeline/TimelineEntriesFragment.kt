@@ -48,7 +48,7 @@ class TimelineEntriesFragment: BaseFragment(R.layout.fragment_timeline_entries) 
                 ReviewsContainerActivity.Launcher.start(requireActivity(), searchQuery.title, listOf(searchQuery), "")
             }
 
-            // Clicking the user row follows that user; only the avatar opens the detail screen.
+            // The follow buttons come here; the avatar and the user row open the detail screen.
             override fun onUserClicked(user: User) {
                 viewModel.follow(user)
             }

@@ -23,13 +23,14 @@ public final class TimelineReviewListener implements ReviewDetailView.ReviewDeta
 
     @Override
     public final void onUserClicked(User user) {
-        this.adapter.listener.onUserClicked(user);
+        // The avatar opens the user, which the action listener names an avatar click.
+        this.adapter.listener.onUserAvatarClicked(user);
     }
 
     @Override
     public final void onFollowClicked(User user) {
-        // A follow click is reported as an avatar click.
-        this.adapter.listener.onUserAvatarClicked(user);
+        // The action listener's user click is the one that follows.
+        this.adapter.listener.onUserClicked(user);
     }
 
     @Override
@@ -44,8 +45,8 @@ public final class TimelineReviewListener implements ReviewDetailView.ReviewDeta
 
     @Override
     public final void onMenuClipped(Menu menu, Review review) {
-        // A menu clip is reported as a menu-and-review click.
-        this.adapter.listener.onMenuReviewClicked(menu, review);
+        // The action listener's menu click is the one that clips.
+        this.adapter.listener.onMenuClicked(menu);
     }
 
     @Override
