@@ -2,6 +2,8 @@ package com.torlanix.android.ui.timeline;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torlanix.android.R;
+
 import com.torlanix.android.model.Menu;
 import com.torlanix.android.model.Review;
 import com.torlanix.android.model.SearchQuery;
@@ -50,7 +52,7 @@ public final class TimelineAdapter extends ItemListAdapter {
     public final int getItemViewType(int position) {
         // The entry's raw type is mapped to a type first and then to a view type, so only mapped
         // types decide which layout is used.
-        return TimelineTypeMapper.viewTypeOf(TimelineTypeMapper.typeOf(((TimelineEntry)(this.items.get(position))).getType()));
+        return viewTypeOf(TimelineTypeMapper.typeOf(((TimelineEntry)(this.items.get(position))).getType()));
     }
 
     @Override
@@ -139,6 +141,23 @@ public final class TimelineAdapter extends ItemListAdapter {
      * Callbacks for timeline interactions; the inner listeners translate row events into these
      * calls.
      */
+    /**
+     * Each kind of entry has its own row layout, which is also its view type; a kind this version
+     * does not know gets the empty row.
+     */
+    private static int viewTypeOf(TimelineTypeMapper.Type type) {
+        switch (type) {
+            case REVIEW:
+                return R.layout.list_item_timeline_review;
+            case USER_SUGGESTIONS:
+                return R.layout.list_item_timeline_user_suggestions;
+            case PICKUP:
+                return R.layout.list_item_timeline_pickup;
+            default:
+                return R.layout.list_item_timeline_unknown;
+        }
+    }
+
     public interface TimelineActionListener {
         void onHashtagClicked(String hashtag);
 
