@@ -24,6 +24,7 @@ import app.databinding.BottomNavBindingBase
 import app.viewbinding.viewBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import ui.main.announcementPropertyCoroutine
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
@@ -111,9 +112,10 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
             }
 
         // Launched on the view model scope so the fetch survives configuration changes; failures
-        // go to the shared error dialog handler instead of crashing.
+        // go to the shared error dialog handler instead of crashing. It reads the push settings
+        // and records whether announcements are on (announcementPropertyCoroutine).
         viewModel.viewModelScope.launch(ErrorDialogs.exceptionHandler()) {
-            viewModel.notificationsRepository.fetchUnreadCount()
+            announcementPropertyCoroutine(viewModel)
         }
     }
 
