@@ -1,6 +1,6 @@
 package app.location
 
-import analytics.Permissions
+import analytics.hasLocationPermission
 import android.app.Application
 import android.content.Context
 import android.location.Location
@@ -27,7 +27,7 @@ class LocationRepository(
      * instead of a timeout.
      */
     suspend fun getLocation(timeout: Long): Location = withContext(scope) {
-        if (!Permissions.hasLocationPermission(application)) throw LocationPermissionException()
+        if (!application.hasLocationPermission()) throw LocationPermissionException()
 
         if (!(application.getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER))
             throw GpsException()

@@ -17,7 +17,7 @@ suspend fun MenuListsViewModel.fetch() {
         val topics = repository.getTopics(location?.toConditions() ?: emptyMap())
         state.update { FetchRequestState.Success(topics to location) }
     } catch (e: Exception) {
-        // Every exception is passed to a_2.a and then shown as the Error state.
+        // Every exception is passed to Logger2.log and then shown as the Error state.
         Logger2.log(e)
         state.update { FetchRequestState.Error(e) }
     }
