@@ -52,7 +52,7 @@ class NotificationsAdapter(
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val itemView = holder.view
+        val itemView = holder.binding
         // The checks are separate ifs, not else-ifs. A binding that matched more than one of these
         // types would be bound more than once, and an early return in one branch skips the
         // branches after it.
@@ -71,20 +71,20 @@ class NotificationsAdapter(
         if (itemView is ChatItemBaseBinding) {
             val item = items[position] as? NotificationAdapterItem.NotificationRow ?: return
             val data = item.data ?: return
-            itemView.imageAvatar.loadAvatar(data.owner?.photos?.thumb)
-            itemView.textMessage.text = data.message
-            itemView.textTimeAgo.text = data.timeAgo
-            itemView.imageTrackable.loadImage(data.trackable?.photos?.thumb)
+            itemView.avatarGreen.loadAvatar(data.owner?.photos?.thumb)
+            itemView.labelPrimary.text = data.message
+            itemView.labelTertiary.text = data.timeAgo
+            itemView.containerTrackable.loadImage(data.trackable?.photos?.thumb)
 
             // Both the trackable and its menu id must be there for the click to do anything.
             itemView.root.setOnClickListener { data.trackable?.menuId?.let { listener.onNotificationIdClick(it) } }
-            itemView.imageAvatar.setOnClickListener { data.owner?.let { listener.onOwnerClick(it) } }
+            itemView.avatarGreen.setOnClickListener { data.owner?.let { listener.onOwnerClick(it) } }
         }
         if (itemView is UserCardBindingBase) {
             val item = items[position] as? NotificationAdapterItem.NotificationRow ?: return
             val data = item.data ?: return
             val owner = data.owner
-            itemView.imageAvatar.loadAvatar(owner?.photos?.thumb)
+            itemView.imageIcon.loadAvatar(owner?.photos?.thumb)
             itemView.textTitle.text = data.message
             itemView.textSubtitle.text = data.timeAgo
             // A missing owner or follow state shows the button unchecked rather than keeping the
@@ -92,7 +92,7 @@ class NotificationsAdapter(
             val followed = owner?.me?.followed ?: false
             itemView.buttonAction.apply { isChecked = followed }
 
-            itemView.imageAvatar.setOnClickListener { data.owner?.let { listener.onOwnerClick(it) } }
+            itemView.imageIcon.setOnClickListener { data.owner?.let { listener.onOwnerClick(it) } }
             itemView.buttonAction.setOnClickListener { data.owner?.let { listener.onFollowClick(it) } }
         }
         if (itemView is ProfileRowBindingBase) {

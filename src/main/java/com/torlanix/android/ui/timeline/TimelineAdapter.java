@@ -12,13 +12,9 @@ import com.torlanix.android.model.TimelineEntry;
 import com.torlanix.android.model.User;
 import com.torlanix.android.model.UserSuggestion;
 
-import adapters.DispatchClickListener;
-
-import clicks.IndexedClickListener;
-
 import app.databinding.ButtonListBinding;
 import app.databinding.RecyclerHeaderBinding;
-import databinding.ReviewDetailBinding;
+import app.databinding.ReviewDetailBinding2;
 
 import app.numeric.TimelineTypeMapper;
 
@@ -27,9 +23,8 @@ import app.paging.ImageListAdapter;
 import app.paging.ItemListAdapter;
 import app.paging.SpacingItemDecoration;
 
-import lists.EmptyLists;
-
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import androidx.databinding.ViewDataBinding;
@@ -38,7 +33,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds timeline entries to one of three bindings: review detail, header with thumbnails, or a
  * list of user suggestions.
  */
-public final class TimelineAdapter extends ItemListAdapter {
+public final class TimelineAdapter extends ItemListAdapter<TimelineEntry> {
     public final TimelineAdapter.TimelineActionListener listener;
     public final long viewerId;
 
@@ -52,16 +47,16 @@ public final class TimelineAdapter extends ItemListAdapter {
     public final int getItemViewType(int position) {
         // The entry's raw type is mapped to a type first and then to a view type, so only mapped
         // types decide which layout is used.
-        return viewTypeOf(TimelineTypeMapper.typeOf(((TimelineEntry)(this.items.get(position))).getType()));
+        return viewTypeOf(TimelineTypeMapper.typeOf(((TimelineEntry)(this.getItems().get(position))).getType()));
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ViewDataBinding binding = ((BaseViewHolder)holder).binding;
-        boolean isReviewDetail = binding instanceof ReviewDetailBinding;
-        ArrayList items = this.items;
+        ViewDataBinding binding = ((BaseViewHolder)holder).getBinding();
+        boolean isReviewDetail = binding instanceof ReviewDetailBinding2;
+        ArrayList items = this.getItems();
         if (isReviewDetail) {
-            ReviewDetailBinding reviewBinding = (ReviewDetailBinding)binding;
+            ReviewDetailBinding2 reviewBinding = (ReviewDetailBinding2)binding;
             TimelineEntry entry = (TimelineEntry)items.get(position);
             TimelineContents contents = entry.getContents();
             // An entry with no contents or no review is left unbound, and the method returns
@@ -69,7 +64,7 @@ public final class TimelineAdapter extends ItemListAdapter {
             if (contents == null || contents.getReview() == null) {
                 return;
             }
-            reviewBinding.reviewDetailView.bindReview(entry.getContents().getReview(), entry.getVia(), viewerId);
+            reviewBinding.reviewDetailView.setReviewAndVia(entry.getContents().getReview(), entry.getVia(), viewerId);
             // A new listener is created on every bind; it forwards clicks to the adapter's action
             // listener.
             TimelineReviewListener reviewListener = new TimelineReviewListener(this);
@@ -79,7 +74,7 @@ public final class TimelineAdapter extends ItemListAdapter {
         boolean isHeader = binding instanceof RecyclerHeaderBinding;
         // A shared empty list stands in for missing thumbnails or suggestions, so the inner
         // adapters never get null.
-        List defaultList = EmptyLists.INSTANCE;
+        List defaultList = Collections.emptyList();
         if (isHeader) {
             RecyclerHeaderBinding headerBinding = (RecyclerHeaderBinding)binding;
             TimelineContents contents = ((TimelineEntry)items.get(position)).getContents();
@@ -101,8 +96,7 @@ public final class TimelineAdapter extends ItemListAdapter {
             if (query != null) {
                 // The click handler is set only when a query exists; otherwise a recycled header
                 // keeps its previous handler.
-                DispatchClickListener detector = new DispatchClickListener(this, 10, query);
-                headerBinding.touchDetector.setOnClickListener(detector);
+                headerBinding.touchDetector.setOnClickListener(view -> listener.onSearchQueryClicked(query));
             }
         }
 
@@ -132,8 +126,7 @@ public final class TimelineAdapter extends ItemListAdapter {
 
             rv.setAdapter(new UserSuggestionAdapter(defaultList, new TimelineUserListener(this)));
 
-            IndexedClickListener moreListener = new IndexedClickListener(8, this);
-            buttonListBinding.buttonMore.setOnClickListener(moreListener);
+            buttonListBinding.buttonMore.setOnClickListener(view -> listener.onMoreClicked());
         }
     }
 

@@ -1,6 +1,5 @@
 package com.torlanix.android.ui.timeline
 
-import app.ui.adapters.SecondaryClickListener
 import analytics.loadAvatar
 import analytics.loadImage
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +8,6 @@ import com.torlanix.android.model.User
 import com.torlanix.android.model.UserSuggestion
 import app.databinding.ToggleCardBinding
 import app.paging.BaseViewHolder
-import app.paging.ItemClickAction
 import app.paging.ItemListAdapter
 
 /**
@@ -39,11 +37,10 @@ class UserSuggestionAdapter(items: List<UserSuggestion>, val listener: OnUserAct
             // Set on every bind because recycled views would otherwise keep the previous user's
             // toggle state.
             isChecked = followed
-            // Both clicks carry the same code 7 and the user; the toggle goes through the
-            // secondary listener.
-            setOnClickListener(SecondaryClickListener(this@UserSuggestionAdapter, 7, user))
+            // The toggle follows or unfollows; the rest of the card opens the user.
+            setOnClickListener { listener.onFollowClick(user) }
         }
-        binding.root.setOnClickListener(ItemClickAction(this@UserSuggestionAdapter, 7, user))
+        binding.root.setOnClickListener { listener.onUserClick(user) }
     }
 
     interface OnUserActionListener {

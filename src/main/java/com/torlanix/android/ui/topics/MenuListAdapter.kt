@@ -13,10 +13,10 @@ import com.torlanix.android.ui.custome.CustomTextLinksTextView
 import app.databinding.ImageGridBinding
 import app.databinding.ItemInfoBinding
 import app.databinding.LinkTextCardBaseBinding
-import databinding.ProfileHeaderBinding
+import app.databinding.ProfileHeaderBinding2 as ProfileHeaderBinding
 import app.topics.menu.MapReadyCallback
 import types.MenuListType
-import types.TextLinkType
+import textlinks.LinkType as TextLinkType
 import analytics.loadImage
 
 /**
@@ -72,8 +72,8 @@ class MenuListAdapter(
             is ProfileHeaderBinding -> {
                 binding.titleText.text = listItem.title
 
-                binding.textDescription.bindDescription(listItem.description ?: "")
-                binding.textDescription.isVisible = !listItem.description.isNullOrEmpty()
+                binding.linksTextView.bindDescription(listItem.description ?: "")
+                binding.linksTextView.isVisible = !listItem.description.isNullOrEmpty()
 
                 // The order maps thumbnails to views: thumbnail 1 goes to imageView3 and the tenth
                 // to imageView2. Missing thumbnails pass null, so with 4 thumbnails the last six
@@ -101,11 +101,11 @@ class MenuListAdapter(
 
             is LinkTextCardBaseBinding -> {
                 binding.titleText.text = listItem.title
-                binding.textDescription.bindDescription(listItem.description ?: "")
+                binding.linksText.bindDescription(listItem.description ?: "")
                 // Exactly one of the two containers shows: the empty state offers a refresh until
                 // a location is known.
-                binding.containerEmpty.isVisible = (lastLocation == null)
-                binding.containerImages.isVisible = (lastLocation != null)
+                binding.container.isVisible = (lastLocation == null)
+                binding.infoContainer.isVisible = (lastLocation != null)
 
                 // A view can have only one parent, so the container is cleared before the shared
                 // map is added again.
@@ -114,17 +114,17 @@ class MenuListAdapter(
                 mapView.getMapAsync(mapReadyCallback)
                 binding.photoContainer.addView(mapView)
 
-                binding.containerEmpty.setOnClickListener {
+                binding.container.setOnClickListener {
                     listener.onRefresh()
                 }
-                binding.containerImages.setOnClickListener {
+                binding.infoContainer.setOnClickListener {
                     holder.itemView.performClick()
                 }
             }
 
             is ImageGridBinding -> {
                 binding.title.text = listItem.title
-                binding.textDescription.bindDescription(listItem.description ?: "")
+                binding.description.bindDescription(listItem.description ?: "")
                 val imageViews = listOf(
                     binding.image1,
                     binding.image2,
@@ -140,7 +140,7 @@ class MenuListAdapter(
                     imageView.loadImage(listItem.thumbnails.getOrNull(i))
                 }
 
-                binding.container.setOnClickListener {
+                binding.root.setOnClickListener {
                     listener.onMenuListClick(listItem, lastLocation)
                 }
             }
@@ -168,7 +168,7 @@ class MenuListAdapter(
                 null
             )
         movementMethod = LinkMovementMethod.getInstance()
-        this.setCustomTextLinksListener(object : CustomTextLinksTextView.TextLinkListener {
+        this.customTextLinksListener = object : CustomTextLinksTextView.TextLinkListener {
             // URL taps are not forwarded; only hashtags and mentions reach the listener.
             override fun onUrlClicked(url: String) {
             }
@@ -179,6 +179,6 @@ class MenuListAdapter(
             override fun onMentionClicked(mention: String) {
                 listener.onMentionClick(mention)
             }
-        })
+        }
     }
 }
