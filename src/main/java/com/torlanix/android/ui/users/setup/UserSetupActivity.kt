@@ -47,16 +47,16 @@ class UserSetupActivity : Hilt_UserSetupActivity(R.layout.activity_user_setup) {
         binding.toolbar.setNavigationOnClickListener {
             navigateBack()
         }
-        binding.buttonSkip.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             viewModel.skip()
         }
-        binding.buttonMale.setOnClickListener {
+        binding.secondRadio.setOnClickListener {
             viewModel.selectGender(Gender.MALE)
         }
-        binding.buttonFemale.setOnClickListener {
+        binding.firstRadio.setOnClickListener {
             viewModel.selectGender(Gender.FEMALE)
         }
-        binding.buttonUnselected.setOnClickListener {
+        binding.thirdRadio.setOnClickListener {
             viewModel.selectGender(Gender.UNSELECTED)
         }
 
