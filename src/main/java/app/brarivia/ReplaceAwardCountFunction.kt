@@ -13,7 +13,7 @@ class ReplaceAwardCountFunction(
     override fun invoke(count: Int) {
         adapter.expandedStates = adapter.expandedStates.mapIndexed { rowIndex, rowState ->
             if (rowIndex == index) {
-                rowState.copy(awardCount = count)
+                rowState.copy(tabPosition = count)
             } else {
                 rowState
             }

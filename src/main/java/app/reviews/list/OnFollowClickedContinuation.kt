@@ -25,7 +25,7 @@ suspend fun ReviewListsViewModel.onFollowClickedContinuation(hashtag: Hashtag) {
         // not a set.
         val newSet = (checkedHashtags.map { h -> h.id } + hashtag.id)
         val body = SelectedHashtagsRequestBody(newSet)
-        val userId = userIdProvider.currentId()
+        val userId = userIdProvider.getUserId()
         hashtagsRepository.postSelectedHashtags(userId, body)
 
         // Local state changes only after the post returns without throwing, so a failed request

@@ -53,16 +53,16 @@ class ReviewListsFragment : ReviewsBaseFragment() {
                 viewModel.updateHashtag(hashtag)
             }
 
-            override fun onHashtagsEditClick() {
+            override fun onDraftsClick() {
                 DraftsActivity.Launcher.start(requireActivity(), false)
                 eventLogger.log(AnalyticsEvent.No133, null)
             }
 
-            override fun onAllReviewsClick() {
+            override fun onHashtagsEditClick() {
                 NavigationDialog.newInstance(SarahNavigationType.HashtagsEdit).show(childFragmentManager, null)
             }
 
-            override fun onShowReviews(title: String, query: String?) {
+            override fun onShowReviews(query: String?, title: String) {
                 // Only available once the parent screen has loaded its user
                 val userData = (parentViewModel.state.value as? FetchRequestState.Success<*>)?.data as Pair<*, *>? ?: return
                 val loadedUser = userData.first as User

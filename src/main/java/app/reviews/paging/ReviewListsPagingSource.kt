@@ -17,12 +17,12 @@ class ReviewListsPagingSource(
     private val getHashtagsEditDataUseCase: GetHashtagsEditDataUseCase,
     private val userId: Long,
     private val reviewUserId: Long
-) : PagingSource<Int, ReviewListAdapterItem> {
+) : PagingSource<ReviewListAdapterItem, Int> {
     /**
      * A refresh always restarts from page 1, so the header rows built only on that page are
      * rebuilt.
      */
-    override fun getRefreshKey(): Int {
+    override val initialKey: Int get() {
         return 1
     }
 

@@ -15,10 +15,11 @@ import com.torlanix.android.model.User
 import com.torlanix.android.ui.users.detail.UserDetailActivity
 import extensions.viewBinding
 import kotlinx.coroutines.launch
-import ui.BaseFragment
+import app.brarivia.BrariViaFragmentBase
 import app.brarivia.UserAwardAdapter
+import app.brarivia.followClicked
 
-class BrariViaFragment : BaseFragment() {
+class BrariViaFragment : BrariViaFragmentBase() {
 
     private val binding: FragmentBrariViaBinding by viewBinding()
     private val viewModel: BrariViaViewModel by viewModels()
@@ -32,18 +33,18 @@ class BrariViaFragment : BaseFragment() {
         )
         val userAwardAdapter = UserAwardAdapter()
         val userAwardListAdapter = UserAwardListAdapter(object : UserAwardListAdapter.UserAwardListener {
-            override fun onUserClick(user: User) {
+            override fun onFollowClick(user: User) {
                 // The awards list is updated with the toggled user before followUser runs, so the
                 // change shows without waiting for it.
                 viewModel.applyUserToAwards(user.toggleFollow())
                 // This is launched in viewModelScope rather than the view's scope, so followUser
                 // is not cancelled when the view is destroyed.
                 viewModel.viewModelScope.launch {
-                    viewModel.followUser(user)
+                    followClicked(user, viewModel)
                 }
             }
 
-            override fun onFollowClick(user: User) {
+            override fun onUserClick(user: User) {
                 UserDetailActivity.Launcher.launch(requireContext(), user.id)
             }
         })

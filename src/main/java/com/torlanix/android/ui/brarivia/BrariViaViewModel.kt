@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.awards.BrariViaRepository
-import app.brarivia.FetchAwardsContinuation
+import app.brarivia.fetchAwardsInto
 import app.users.UsersRepository
 import com.torlanix.android.model.FetchRequestState
 import com.torlanix.android.model.User
@@ -57,7 +57,7 @@ class BrariViaViewModel @Inject constructor(
     }
 
     fun fetchAwards() {
-        viewModelScope.launch(block = FetchAwardsContinuation(this@BrariViaViewModel, null))
+        viewModelScope.launch { fetchAwardsInto(this@BrariViaViewModel) }
     }
 
     /**

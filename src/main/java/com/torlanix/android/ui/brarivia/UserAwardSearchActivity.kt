@@ -65,4 +65,15 @@ class UserAwardSearchActivity :
     companion object {
         const val DEFAULT_INDEX = 0
     }
+
+    object Launcher {
+        /**
+         * The award code goes in the "code" extra that showResultsFragment reads.
+         */
+        fun start(activity: android.app.Activity, code: String) {
+            val intent = android.content.Intent(activity, UserAwardSearchActivity::class.java)
+            intent.putExtra("code", code)
+            activity.startActivity(intent)
+        }
+    }
 }

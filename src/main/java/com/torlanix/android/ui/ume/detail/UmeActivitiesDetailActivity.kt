@@ -12,7 +12,7 @@ import databinding.ActivityUmeActivitiesDetailBinding
 import dates.formatDate
 import delegates.dataBinding
 import kotlinx.coroutines.launch
-import ume.UmePointAdapter
+import app.ume.detail.UmePointDetailAdapter as UmePointAdapter
 import analytics.EdgeToEdgeHelper
 import analytics.ImageUrlHelper
 import analytics.loadImage

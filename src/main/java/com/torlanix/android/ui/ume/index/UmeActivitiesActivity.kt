@@ -29,7 +29,7 @@ class UmeActivitiesActivity: Hilt_UmeActivitiesActivity(R.layout.activity_ume_ac
         private const val PAGE_START = 0
     }
 
-    private val binding: CollapsingToolbarBaseBinding by viewBinding()
+    val binding: CollapsingToolbarBaseBinding by viewBinding()
 
     private val viewModelLazy: Lazy<UmeActivitiesViewModel> = viewModels()
 

@@ -20,9 +20,9 @@ class UmeActivitiesViewModel @Inject constructor(
     /**
      * The same paging source instance is returned on every createSource call.
      */
-    override val dataSourceFactory = UmeActivitiesPagingSource(usersRepository, umeRepository)
+    val dataSourceFactory = UmeActivitiesPagingSource(usersRepository, umeRepository)
 
-    override fun createSource(): PagingSource<String, UmeActivitiesPageItem> {
+    override fun createSource(): PagingSource<UmeActivitiesPageItem, String> {
         return dataSourceFactory
     }
 
