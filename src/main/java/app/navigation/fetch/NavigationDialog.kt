@@ -165,7 +165,7 @@ class NavigationDialog : DialogFragment() {
   //
   /////////////////////////////////////////////////////////////////////////////
 
-  companion object {
+  companion object Factory {
     /**
      * The type is passed through arguments so it is restored with the fragment after recreation;
      * "type" must match the key read on reconnect.

@@ -37,6 +37,16 @@ class CancelMembershipDialog : BaseDialogFragment() {
         setupProgressDialog()
     }
 
+    /**
+     * The progress shown while the cancel request runs; it cannot be cancelled by the user.
+     */
+    private fun setupProgressDialog() {
+        progressDialog = AlertDialog.Builder(requireContext())
+            .setView(R.layout.layout_progress_dialog)
+            .setCancelable(false)
+            .create()
+    }
+
     private val binding: DialogCancelMembershipBinding by viewBinding()
     private val viewModel: CancelMembershipViewModel by viewModels()
 

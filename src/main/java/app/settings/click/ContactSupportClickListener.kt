@@ -8,7 +8,7 @@ import com.torlanix.android.R
 import com.torlanix.android.model.SarahNavigationType
 import com.torlanix.android.ui.users.settings.SettingsActivity
 import app.navigation.fetch.NavigationDialog
-import dialog.MessageDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as MessageDialogBuilder
 
 /**
  * Click handler whose behaviour is chosen by action: 0 opens a prefilled support email, any other

@@ -8,7 +8,7 @@ import com.torlanix.android.model.UpdateRequestState
 import com.torlanix.android.model.User
 import com.torlanix.android.ui.users.settings.SettingsActivity
 import app.navigation.fetch.NavigationDialog
-import dialog.MessageDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as MessageDialogBuilder
 import id.DialogConfirmListener
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ class LogoutClickListener(
                     viewModel.logoutRequestState.update { UpdateRequestState.Loading }
                     // Success is set after logoutUseCase returns; an exception here skips it, so
                     // the state stays Loading.
-                    viewModel.logoutUseCase()
+                    viewModel.logoutUseCase.logout()
                     viewModel.logoutRequestState.update { UpdateRequestState.Success("") }
                 }
             }

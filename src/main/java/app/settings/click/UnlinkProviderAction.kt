@@ -5,7 +5,7 @@ import com.torlanix.android.model.UpdateRequestState
 import com.torlanix.android.model.UserLinkedProvider
 import com.torlanix.android.model.ValidationException
 import com.torlanix.android.ui.users.settings.UserLinkedProvidersViewModel
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import kotlinx.coroutines.flow.update
 import logging.Logger2
 
@@ -48,7 +48,7 @@ class UnlinkProviderAction(
             viewModel.updateRequestState.update { UpdateRequestState.Success(message) }
         } catch (ex: Exception) {
             Logger2.log(ex)
-            CrashReporter.getInstance().record(ex)
+            CrashReporter.getInstance().recordException(ex)
 
             viewModel.updateRequestState.update { UpdateRequestState.Error(ex) }
         }

@@ -4,7 +4,7 @@ import com.torlanix.android.R
 import com.torlanix.android.model.ProofResult
 import com.torlanix.android.model.UpdateRequestState
 import com.torlanix.android.ui.users.settings.UserLinkedProvidersViewModel
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import kotlinx.coroutines.flow.update
 import logging.Logger2
 
@@ -35,7 +35,7 @@ class WorldIdLinkAction(
             viewModel.updateRequestState.update { UpdateRequestState.Success(message) }
         } catch (ex: Exception) {
             Logger2.log(ex)
-            CrashReporter.getInstance().record(ex)
+            CrashReporter.getInstance().recordException(ex)
 
             viewModel.updateRequestState.update { UpdateRequestState.Error(ex) }
         }

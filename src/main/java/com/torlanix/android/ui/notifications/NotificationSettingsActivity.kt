@@ -7,17 +7,19 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import androidx.activity.viewModels
+import androidx.core.app.NotificationManagerCompat
+import com.torlanix.android.ChannelSettings
 import androidx.core.view.isGone
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.AppBarListBindingBase
 import bindings.EdgeToEdgeBindingReference
 import com.torlanix.android.R
 import com.torlanix.android.model.FetchRequestState
 import com.torlanix.android.model.NotificationType
 import dagger.hilt.android.AndroidEntryPoint
-import edgetoedge.applyEdgeToEdgeInsets
+import analytics.applyEdgeToEdge as applyEdgeToEdgeInsets
 import kotlinx.coroutines.launch
 import notificationsettings.NotificationTypeAdapter
 
@@ -44,12 +46,12 @@ class NotificationSettingsActivity :
 
         binding.containerEnableSystemNotificationSettings.isGone =
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                f0.q_2(this).a()
+                NotificationManagerCompat.from(this).areNotificationsEnabled()
             } else {
                 // From Android O a notification channel can be switched off on its own, so the
                 // prompt also stays visible when the channel importance is IMPORTANCE_NONE.
-                f0.q_2(this).a() && ((getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager)
-                    ?.let { androidx.appcompat.app.m_2.b(it) }?.importance != NotificationManager.IMPORTANCE_NONE)
+                NotificationManagerCompat.from(this).areNotificationsEnabled() && ((getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager)
+                    ?.let { it.getNotificationChannel(ChannelSettings.GENERAL.id) }?.importance != NotificationManager.IMPORTANCE_NONE)
             }
     }
 
@@ -59,7 +61,7 @@ class NotificationSettingsActivity :
         applyEdgeToEdgeInsets(binding.root)
 
         binding.recyclerView.apply {
-            g(n_2(this@NotificationSettingsActivity))
+            layoutManager = LinearLayoutManager(this@NotificationSettingsActivity)
 
             adapter = NotificationTypeAdapter { type ->
                 viewModel.setTypeEnabledToggleStatus(type)
@@ -84,7 +86,7 @@ class NotificationSettingsActivity :
         lifecycleScope.launch {
             // Collection runs inside this lifecycle-bound block rather than directly in
             // lifecycleScope.
-            g0_2.a(this@NotificationSettingsActivity) {
+            whenStarted {
                 viewModel.state.collect { state ->
                     when (state) {
                         is FetchRequestState.Error -> {

@@ -78,6 +78,10 @@ class ReviewListsViewModel(
 
     init {
         load(pagingSource.initialKey)
+        // A change of the selected hashtags (from the edit screen) reloads the rows.
+        viewModelScope.launch {
+            hashtagsRepository.selectedStateFlow.collect { refresh() }
+        }
     }
 
     private fun load(key: Int) {

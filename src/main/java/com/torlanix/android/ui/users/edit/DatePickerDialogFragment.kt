@@ -32,7 +32,7 @@ class DatePickerDialogFragment : DialogFragment() {
     interface OnDateSetListener {
         fun onDateSelected(date: LocalDate)
     }
-    private lateinit var binding: DatePickerBindingBase
+    lateinit var binding: DatePickerBindingBase
     /**
      * The dialog closes whenever the host pauses, so it never comes back on resume.
      */

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torlanix.android.model.UpdateRequestState
 import app.domain.LogoutUseCase
+import app.settings.click.submitCancelMembership
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,21 +14,22 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 class CancelMembershipViewModel @Inject constructor(
-    private val logoutUseCase: LogoutUseCase,
-    private val application: Application,
+    val logoutUseCase: LogoutUseCase,
+    val application: Application,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val updateRequestState: MutableStateFlow<UpdateRequestState> =
+    val updateRequestState: MutableStateFlow<UpdateRequestState<String>> =
         MutableStateFlow(UpdateRequestState.Idle)
-    val updateRequestFlow: StateFlow<UpdateRequestState> = updateRequestState.asStateFlow()
+    val updateRequestStateFlow: StateFlow<UpdateRequestState<String>> = updateRequestState.asStateFlow()
 
     /**
      * Restores the model saved before process death, falling back to defaults on first creation.
      */
-    private val uiModelState: MutableStateFlow<CancelMembershipUiModel> = MutableStateFlow(
+    val uiModelState: MutableStateFlow<CancelMembershipUiModel> = MutableStateFlow(
         savedStateHandle.get<CancelMembershipUiModel>(UI_MODEL_KEY) ?: CancelMembershipUiModel()
     )
     val uiModelFlow: StateFlow<CancelMembershipUiModel> = uiModelState.asStateFlow()
@@ -42,6 +44,15 @@ class CancelMembershipViewModel @Inject constructor(
      */
     fun updateCheckedPosition(checkedPosition: Int) {
         uiModelState.update { it.copy(checkedPosition = checkedPosition) }
+    }
+
+    /**
+     * Sends the cancel request with the picked reason and the free text.
+     */
+    fun onSubmitClicked() {
+        viewModelScope.launch {
+            submitCancelMembership(this@CancelMembershipViewModel)
+        }
     }
 
     companion object {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 class SettingsActivity : Hilt_SettingsActivity(R.layout.activity_settings) {
 
     private val binding: ProfileBindingBase by ProfileBinding.lazyBinding(this)
-    private val viewModel: SettingsViewModel by viewModels()
+    val viewModel: SettingsViewModel by viewModels()
 
     private lateinit var progressDialog: AlertDialog
 
@@ -36,6 +36,10 @@ class SettingsActivity : Hilt_SettingsActivity(R.layout.activity_settings) {
         super.onCreate(savedInstanceState)
 
         EdgeToEdgeHelper.setup(this, binding.root)
+        progressDialog = AlertDialog.Builder(this)
+            .setView(R.layout.layout_progress_dialog)
+            .setCancelable(false)
+            .create()
 
         binding.buttonSendServiceUnavailable.isVisible = false
         // The second argument selects which action a shared listener type performs; the same
@@ -100,12 +104,12 @@ class SettingsActivity : Hilt_SettingsActivity(R.layout.activity_settings) {
                     progressDialog.dismiss()
                     // Both failure and success leave this screen for the splash screen, so the
                     // outcome itself is not shown here.
-                    SplashActivity.start(this)
+                    SplashActivity.Launcher.start(this)
                 }
 
                 is UpdateRequestState.Success -> {
                     progressDialog.dismiss()
-                    SplashActivity.start(this)
+                    SplashActivity.Launcher.start(this)
                 }
             }
         }.launchIn(lifecycleScope)

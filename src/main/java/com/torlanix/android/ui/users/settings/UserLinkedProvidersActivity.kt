@@ -2,6 +2,7 @@ package com.torlanix.android.ui.users.settings
 
 import analytics.EdgeToEdgeHelper
 import analytics.ErrorDialogs
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
@@ -9,9 +10,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.n_2
+import androidx.lifecycle.viewModelScope
+import app.settings.click.WorldIdLinkAction
+import com.torlanix.android.model.ProofResult
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.torlanix.android.R
 import com.torlanix.android.model.UpdateRequestState
 import com.torlanix.android.model.UserLinkedProvider
@@ -38,19 +42,35 @@ class UserLinkedProvidersActivity :
 	private lateinit var progressDialog: AlertDialog
 	
 	private val activityLauncher =
-		registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+		registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+			// Only a cancelled World ID sign-in shows the authentication error; a result with a
+			// proof links the provider.
+			if (result.resultCode != Activity.RESULT_OK) {
+				if (result.resultCode == Activity.RESULT_CANCELED) {
+					ErrorDialogs.show(this, R.string.message_authentication_error)
+				}
+			} else {
+				val proofResult = result.data?.getSerializableExtra("proof_result") as? ProofResult
+				if (proofResult != null) {
+					viewModel.viewModelScope.launch { WorldIdLinkAction(viewModel, proofResult)() }
+				}
+			}
 		}
 	
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		
 		EdgeToEdgeHelper.setup(this, binding.root)
+		progressDialog = AlertDialog.Builder(this)
+			.setView(R.layout.layout_progress_dialog)
+			.setCancelable(false)
+			.create()
 		binding.toolbar.setNavigationOnClickListener {
 			finish()
 		}
 		
 		val recyclerView = binding.recyclerView.apply {
-			g(n_2(this@UserLinkedProvidersActivity))
+			layoutManager = LinearLayoutManager(this@UserLinkedProvidersActivity)
 			adapter = ProviderAdapter(object : ProviderAdapter.ProviderActionListener {
 				override fun onUnlink(provider: UserLinkedProvider) {
 					viewModel.unlinkProvider(provider)
@@ -72,7 +92,7 @@ class UserLinkedProvidersActivity :
 		}
 		
 		lifecycleScope.launch {
-			g0_2.a(this@UserLinkedProvidersActivity) {
+			whenStarted {
 				launch {
 					// Every emission replaces the adapter's whole list; if the adapter is not a
 					// ProviderAdapter the update is skipped.

@@ -14,21 +14,26 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.model.types.IdentityType
 import app.users.UsersRepository
+import app.settings.click.UnlinkProviderAction
 
 @HiltViewModel
 class UserLinkedProvidersViewModel @Inject constructor(
-	private val application: Application,
-	private val usersRepository: UsersRepository,
+	val application: Application,
+	val usersRepository: UsersRepository,
 	private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-	val updateState = MutableStateFlow<UpdateRequestState>(UpdateRequestState.Idle)
-	val updateStateFlow: StateFlow<UpdateRequestState> = updateState.asStateFlow()
+	val updateState = MutableStateFlow<UpdateRequestState<String>>(UpdateRequestState.Idle)
+	val updateStateFlow: StateFlow<UpdateRequestState<String>> = updateState.asStateFlow()
+	/**
+	 * The same state under the name the link and unlink actions use.
+	 */
+	val updateRequestState get() = updateState
 	/**
 	 * A list restored under "items" takes precedence over the launch argument
 	 * "user_linked_providers"; with neither present the view model cannot be created. Unknown
 	 * provider types are dropped before display.
 	 */
-	private val providers =
+	val providers =
 		MutableStateFlow(
 			(savedStateHandle.get<List<UserLinkedProvider>>("items")
 				?: savedStateHandle.get<List<UserLinkedProvider>>("user_linked_providers")
@@ -49,13 +54,9 @@ class UserLinkedProvidersViewModel @Inject constructor(
 	
 	fun unlinkProvider(provider: UserLinkedProvider) {
 		viewModelScope.launch {
-			// Any exception from the repository becomes an Error state; otherwise the repository's
-			// result becomes the Success data the screen shows as toast text.
-			updateState.value = try {
-				UpdateRequestState.Success(usersRepository.unlinkProvider(provider.code))
-			} catch (e: Exception) {
-				UpdateRequestState.Error(e)
-			}
+			// The action refuses to unlink the last way to sign in, and reports its outcome through
+			// updateState.
+			UnlinkProviderAction(this@UserLinkedProvidersViewModel, provider)()
 		}
 	}
 }
