@@ -5,18 +5,18 @@ import com.torlanix.android.ui.users.edit.AccountSettingsViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class AccountSettingsSaveCoroutine(
-    private val email: String,
+    private val password: String,
     private val model: AccountSettingsViewModel,
-    private val password: String
+    private val email: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            // An empty email sends only the password value through patchEmail; otherwise both
-            // values go through patchEmailAndPassword.
-            if (email.length == 0) {
-                model.usersRepository.patchEmail(password)
+            // An empty password sends only the email through patchEmail; otherwise both values go
+            // through patchEmailAndPassword.
+            if (password.length == 0) {
+                model.usersRepository.patchEmail(email)
             } else {
-                model.usersRepository.patchEmailAndPassword(password, email)
+                model.usersRepository.patchEmailAndPassword(email, password)
             }
 
             // Retries compareAndSet until it wins, so Success replaces whatever state another

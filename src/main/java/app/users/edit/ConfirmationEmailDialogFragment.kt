@@ -6,7 +6,7 @@ import com.torlanix.android.R
 
 class ConfirmationEmailDialogFragment : AccountSettingsFragmentBase() {
 
-    override fun onCreateDialog(): Dialog {
+    override fun onCreateDialog(savedInstanceState: android.os.Bundle?): Dialog {
             // Throws if the fragment was created without an "email" argument.
             val email: String = requireArguments().getString("email") ?: throw IllegalArgumentException("SET EMAIL")
         val text: String = resources.getString(R.string.confirmation_email_sent, *listOf(email).toTypedArray())
@@ -19,4 +19,15 @@ class ConfirmationEmailDialogFragment : AccountSettingsFragmentBase() {
                 setPositiveButton(R.string.close, DialogClickListener(0, this@ConfirmationEmailDialogFragment))
             }.create()
         }
+
+    companion object {
+        /**
+         * The dialog reads the address under "email".
+         */
+        fun newInstanceWithEmail(email: String): ConfirmationEmailDialogFragment {
+            val fragment = ConfirmationEmailDialogFragment()
+            fragment.arguments = android.os.Bundle().apply { putString("email", email) }
+            return fragment
+        }
+    }
 }

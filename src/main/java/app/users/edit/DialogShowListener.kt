@@ -3,7 +3,6 @@ package app.users.edit
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.torlanix.android.ui.users.edit.ResendEmailConfirmationDialog
-import sb.ClickListener
 
 /**
  * Attaches the click listener of [owner] to the dialog's button once the dialog is shown.
@@ -16,7 +15,7 @@ class DialogShowListener(private val dialog: AlertDialog, private val owner: Res
      */
     override fun onShow(dialog: DialogInterface?) {
             this.dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setOnClickListener(
-                ClickListener(17, owner)
+                { owner.onResendClicked() }
             )
     }
 }

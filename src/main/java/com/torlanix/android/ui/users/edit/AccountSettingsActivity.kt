@@ -4,16 +4,19 @@ import app.users.edit.AccountSettingsUiState
 import app.users.edit.ConfirmationEmailDialogFragment
 import analytics.EdgeToEdgeHelper
 import analytics.ErrorDialogs
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.activity.viewModels
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.torlanix.android.R
 import com.torlanix.android.model.UpdateRequestState
+import com.torlanix.android.model.User
 import databinding.ActivityAccountSettingsBinding
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
@@ -26,12 +29,21 @@ class AccountSettingsActivity : Hilt_AccountSettingsActivity(R.layout.activity_a
     ResendEmailConfirmationDialog.OnEmailConfirmedListener {
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /**
+         * The view model reads the signed-in user from the "me" extra.
+         */
+        fun start(activity: Activity, me: User) {
+            val intent = Intent(activity, AccountSettingsActivity::class.java)
+            intent.putExtra("me", me)
+            activity.startActivity(intent)
+        }
     }
 
     private val binding by viewBinding<ActivityAccountSettingsBinding>()
     private val viewModel: AccountSettingsViewModel by viewModels()
 
-    private lateinit var progressDialog: b_2
+    private lateinit var progressDialog: AlertDialog
 
     /**
      * State loss is allowed on commit so the dialog can still be added if the callback arrives
@@ -52,6 +64,10 @@ class AccountSettingsActivity : Hilt_AccountSettingsActivity(R.layout.activity_a
 
         val root = binding.root
         EdgeToEdgeHelper.setUp(this, root)
+        progressDialog = AlertDialog.Builder(this)
+            .setView(R.layout.layout_progress_dialog)
+            .setCancelable(false)
+            .create()
 
         binding.toolbar.setNavigationOnClickListener {
             finish()
@@ -100,7 +116,7 @@ class AccountSettingsActivity : Hilt_AccountSettingsActivity(R.layout.activity_a
                         // showing, and an empty unconfirmed email never triggers it.
                         if (value.unconfirmedEmail.isNotEmpty() && !value.hasDisplayedUnconfirmedEmailWarning && !isDialogDisplayed) {
                             with (ResendEmailConfirmationDialog) {
-                                newInstanceWithEmail(value.unconfirmedEmail).o0(supportFragmentManager, null)
+                                newInstanceWithEmail(value.unconfirmedEmail).show(supportFragmentManager, null)
                                 viewModel.accountSettingsState.update { it.copy(hasDisplayedUnconfirmedEmailWarning = true) }
                             }
                         }

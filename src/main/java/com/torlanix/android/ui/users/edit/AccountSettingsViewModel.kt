@@ -3,18 +3,22 @@ package com.torlanix.android.ui.users.edit
 import app.users.edit.AccountSettingsUiState
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.users.edit.AccountSettingsSaveCoroutine
 import com.torlanix.android.model.UpdateRequestState
 import com.torlanix.android.model.User
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import app.users.UsersRepository
 
 class AccountSettingsViewModel(
-    private val usersRepository: UsersRepository,
+    val usersRepository: UsersRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    val updateState = MutableStateFlow<UpdateRequestState>(UpdateRequestState.Idle)
+    val updateState = MutableStateFlow<UpdateRequestState<String>>(UpdateRequestState.Idle)
     val updateStateFlow = updateState.asStateFlow()
 
     val accountSettingsState: MutableStateFlow<AccountSettingsUiState>
@@ -29,5 +33,15 @@ class AccountSettingsViewModel(
         // flow and are kept across configuration changes by the ViewModel.
         accountSettingsState = MutableStateFlow(me.toAccountSettingsUiState())
         accountSettingsFlow = accountSettingsState.asStateFlow()
+    }
+
+    /**
+     * Saves the email, with the password when one was typed; the outcome arrives through
+     * updateStateFlow.
+     */
+    fun updateProfile() {
+        val state = accountSettingsState.value
+        updateState.update { UpdateRequestState.Loading }
+        viewModelScope.launch(block = AccountSettingsSaveCoroutine(state.password, this, state.email))
     }
 }

@@ -3,8 +3,8 @@ package com.torlanix.android.ui.users.edit
 import android.media.ThumbnailUtils
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import com.torlanix.android.ui.users.edit.LoadState.FailedState
-import com.torlanix.android.ui.users.edit.LoadState.SavedState
+import com.torlanix.android.ui.users.edit.UserEditState.FailedState
+import com.torlanix.android.ui.users.edit.UserEditState.SavedState
 import analytics.getBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -16,7 +16,7 @@ import java.io.File
  * Runs in viewModelScope, so the work is cancelled if the ViewModel is cleared before the
  * thumbnail is written.
  */
-private fun UserEditViewModel.onPhotoSelected(uri: Uri)
+fun UserEditViewModel.onPhotoSelected(uri: Uri)
 {
     viewModelScope.launch {
         try {
@@ -25,11 +25,11 @@ private fun UserEditViewModel.onPhotoSelected(uri: Uri)
                 thumbnailFile(uri)
             }
             mutableUiState.update {
-                it.copy(avatarUri = Uri.fromFile(file))
+                it.copy(uri = Uri.fromFile(file))
             }
             // The avatar URI is set before the state changes, so observers of loadState already
             // see the new avatar.
-            loadState.update { SavedState }
+            loadState.update { SavedState.INSTANCE }
         }
         catch (e: Exception) {
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)

@@ -23,7 +23,18 @@ class ResendEmailConfirmationDialog : UserEditFragmentBase() {
     private val viewModel: ResendEmailConfirmationViewModel by viewModels()
     private lateinit var progressDialog: AlertDialog
 
+    /**
+     * The dialog's positive button: sends the confirmation mail again.
+     */
+    fun onResendClicked() {
+        viewModel.resend()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        progressDialog = AlertDialog.Builder(requireContext())
+            .setView(R.layout.layout_progress_dialog)
+            .setCancelable(false)
+            .create()
         // The collection is tied to lifecycleScope and keeps running until that lifecycle ends.
         viewModel.state.onEach {
             when (it) {
@@ -74,5 +85,14 @@ class ResendEmailConfirmationDialog : UserEditFragmentBase() {
 
     companion object {
         const val NO_VALUE = 0
+
+        /**
+         * The view model reads the address under "unconfirmed_email".
+         */
+        fun newInstanceWithEmail(email: String): ResendEmailConfirmationDialog {
+            val fragment = ResendEmailConfirmationDialog()
+            fragment.arguments = Bundle().apply { putString("unconfirmed_email", email) }
+            return fragment
+        }
     }
 }

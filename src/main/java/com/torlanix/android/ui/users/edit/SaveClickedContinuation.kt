@@ -2,9 +2,9 @@ package com.torlanix.android.ui.users.edit
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import com.torlanix.android.ui.users.edit.LoadState.CancelledState
-import com.torlanix.android.ui.users.edit.LoadState.FailedState
-import com.torlanix.android.ui.users.edit.LoadState.LoadingState
+import com.torlanix.android.ui.users.edit.UserEditState.CancelledState
+import com.torlanix.android.ui.users.edit.UserEditState.FailedState
+import com.torlanix.android.ui.users.edit.UserEditState.LoadingState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -13,13 +13,14 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
+import logging.Logger2
 
-private fun UserEditViewModel.onSaveClicked()
+fun UserEditViewModel.onSaveClicked()
 {
     viewModelScope.launch {
-        loadState.update { CancelledState }
+        loadState.update { CancelledState.INSTANCE }
         try {
-            val uri = mutableUiState.value.avatarUri
+            val uri = mutableUiState.value.uri
             val fields = mutableUiState.value.toFieldMap()
             // Remote avatars are left as they are; only local files get uploaded
             if (uri == null || uri.toString().startsWith("http")) {
@@ -32,12 +33,12 @@ private fun UserEditViewModel.onSaveClicked()
                     uri.imagePart()
                 }
                 // Both branches send the same field map; only this one adds the avatar part.
-                usersRepository.patchUserWithVariant(imagePart, fields)
+                usersRepository.patchUser(imagePart, fields)
             }
-            loadState.update { LoadingState }
+            loadState.update { LoadingState.INSTANCE }
         }
         catch (e: Exception) {
-            nl.a_2.a(e)
+            Logger2.log(e)
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
             loadState.update { FailedState(e) }
         }

@@ -14,12 +14,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.torlanix.android.R
-import com.torlanix.android.ui.users.edit.LoadState.CancelledState
-import com.torlanix.android.ui.users.edit.LoadState.FailedState
-import com.torlanix.android.ui.users.edit.LoadState.IdleState
-import com.torlanix.android.ui.users.edit.LoadState.LoadingState
-import com.torlanix.android.ui.users.edit.LoadState.SavedState
-import crash.ErrorReporter
+import com.torlanix.android.model.User
+import com.torlanix.android.ui.users.edit.UserEditState.CancelledState
+import com.torlanix.android.ui.users.edit.UserEditState.FailedState
+import com.torlanix.android.ui.users.edit.UserEditState.IdleState
+import com.torlanix.android.ui.users.edit.UserEditState.LoadingState
+import com.torlanix.android.ui.users.edit.UserEditState.SavedState
+import com.google.firebase.crashlytics.FirebaseCrashlytics as ErrorReporter
 import app.databinding.EditProfileBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -50,7 +51,7 @@ class UserEditActivity : Hilt_UserEditActivity(R.layout.activity_user_edit),
         if (result.resultCode == Activity.RESULT_OK) {
             // A result with no data URI is ignored and the current avatar stays.
             val uri = result.data?.data ?: return@registerForActivityResult
-            viewModel.updateUiState { it.copy(avatarUri = uri) }
+            viewModel.onPhotoSelected(uri)
         }
     }
 
@@ -163,7 +164,7 @@ class UserEditActivity : Hilt_UserEditActivity(R.layout.activity_user_edit),
 
         // ※11 誕生日選択ボタン
         binding.textBirthday.setOnClickListener {
-            val dialog = DatePickerDialogFragment.newInstance()
+            val dialog = DatePickerDialogFragment.Factory.newInstance(viewModel.uiState.value.birthday, null)
             // The "date_picker" tag names the fragment in the fragment manager. The chosen date
             // comes back through onDateSelected.
             dialog.show(supportFragmentManager, "date_picker")
@@ -195,7 +196,7 @@ class UserEditActivity : Hilt_UserEditActivity(R.layout.activity_user_edit),
                     }
 
                     // アバター画像
-                    val avatarUri = it.avatarUri
+                    val avatarUri = it.uri
                     if (avatarUri == null) {
                         // アバター
                         binding.imagePhoto.setImageResource(R.drawable.shape_circle_placeholder)
@@ -259,7 +260,7 @@ class UserEditActivity : Hilt_UserEditActivity(R.layout.activity_user_edit),
                             )
                             pattern.format(accessor)
                         } catch (e: Exception) {
-                            ErrorReporter.getInstance().report(e)
+                            ErrorReporter.getInstance().recordException(e)
                             null // 表示しない
                         }
 
@@ -293,9 +294,20 @@ class UserEditActivity : Hilt_UserEditActivity(R.layout.activity_user_edit),
                     ErrorDialogs.show(this, it.error)
                     // The failed state is replaced after the error dialog is shown, so the same
                     // failure does not bring up the dialog again.
-                    viewModel.updateLoadState { SavedState }
+                    viewModel.updateLoadState { SavedState.INSTANCE }
                 }
             }
         }.launchIn(lifecycleScope)
+    }
+
+    companion object {
+        /**
+         * The view model reads the user to edit from the "me" extra.
+         */
+        fun start(activity: Activity, me: User) {
+            val intent = Intent(activity, UserEditActivity::class.java)
+            intent.putExtra("me", me)
+            activity.startActivity(intent)
+        }
     }
 }

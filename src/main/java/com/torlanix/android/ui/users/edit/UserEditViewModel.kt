@@ -15,15 +15,15 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
 class UserEditViewModel(
-    private val usersRepository: UsersRepository,
-    private val filesRepository: LocalStorage,
-    private val application: Application?,
+    val usersRepository: UsersRepository,
+    val filesRepository: LocalStorage,
+    val application: Application?,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val loadState = MutableStateFlow<UserEditState>(UserEditState.SavedState.instance)
+    val loadState = MutableStateFlow<UserEditState>(UserEditState.SavedState.INSTANCE)
     val loadStateFlow = loadState.asStateFlow()
-    private val mutableUiState: MutableStateFlow<UserEditUiState>
+    val mutableUiState: MutableStateFlow<UserEditUiState>
     val uiState: StateFlow<UserEditUiState>
 
     init {
@@ -48,5 +48,20 @@ class UserEditViewModel(
     fun updateGender(gender: String) {
         // Only the gender changes; every other field keeps its current value.
         mutableUiState.update { it.copy(gender = gender) }
+    }
+
+    fun updateUiState(function: (UserEditUiState) -> UserEditUiState) {
+        mutableUiState.update(function)
+    }
+
+    fun updateLoadState(function: (UserEditState) -> UserEditState) {
+        loadState.update(function)
+    }
+
+    /**
+     * Saves the profile; the outcome arrives through loadStateFlow.
+     */
+    fun putUser() {
+        onSaveClicked()
     }
 }

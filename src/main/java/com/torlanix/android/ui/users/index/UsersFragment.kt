@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.delegate.viewBinding
 import app.paging.ErrorStateAdapter
 import app.paging.DividerItemDecoration
-import app.ui.feed.BaseFragment
 import app.ui.feed.SearchUserAdapter
 import com.torlanix.android.databinding.FragmentUsersBinding
 import com.torlanix.android.model.NetworkState
@@ -24,7 +23,7 @@ import com.torlanix.android.ui.users.detail.UserDetailActivity
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class UsersFragment : BaseFragment() {
+class UsersFragment : Hilt_UsersFragment() {
 
     private val viewModel: UsersViewModel by viewModels()
     private val binding by viewBinding<FragmentUsersBinding>()

@@ -13,6 +13,7 @@ import com.torlanix.android.model.User
 import com.torlanix.android.repository.users.UsersPagingSourceType
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import logging.Logger2
 
 class UsersViewModel(
     private val repository: UsersRepository,
@@ -20,13 +21,13 @@ class UsersViewModel(
     savedStateHandle: SavedStateHandle
 ) : PagingViewModel<User, Int>(null) {
 
-    private val currentUserId: Long = prefsRepository.myId
+    val currentUserId: Long = prefsRepository.myId
 
     /**
      * The "source_type" argument is required; without it the view model fails at construction with
      * IllegalArgumentException.
      */
-    private val sourceType: UsersPagingSourceType = savedStateHandle["source_type"]
+    val sourceType: UsersPagingSourceType = savedStateHandle["source_type"]
         ?: throw IllegalArgumentException("SET SOURCE_TYPE")
     private val pagingSource: PagingSource<User, Int>
 
@@ -46,13 +47,13 @@ class UsersViewModel(
         }
 
         // Loading starts only after pagingSource is assigned, since createSource returns it.
-        loadData()
+        load()
 
         // The collector runs for the view model's lifetime and rewrites every listed user against
         // each follow change, so follow state stays in step with other screens.
         viewModelScope.launch {
             // Apply follow/unfollow changes to the users already listed
-            repository.followStateFlow.collect { updatedUser ->
+            repository.followStateFlowRef.collect { updatedUser ->
 
                 items.update { list ->
                     list.map { user -> user.updateFollowedState(updatedUser) }
@@ -66,5 +67,25 @@ class UsersViewModel(
      */
     override fun createSource(): PagingSource<User, Int> {
         return pagingSource
+    }
+
+    /**
+     * Follows or unfollows a listed user. The list shows the new state at once; a failed request
+     * puts the user back as it was.
+     */
+    fun toggleFollowing(user: User) {
+        items.update { list -> list.map { if (it.id == user.id) user.toggleFollow() else it } }
+        viewModelScope.launch {
+            try {
+                if (user.followed) {
+                    repository.deleteFollow(user.id)
+                } else {
+                    repository.putFollow(user.id)
+                }
+            } catch (e: Exception) {
+                Logger2.log(e)
+                items.update { list -> list.map { if (it.id == user.id) user else it } }
+            }
+        }
     }
 }
