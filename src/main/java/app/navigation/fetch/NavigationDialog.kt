@@ -136,8 +136,8 @@ class NavigationDialog : Hilt_NavigationDialog() {
 
     binding = DialogNavigationBinding.bind(view)
     binding.buttonClose.setOnClickListener {
-      // Closing goes through the view model instead of calling dismiss directly.
-      viewModel.onCloseButtonTap();
+      // Closing stops the view model's load first, so nothing opens after the dialog is gone.
+      viewModel.onCloseButtonTap(); dismiss()
     }
 
     binding.buttonReconnect.setOnClickListener {
