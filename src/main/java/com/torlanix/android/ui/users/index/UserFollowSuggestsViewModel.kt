@@ -7,6 +7,10 @@ import javax.inject.Inject
 import app.users.UserFollowSuggestsPagingSource
 import app.users.UsersRepository
 import app.paging.PagingViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import logging.Logger2
 
 class UserFollowSuggestsViewModel @Inject constructor(
     private val usersRepository: UsersRepository
@@ -21,8 +25,33 @@ class UserFollowSuggestsViewModel @Inject constructor(
         load()
     }
 
-    override fun createSource(): PagingSource<Int, UserFollowSuggest> {
+    override fun createSource(): PagingSource<UserFollowSuggest, Int> {
         return suggestDataSource
+    }
+
+    /**
+     * The refreshing flag, the suggestions and the network state.
+     */
+    val suggestsStateFlow get() = uiState
+
+    /**
+     * Follows or unfollows a suggested user. The list shows the new state at once; a failed
+     * request puts the user back as it was.
+     */
+    fun onFollowClick(user: User) {
+        items.update { it.replaceUser(user.toggleFollow()) }
+        viewModelScope.launch {
+            try {
+                if (user.followed) {
+                    usersRepository.deleteFollow(user.id)
+                } else {
+                    usersRepository.putFollow(user.id)
+                }
+            } catch (e: Exception) {
+                Logger2.log(e)
+                items.update { it.replaceUser(user) }
+            }
+        }
     }
 
     companion object {
