@@ -22,9 +22,9 @@ class FollowingsActivity : Hilt_FollowingsActivity(R.layout.activity_followings)
         val commands = TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
             tab.text = getString(
                 when (position) {
-                    // Tab 0 is titled followers, and every later position is titled likes.
-                    0 -> R.string.followers
-                    else -> R.string.likes
+                    // Tab 0 lists the followed users, and the other one the followed hashtags.
+                    0 -> R.string.users
+                    else -> R.string.hashtag
                 }
             )
         }
