@@ -14,8 +14,8 @@ class AwardCheckClickListener(
      */
     override fun onClick(view: View) {
         adapter.toggleExpanded(position)
-        binding.button.isChecked = adapter.expandedStates[position].expanded
-        binding.containerDetail.visibility =
+        binding.buttonPrimary.isChecked = adapter.expandedStates[position].expanded
+        binding.containerLeft.visibility =
             if (adapter.expandedStates[position].expanded) View.VISIBLE else View.GONE
     }
 }

@@ -13,8 +13,8 @@ class AwardCheckRowClickListener(
      */
     override fun onClick(view: View) {
         adapter.toggleExpanded(position)
-        binding.button.isChecked = adapter.expandedStates[position].expanded
-        binding.containerDetail.visibility =
+        binding.buttonPrimary.isChecked = adapter.expandedStates[position].expanded
+        binding.containerLeft.visibility =
             if (adapter.expandedStates[position].expanded) View.VISIBLE else View.GONE
     }
 }

@@ -12,7 +12,7 @@ class SearchTouchListener(val activity: UserAwardSearchActivity) : View.OnTouchL
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                val editText = activity.binding.header.editText
+                val editText = activity.binding.includedLayout.editText
                 KeyboardUtils.hideKeyboard(activity, editText)
             }
         }

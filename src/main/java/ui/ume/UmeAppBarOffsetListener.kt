@@ -10,6 +10,6 @@ class UmeAppBarOffsetListener(val activity: UmeActivitiesActivity) : AppBarLayou
     // 完全に折りたたまれた時だけヘッダーテキストを表示する
     val isCollapsed = abs(offset) - layout.totalScrollRange == 0
     // INVISIBLE keeps the header's space in the layout.
-    activity.binding.textHeader.visibility = if (isCollapsed) View.VISIBLE else View.INVISIBLE
+    activity.binding.labelSecondary.visibility = if (isCollapsed) View.VISIBLE else View.INVISIBLE
   }
 }

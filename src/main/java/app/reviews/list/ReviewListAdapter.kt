@@ -41,36 +41,36 @@ class ReviewListAdapter(val listener: Listener) : ItemListAdapter<Any>() {
                 val reviewDraftsCount = item.user.reviewDraftsCount
                 // A null draft count renders as "(null)", because the null result of let is
                 // concatenated into the string.
-                binding.countText.text = "(" + reviewDraftsCount?.let { CountFormatter.format(it) } + ")"
+                binding.labelTertiarySecondDuplicate.text = "(" + reviewDraftsCount?.let { CountFormatter.format(it) } + ")"
                 val photoUrls = item.reviews
                     .map { review -> review.photo?.let { ImageUrlHelper.sizedUrl(it, 1) } }
                     .filterNotNull()
                 val recyclerView = binding.recyclerView
                 recyclerView.adapter = ImageListAdapter(5, photoUrls)
                 recyclerView.isNestedScrollingEnabled = false
-                binding.rowContainer.setOnClickListener { listener.onDraftsClick() }
+                binding.viewTouchDetector.setOnClickListener { listener.onDraftsClick() }
             }
             is RecyclerTitleCountBinding -> {
                 val item = items[position].let { it as? ReviewListAdapterItem.AllReviewsRow ?: return }
                 val title = holder.itemView.context.getString(R.string.all)
-                binding.titleText.text = title
-                binding.countText.text = "(" + CountFormatter.format(item.count) + ")"
+                binding.textTitle.text = title
+                binding.textCount.text = "(" + CountFormatter.format(item.count) + ")"
                 val thumbs = item.reviews
                     .map { review -> review.photos?.thumb }
                     .filterNotNull()
                 val recyclerView = binding.recyclerView
                 recyclerView.adapter = ImageListAdapter(10, thumbs)
                 recyclerView.isNestedScrollingEnabled = false
-                binding.rowContainer.setOnClickListener { listener.onShowReviews(null, title) }
+                binding.viewTouchDetector.setOnClickListener { listener.onShowReviews(null, title) }
             }
             is TouchSectionBindingBase -> {
                 // A hashtag without reviews gives an empty photo list. A review without a small
                 // photo adds an empty string, so one slot is still kept per review.
                 val hashtag = (items[position] as? ReviewListAdapterItem.HashtagRow)?.hashtag ?: return
-                binding.titleText.text = "#" + hashtag.name
+                binding.textTitle.text = "#" + hashtag.name
                 val count = hashtag.me?.count
                 // A null count renders as "(null)", as in the drafts row.
-                binding.countText.text = "(" + count?.let { CountFormatter.format(it) } + ")"
+                binding.textCount.text = "(" + count?.let { CountFormatter.format(it) } + ")"
                 val photoUrls = hashtag.reviews?.map { review -> review.photos?.small ?: "" } ?: emptyList()
                 val photoAdapter = SquareImageAdapter(photoUrls)
                 val recyclerView = binding.recyclerView
@@ -80,7 +80,7 @@ class ReviewListAdapter(val listener: Listener) : ItemListAdapter<Any>() {
                 // Posted so it runs after the nested list's next layout pass rather than during
                 // binding.
                 recyclerView.post(GridPostRunnable(photoAdapter, 4, binding))
-                binding.rowContainer.setOnClickListener {
+                binding.viewTouchDetector.setOnClickListener {
                     listener.onShowReviews(hashtag.id.toString(), "#" + hashtag.name)
                 }
             }
@@ -96,7 +96,7 @@ class ReviewListAdapter(val listener: Listener) : ItemListAdapter<Any>() {
                 // current listener.
                 recyclerView.adapter = HashtagEditAdapter(candidateHashtags, HashtagClickHandler(this))
                 recyclerView.isNestedScrollingEnabled = false
-                binding.editButton.setOnClickListener { listener.onHashtagsEditClick() }
+                binding.textEditList.setOnClickListener { listener.onHashtagsEditClick() }
             }
         }
     }

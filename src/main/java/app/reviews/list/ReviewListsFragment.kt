@@ -14,7 +14,7 @@ import app.paging.ErrorStateAdapter
 import app.viewbinding.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import com.torlanix.android.R
-import com.torlanix.android.databinding.FragmentReviewListsBinding
+import app.databinding.SwipeListBinding as FragmentReviewListsBinding
 import com.torlanix.android.model.AnalyticsEvent
 import com.torlanix.android.model.FetchRequestState
 import com.torlanix.android.model.Hashtag

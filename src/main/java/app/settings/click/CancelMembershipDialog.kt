@@ -11,7 +11,7 @@ import androidx.lifecycle.whenStarted
 import analytics.setupEdgeToEdge
 import analytics.showError
 import com.torlanix.android.R
-import com.torlanix.android.databinding.DialogCancelMembershipBinding
+import app.databinding.SearchFormBinding as DialogCancelMembershipBinding
 import com.torlanix.android.model.UpdateRequestState
 import com.torlanix.android.ui.users.settings.CancelMembershipViewModel
 import com.torlanix.android.ui.users.splash.SplashActivity
@@ -56,30 +56,30 @@ class CancelMembershipDialog : BaseDialogFragment() {
         binding.toolbar.setNavigationOnClickListener { dismiss() }
 
         // 退会理由　1
-        binding.buttonReason0.setOnClickListener {
+        binding.radioButtonFirst.setOnClickListener {
             viewModel.uiModelState.update { it.copy(checkedPosition = POSITION_REASON_0) }
             return@setOnClickListener
         }
 
         // 退会理由　2
-        binding.buttonReason1.setOnClickListener {
+        binding.radioButtonSecond.setOnClickListener {
             viewModel.uiModelState.update { it.copy(checkedPosition = POSITION_REASON_1) }
             return@setOnClickListener
         }
 
         // 退会理由　3
-        binding.buttonReason2.setOnClickListener {
+        binding.radioButtonThird.setOnClickListener {
             viewModel.uiModelState.update { it.copy(checkedPosition = POSITION_REASON_2) }
             return@setOnClickListener
         }
 
         // 退会理由　4
-        binding.buttonReason3.setOnClickListener {
+        binding.radioButtonFourth.setOnClickListener {
             viewModel.uiModelState.update { it.copy(checkedPosition = POSITION_REASON_3) }
             return@setOnClickListener
         }
 
-        binding.editTextOtherReasons.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -113,8 +113,8 @@ class CancelMembershipDialog : BaseDialogFragment() {
                     // Skip setText when the field already holds the value, because setText fires
                     // onTextChanged, which would write the same text back and reset the cursor on
                     // every keystroke.
-                    if (binding.editTextOtherReasons.text?.toString() != it.otherReasons) {
-                        binding.editTextOtherReasons.setText(it.otherReasons)
+                    if (binding.editText.text?.toString() != it.otherReasons) {
+                        binding.editText.setText(it.otherReasons)
                     }
 
                     // Any value but -1 enables submit, so an out-of-range position clears the

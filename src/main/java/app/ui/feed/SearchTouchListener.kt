@@ -12,7 +12,7 @@ class SearchTouchListener(private val activity: UserSearchActivity) : View.OnTou
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_DOWN) {
-            KeyboardUtils.showKeyboard(activity, activity.binding.header.editText)
+            KeyboardUtils.showKeyboard(activity, activity.binding.searchHeaderBinding.editText)
         }
 
         // Returning false leaves the event unconsumed, so the view's normal touch handling still

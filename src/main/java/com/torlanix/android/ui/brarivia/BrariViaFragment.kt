@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DividerItemDecoration
-import com.torlanix.android.databinding.FragmentBrariViaBinding
+import app.databinding.SwipeRefreshBinding2 as FragmentBrariViaBinding
 import com.torlanix.android.model.FetchRequestState
 import com.torlanix.android.model.User
 import com.torlanix.android.ui.users.detail.UserDetailActivity
@@ -55,7 +55,7 @@ class BrariViaFragment : BrariViaFragmentBase() {
         binding.swipeRefreshLayout.setOnRefreshListener {
             viewModel.fetchAwards()
         }
-        binding.networkErrorLayout.retryButton.setOnClickListener {
+        binding.networkErrorLayout.reconnectButton.setOnClickListener {
             viewModel.fetchAwards()
         }
         // repeatOnLifecycle launches the block in a new coroutine every time the

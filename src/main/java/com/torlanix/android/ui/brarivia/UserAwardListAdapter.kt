@@ -34,9 +34,9 @@ class UserAwardListAdapter(
         val binding = (holder as BaseViewHolder).binding as? TabPagerBaseBinding ?: return
         val tagGroup = items[position]
         // Relies on expandedStates matching items in size; setItems ensures this.
-        binding.button.isChecked = expandedStates[position].expanded
-        binding.containerDetail.isVisible = expandedStates[position].expanded
-        binding.textTitle.text = tagGroup.tagGroupName
+        binding.buttonPrimary.isChecked = expandedStates[position].expanded
+        binding.containerLeft.isVisible = expandedStates[position].expanded
+        binding.labelPrimary.text = tagGroup.tagGroupName
         val tabTitles = with(holder.itemView.context) {
             listOf(getString(R.string.review_count), getString(R.string.like_count))
         }
@@ -53,14 +53,14 @@ class UserAwardListAdapter(
         val tabCallback = TabLayoutMediator.TabConfigurationStrategy { tab, tabPosition ->
             tab.text = tabTitles[tabPosition]
         }
-        val tabLayout = binding.tabLayout
+        val tabLayout = binding.containerTabLayout
         // Tab text comes from the same tabTitles list the pager uses, keeping labels and pages
         // aligned.
         TabLayoutMediator(tabLayout, viewPager, tabCallback).attach()
-        binding.layoutRight.setOnClickListener(
+        binding.containerRight.setOnClickListener(
             AwardCheckClickListener(this, position, binding)
         )
-        binding.button.setOnClickListener(
+        binding.buttonPrimary.setOnClickListener(
             AwardCheckRowClickListener(this, position, binding)
         )
     }

@@ -28,12 +28,12 @@ class UserAwardSearchActivity :
         super.onCreate(savedInstanceState)
         EdgeToEdgeHelper.applyInsets(this, binding.root)
 
-        binding.includedLayout.searchField
+        binding.includedLayout.editText
             .setHint(R.string.hint_find_genres)
-        binding.includedLayout.searchButton
+        binding.includedLayout.buttonBack
             .setOnClickListener { finish() }
 
-        binding.includedLayout.searchField
+        binding.includedLayout.editText
             .addTextChangedListener(TextWatcherAdapter { text ->
                 if (keyword != text) {
                     keyword = text

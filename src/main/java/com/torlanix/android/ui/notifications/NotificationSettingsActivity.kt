@@ -70,7 +70,7 @@ class NotificationSettingsActivity :
 
         binding.toolbar.setNavigationOnClickListener({ finish() })
 
-        binding.layoutNetworkError.buttonRetry.setOnClickListener {
+        binding.layoutNetworkError.reconnectButton.setOnClickListener {
             // Retry asks the repository to refresh; new results arrive through the same typesFlow
             // already being collected, so no new collector is started.
             viewModel.repository.refresh()

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import com.torlanix.android.R
 import com.torlanix.android.model.FetchRequestState
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityUmeActivitiesDetailBinding
+import app.databinding.ShopHeaderBaseBinding as ActivityUmeActivitiesDetailBinding
 import dates.formatDate
 import app.viewbinding.dataBinding
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ class UmeActivitiesDetailActivity : Hilt_UmeActivitiesDetailActivity(
 
         // Retrying recreates the activity; the view model is retained across that, so the same
         // uiState is collected again.
-        binding.reconnectBinding.retryButton.setOnClickListener { recreate() }
+        binding.reconnectBinding.reconnectButton.setOnClickListener { recreate() }
 
         lifecycleScope.launch {
             // Collection runs only while the activity is at least started, so views are not
@@ -57,7 +57,7 @@ class UmeActivitiesDetailActivity : Hilt_UmeActivitiesDetailActivity(
                             binding.animator.displayedChild = 0
                             // The second argument selects an image size variant from
                             // ImageUrlHelper.
-                            binding.image.loadImage(ImageUrlHelper.getImageUrl(detail.photo, 2))
+                            binding.imageView.loadImage(ImageUrlHelper.getImageUrl(detail.photo, 2))
                             binding.menuCountSuffixText.text = detail.title
                             binding.menuCountText.text = detail.subtitle
                             // A date that cannot be formatted shows as empty text.

@@ -40,15 +40,15 @@ class UmeActivitiesActivity: Hilt_UmeActivitiesActivity(R.layout.activity_ume_ac
 
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.appBarLayout.addOnOffsetChangedListener(UmeAppBarOffsetListener(this))
-        binding.buttonHowToGetPoints.setOnClickListener { }
-        binding.swipeRefreshLayout.setOnRefreshListener {
+        binding.buttonIcon.setOnClickListener { }
+        binding.containerSwipe.setOnRefreshListener {
             viewModelLazy.value.refresh()
         }
 
         val headerAdapter = UmeHeaderAdapter()
         val umeActivityAdapter = UmeActivityAdapter(::onClickActivityItem)
         val umeErrorAdapter = ErrorStateAdapter { viewModelLazy.value.retry() }
-        with (binding.recyclerView) {
+        with (binding.containerRecycledView) {
             // Order sets the display: header on top, then activities, then the error or retry row
             // at the bottom.
             adapter = ConcatAdapter(headerAdapter, umeActivityAdapter, umeErrorAdapter)
@@ -63,7 +63,7 @@ class UmeActivitiesActivity: Hilt_UmeActivitiesActivity(R.layout.activity_ume_ac
                 // The state is destructured in order: refreshing flag, page items, network state.
                 // Collection runs only while the activity is started.
                 viewModelLazy.value.uiState.collect { (isRefreshing, list, networkState) ->
-                    binding.swipeRefreshLayout.isRefreshing = isRefreshing
+                    binding.containerSwipe.isRefreshing = isRefreshing
 
                     // Only the first header item is used; without one the balance texts keep their
                     // previous values.
@@ -72,19 +72,19 @@ class UmeActivitiesActivity: Hilt_UmeActivitiesActivity(R.layout.activity_ume_ac
                         // The same balance string fills both the toolbar header and the
                         // earned-points text.
                         val ume = headerItem.data.privateInfo.ume.balance.toString()
-                        binding.textHeader.text = ume
-                        binding.textEarnedUmePoint.text = ume
+                        binding.labelSecondary.text = ume
+                        binding.labelPrimaryFifth.text = ume
                     }
 
                     val items = list.filterIsInstance<UmeActivitiesPageItem.ListItem>().map { it.data }
                     // Adapters are looked up inside the ConcatAdapter by type, so each type must
                     // appear only once.
-                    binding.recyclerView.adapter.findAdapter<UmeActivityAdapter>()?.setItems(items)
+                    binding.containerRecycledView.adapter.findAdapter<UmeActivityAdapter>()?.setItems(items)
                     // The empty message shows only when no list items arrived and the network
                     // state is Idle, so it stays hidden while loading or after an error.
-                    binding.textEmptyMessage.isVisible = items.isEmpty() && networkState == NetworkState.Idle
+                    binding.labelTertiary.isVisible = items.isEmpty() && networkState == NetworkState.Idle
 
-                    binding.recyclerView.adapter.findAdapter<ErrorStateAdapter>()?.setState(networkState)
+                    binding.containerRecycledView.adapter.findAdapter<ErrorStateAdapter>()?.setState(networkState)
                 }
             }
         }

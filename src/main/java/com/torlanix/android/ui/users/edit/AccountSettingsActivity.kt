@@ -17,7 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.torlanix.android.R
 import com.torlanix.android.model.UpdateRequestState
 import com.torlanix.android.model.User
-import databinding.ActivityAccountSettingsBinding
+import app.databinding.EditToolbarBinding as ActivityAccountSettingsBinding
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -73,7 +73,7 @@ class AccountSettingsActivity : Hilt_AccountSettingsActivity(R.layout.activity_a
             finish()
         }
 
-        binding.editTextEmail.addTextChangedListener(object : TextWatcher {
+        binding.firstEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             // Null text is stored as an empty string so the state never holds null.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -83,7 +83,7 @@ class AccountSettingsActivity : Hilt_AccountSettingsActivity(R.layout.activity_a
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        binding.editTextPassword.addTextChangedListener(object : TextWatcher {
+        binding.secondEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val text = s?.toString() ?: ""
@@ -103,11 +103,11 @@ class AccountSettingsActivity : Hilt_AccountSettingsActivity(R.layout.activity_a
                         // Text is only pushed back when it differs, otherwise setText would fire
                         // the watcher, update the state and loop, and reset the cursor on every
                         // keystroke.
-                        if (binding.editTextEmail.text.toString() != value.email) {
-                            binding.editTextEmail.setText(value.email)
+                        if (binding.firstEdit.text.toString() != value.email) {
+                            binding.firstEdit.setText(value.email)
                         }
-                        if (binding.editTextPassword.text.toString() != value.password) {
-                            binding.editTextPassword.setText(value.password)
+                        if (binding.secondEdit.text.toString() != value.password) {
+                            binding.secondEdit.setText(value.password)
                         }
                         // Checking for the tagged dialog stops a second confirmation dialog from
                         // stacking on top after a restart or re-collection.

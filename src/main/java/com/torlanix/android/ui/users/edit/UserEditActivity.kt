@@ -103,7 +103,7 @@ class UserEditActivity : Hilt_UserEditActivity(R.layout.activity_user_edit),
         }
 
         // ※6 アバター画像選択ボタン
-        binding.buttonPhoto.setOnClickListener {
+        binding.containerPhoto.setOnClickListener {
             resultLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
         }
 
@@ -154,9 +154,9 @@ class UserEditActivity : Hilt_UserEditActivity(R.layout.activity_user_edit),
         // ※10 ラジオグループリスナーを設定
         binding.radioGroupGender.setOnCheckedChangeListener { _, checkedId ->
             val gender = when (checkedId) {
-                R.id.button_male -> Gender.MALE
-                R.id.button_female -> Gender.FEMALE
-                R.id.button_other -> Gender.OTHER
+                R.id.buttonMale -> Gender.MALE
+                R.id.buttonFemale -> Gender.FEMALE
+                R.id.buttonNone -> Gender.OTHER
                 else -> Gender.MALE
             }
             viewModel.updateUiState { it.copy(gender = gender.code) }
@@ -238,7 +238,7 @@ class UserEditActivity : Hilt_UserEditActivity(R.layout.activity_user_edit),
                         }
 
                         Gender.OTHER -> { // その他
-                            binding.buttonOther.isChecked = true
+                            binding.buttonNone.isChecked = true
                         }
                     }
 

@@ -6,7 +6,7 @@ import com.torlanix.android.R
 import com.torlanix.android.repository.users.UsersPagingSourceType
 import analytics.setupEdgeToEdge
 import app.viewbinding.viewBinding
-import app.databinding.ActivityFollowersBinding
+import app.databinding.ToolbarBaseBinding as ActivityFollowersBinding
 
 class FollowersActivity : Hilt_FollowersActivity(R.layout.activity_followers) {
     private val binding: ActivityFollowersBinding by viewBinding()

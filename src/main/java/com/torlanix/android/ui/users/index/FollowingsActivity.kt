@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.torlanix.android.R
 import analytics.setupEdgeToEdge
 import app.viewbinding.viewBinding
-import app.databinding.ActivityFollowingsBinding
+import app.databinding.ToolbarTabsBinding as ActivityFollowingsBinding
 
 class FollowingsActivity : Hilt_FollowingsActivity(R.layout.activity_followings) {
     private val binding: ActivityFollowingsBinding by viewBinding()

@@ -7,23 +7,23 @@ import com.torlanix.android.repository.users.UsersPagingSourceType
 import analytics.TextWatcherAdapter
 import analytics.setupEdgeToEdge
 import app.viewbinding.viewBinding
-import app.databinding.ActivityUserSearchBinding
+import app.databinding.AppBarBinding as ActivityUserSearchBinding
 import app.ui.feed.SearchTouchListener
 
 class UserSearchActivity: Hilt_UserSearchActivity(R.layout.activity_user_search) {
-    private val binding: ActivityUserSearchBinding by viewBinding()
+    val binding: ActivityUserSearchBinding by viewBinding()
     private var keyword: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupEdgeToEdge(binding.root)
-        binding.searchHeaderBinding.searchInput.setHint(R.string.search_by_user_name)
+        binding.searchHeaderBinding.editText.setHint(R.string.search_by_user_name)
 
-        binding.searchHeaderBinding.backButton.setOnClickListener {
+        binding.searchHeaderBinding.buttonBack.setOnClickListener {
             finish()
         }
 
-        binding.searchHeaderBinding.searchInput.addTextChangedListener( TextWatcherAdapter {
+        binding.searchHeaderBinding.editText.addTextChangedListener( TextWatcherAdapter {
             // Equal text is ignored, so a repeated callback with unchanged input does not replace
             // the fragment.
             if (it != keyword) {

@@ -15,7 +15,7 @@ import app.viewbinding.viewBinding
 import app.paging.ErrorStateAdapter
 import app.paging.DividerItemDecoration
 import app.ui.feed.SearchUserAdapter
-import com.torlanix.android.databinding.FragmentUsersBinding
+import app.databinding.FollowListBindingBase as FragmentUsersBinding
 import com.torlanix.android.model.NetworkState
 import com.torlanix.android.model.User
 import com.torlanix.android.repository.users.UsersPagingSourceType

@@ -38,12 +38,12 @@ class ProviderAdapter(private val listener: ProviderActionListener) : ItemListAd
 				
 				// Exactly one of the two buttons is visible, depending on whether the provider is
 				// already linked.
-				buttonLink.isVisible = !item.linked
-				buttonUnlink.isVisible = item.linked
-				buttonLink.setOnClickListener {
+				linkButton.isVisible = !item.linked
+				unlinkButton.isVisible = item.linked
+				linkButton.setOnClickListener {
 					listener.onLink(item)
 				}
-				buttonUnlink.setOnClickListener {
+				unlinkButton.setOnClickListener {
 					listener.onUnlink(item)
 				}
 			}

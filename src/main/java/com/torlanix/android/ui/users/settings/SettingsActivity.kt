@@ -41,25 +41,25 @@ class SettingsActivity : Hilt_SettingsActivity(R.layout.activity_settings) {
             .setCancelable(false)
             .create()
 
-        binding.buttonSendServiceUnavailable.isVisible = false
+        binding.button.isVisible = false
         // The second argument selects which action a shared listener type performs; the same
         // listener class appears with different values on different views.
-        binding.buttonSendServiceUnavailable.setOnClickListener(ContactSupportClickListener(this, 0))
+        binding.button.setOnClickListener(SettingsClickListener(this, 0))
         binding.toolbar.title = "Example 2.19.0"
         binding.toolbar.setNavigationOnClickListener(FinishOrPrivacyClickListener(this, 0))
-        binding.ninthTextView.setOnClickListener(ContactSupportClickListener(this, 1))
+        binding.ninthTextView.setOnClickListener(SettingsClickListener(this, 1))
         binding.fifthTextView.setOnClickListener(SettingsLinkClickListener(this, 1))
-        binding.secondTextView.setOnClickListener(SettingsClickListener(this, 1))
+        binding.secondTextView.setOnClickListener(ContactSupportClickListener(this, 1))
         binding.sixthTextView.setOnClickListener(LogoutClickListener(this, 1))
         binding.thirdTextView.setOnClickListener(CompanyClickListener(this, 1))
         binding.firstTextView.setOnClickListener(UserRefreshClickListener(this, 1))
         binding.tenthTextView.setOnClickListener(FinishOrPrivacyClickListener(this, 1))
-        binding.fourthTextView.setOnClickListener(ContactSupportClickListener(this, 2))
+        binding.fourthTextView.setOnClickListener(SettingsClickListener(this, 2))
         binding.eleventhTextView.setOnClickListener(SettingsLinkClickListener(this, 0))
-        binding.seventhTextView.setOnClickListener(SettingsClickListener(this, 0))
+        binding.seventhTextView.setOnClickListener(ContactSupportClickListener(this, 0))
         binding.eighthTextView.setOnClickListener(LogoutClickListener(this, 0))
         binding.twelfthTextView.setOnClickListener(CompanyClickListener(this, 0))
-        binding.includedBinding.button.setOnClickListener(UserRefreshClickListener(this, 0))
+        binding.includedBinding.reconnectButton.setOnClickListener(UserRefreshClickListener(this, 0))
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
