@@ -23,7 +23,7 @@ class HashtagsViewModel(
     /**
      * Required argument; construction fails without it.
      */
-    private val sourceType: HashtagsPagingSourceType =
+    val sourceType: HashtagsPagingSourceType =
         savedStateHandle["source_type"] ?: throw IllegalArgumentException("SET SOURCE_TYPE")
 
     private val pagingSource: PagingSource<Hashtag, Int>
@@ -88,5 +88,12 @@ class HashtagsViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * Pull to refresh: reloads from the first page.
+     */
+    fun onRefresh() {
+        refresh()
     }
 }
