@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 class HashtagsEditActivity : Hilt_HashtagsEditActivity(R.layout.activity_hastags_edit),
     HashtagsFragment.HashtagSelectionListener {
 
-    private val binding: ListWithToolbarBinding by viewBinding()
+    val binding: ListWithToolbarBinding by viewBinding()
 
     val viewModel: HashtagsEditViewModel by viewModels()
 
