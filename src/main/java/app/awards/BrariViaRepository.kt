@@ -7,19 +7,17 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 /**
- * Reads an award and its rankings per tag group (BrariVia), narrowed by a tag group keyword.
+ * The user awards: an award with its ranking of tag groups.
  */
 class BrariViaRepository(
     private val sarahService: SarahService,
     private val dispatcher: CoroutineDispatcher,
 ) {
 
-    /**
-     * The award with its tag groups; an empty keyword returns every tag group of the award.
-     */
+    /** The award with [code] and its tag groups, narrowed to those matching [keyword]. */
     suspend fun getBrariVia(code: String, keyword: String): Pair<UserAward, List<UserAwardTagGroup>> =
         withContext(dispatcher) {
-            val body = sarahService.getBrariVia(code, keyword)
-            body.userAward to body.userAwardTagGroups
+            val response = sarahService.getBrariVia(code, keyword)
+            response.userAward to response.userAwardTagGroups
         }
 }

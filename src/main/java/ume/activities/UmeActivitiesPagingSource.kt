@@ -5,26 +5,27 @@ import app.users.UsersRepository
 import com.torlanix.android.model.UmeActivitiesPageItem
 
 /**
- * Pages the point activities by the backend's next token. The first page starts with a header
- * row carrying the user's own data (the point balance).
+ * Pages the point history by the server's next token. The first page starts with a header row
+ * holding the user's profile and point balance.
  */
 class UmeActivitiesPagingSource(
     private val usersRepository: UsersRepository,
     private val umeRepository: UmeRepository,
 ) : PagingSource<UmeActivitiesPageItem, String> {
 
-    override val initialKey: String
-        get() = ""
+    /** An empty token asks for the first page. */
+    override val initialKey: String = ""
 
     override suspend fun load(key: String, pageSize: Int): Pair<List<UmeActivitiesPageItem>, String?> {
-        val items = ArrayList<UmeActivitiesPageItem>()
+        val items = mutableListOf<UmeActivitiesPageItem>()
         if (key.isEmpty()) {
-            items.add(UmeActivitiesPageItem.HeaderItem(usersRepository.api.getMe()))
+            items.add(UmeActivitiesPageItem.HeaderItem(usersRepository.getV4Me()))
         }
-        val body = umeRepository.getUmeActivities(key, pageSize)
-        items.addAll(body.umeActivities.map { UmeActivitiesPageItem.ListItem(it) })
-        // An empty next token means the last page was read.
-        val nextKey = body.pagination.nextToken.ifEmpty { null }
-        return items to nextKey
+        val response = umeRepository.getUmeActivities(key, pageSize)
+        items.addAll(response.umeActivities.map { UmeActivitiesPageItem.ListItem(it) })
+        // No token, or a page without activities, is the end of the history.
+        val nextToken = response.pagination.nextToken
+            .takeIf { it.isNotEmpty() && response.umeActivities.isNotEmpty() }
+        return items to nextToken
     }
 }

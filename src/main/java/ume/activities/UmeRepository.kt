@@ -6,30 +6,25 @@ import com.torlanix.android.model.UmeActivitiesResponseBody
 import com.torlanix.android.model.UmeActivityDetail
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import logging.Logger2
 
 /**
- * The user's point (ume) activities and the breakdown of one activity.
+ * The user's point (ume) history: the activities that earned points, a page at a time, and the
+ * breakdown of one activity.
  */
 class UmeRepository(
     private val sarahV4Service: SarahV4Service,
     private val dispatcher: CoroutineDispatcher,
 ) {
 
-    /**
-     * One page of activities, newest first; an empty next token starts from the first one.
-     */
+    /** One page of activities; an empty [nextToken] asks for the first page. */
     suspend fun getUmeActivities(nextToken: String, perPage: Int): UmeActivitiesResponseBody =
         withContext(dispatcher) {
-            sarahV4Service.getUmeActivities(
-                mapOf("next_token" to nextToken, "per" to perPage.toString())
-            )
+            val queries = mutableMapOf("per" to perPage.toString())
+            if (nextToken.isNotEmpty()) queries["next_token"] = nextToken
+            sarahV4Service.getUmeActivities(queries)
         }
 
-    /**
-     * The detail of one activity as a request state; a failure is logged and returned as Error
-     * rather than thrown.
-     */
+    /** The activity with its point details, or the error that kept it from loading. */
     suspend fun fetchUmeActivityDetail(activityId: Long): FetchRequestState<UmeActivityDetail> =
         try {
             val detail = withContext(dispatcher) {
@@ -37,7 +32,6 @@ class UmeRepository(
             }
             FetchRequestState.Success(detail)
         } catch (e: Exception) {
-            Logger2.log(e)
             FetchRequestState.Error(e)
         }
 }
