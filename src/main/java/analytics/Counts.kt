@@ -14,4 +14,7 @@ fun Int?.orZero(): Int = this ?: 0
 
 object CountFormatter {
     fun format(count: Int?): String = formatCount(count)
+
+    /** A count as the API sends it; a missing one shows as "0". */
+    fun format(count: com.torlanix.android.model.Count?): String = "%,d".format(count?.original ?: 0L)
 }

@@ -9,8 +9,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
-import app.databinding.DialogNavigationBinding
-import app.model.types.ReviewStatus
+import app.databinding.ErrorMessageBinding2 as DialogNavigationBinding
+import app.model.types.PublishedState as ReviewStatus
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.torlanix.android.R
 import com.torlanix.android.model.FetchRequestState
@@ -71,7 +71,7 @@ class NavigationDialog : Hilt_NavigationDialog() {
                 ReviewEditActivity.start(
                   requireActivity(),
                   data.review.toReviewEditUiModel(
-                    initType = ReviewStatus.Published
+                    publishedState = ReviewStatus.Published
                   ),
                   false
                 )

@@ -55,7 +55,7 @@ class ReviewListsFragment : ReviewsBaseFragment() {
 
             override fun onDraftsClick() {
                 DraftsActivity.Launcher.start(requireActivity(), false)
-                eventLogger.log(AnalyticsEvent.No133, null)
+                eventLogger.logEvent(AnalyticsEvent.No133, null)
             }
 
             override fun onHashtagsEditClick() {

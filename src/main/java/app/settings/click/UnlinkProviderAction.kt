@@ -25,7 +25,7 @@ class UnlinkProviderAction(
 
             // A user must keep a way to sign in: an email, or at least one other linked provider.
             val hasEmail = !user.email.isNullOrEmpty()
-            val linkedProviders = viewModel.usersRepository.getUserLinkedProviders2().filter { it.linked }
+            val linkedProviders = viewModel.usersRepository.getUserLinkedProviders().filter { it.linked }
             val hasMultipleProviders = linkedProviders.size > 1
 
             // Example: no email and only this provider linked (size 1) is rejected before any

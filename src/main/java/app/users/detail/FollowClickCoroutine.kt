@@ -16,7 +16,7 @@ suspend fun FollowClickCoroutine(user: User, model: UserDetailViewModel, me: Me)
     }
   } catch (e: Exception) {
     // Only failures touch the state here; success leaves it as set by the caller.
-    nl.a_2.a(e)
+    logging.Logger2.log(e)
     // Restore the previous state when the request fails
     model.mutableState.update { FetchRequestState.Success(data = user to me) }
   }

@@ -71,9 +71,8 @@ class NotificationSettingsActivity :
         binding.toolbar.setNavigationOnClickListener({ finish() })
 
         binding.layoutNetworkError.reconnectButton.setOnClickListener {
-            // Retry asks the repository to refresh; new results arrive through the same typesFlow
-            // already being collected, so no new collector is started.
-            viewModel.repository.refresh()
+            // Retry loads the types again; the results arrive through the same state flow.
+            viewModel.retry()
         }
 
         binding.buttonOpenSettings.setOnClickListener {
@@ -97,7 +96,7 @@ class NotificationSettingsActivity :
                         is FetchRequestState.Loading -> {
                             binding.viewAnimator.displayedChild = 1
                         }
-                        is FetchRequestState.Success -> {
+                        is FetchRequestState.Success<*> -> {
                             binding.viewAnimator.displayedChild = DEFAULT_INDEX
                             (binding.recyclerView.adapter as? NotificationTypeAdapter)?.apply {
                                 items.clear()

@@ -15,10 +15,17 @@ import kotlinx.coroutines.launch
 
 class NotificationSettingsViewModel(val repository: NotificationsRepository) : ViewModel() {
     private val mutableState =
-        MutableStateFlow<FetchRequestState>(FetchRequestState.Loading)
+        MutableStateFlow<FetchRequestState<List<NotificationType>>>(FetchRequestState.Loading)
     val state = mutableState.asStateFlow()
 
     init {
+        retry()
+    }
+
+    /**
+     * Loads the types again, after the error view's retry button.
+     */
+    fun retry() {
         viewModelScope.launch {
             flow {
                 emit(FetchRequestState.Loading)
@@ -27,10 +34,10 @@ class NotificationSettingsViewModel(val repository: NotificationsRepository) : V
                 // getOrThrow and ends the stream as Error, so later emissions are no longer
                 // observed.
                 emitAll(repository.typesFlow.map { result ->
-                    FetchRequestState.Success(result.getOrThrow()) as FetchRequestState
+                    FetchRequestState.Success(result.getOrThrow()) as FetchRequestState<List<NotificationType>>
                 })
             }
-                .catch { cause -> emit(FetchRequestState.Error(cause)) }
+                .catch { cause -> emit(FetchRequestState.Error(cause as? Exception ?: Exception(cause))) }
                 .collect(mutableState)
         }
     }

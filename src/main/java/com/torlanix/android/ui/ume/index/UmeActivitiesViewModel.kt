@@ -15,7 +15,7 @@ class UmeActivitiesViewModel @Inject constructor(
     usersRepository: UsersRepository,
     umeRepository: UmeRepository,
     savedStateHandle: SavedStateHandle
-): PagingViewModel<UmeActivitiesPageItem, String>(null) {
+): PagingViewModel<UmeActivitiesPageItem, String>() {
 
     /**
      * The same paging source instance is returned on every createSource call.

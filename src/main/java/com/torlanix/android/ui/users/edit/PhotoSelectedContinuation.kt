@@ -40,7 +40,7 @@ fun UserEditViewModel.onPhotoSelected(uri: Uri)
 
 private suspend fun UserEditViewModel.thumbnailFile(uri: Uri): File
 {
-    val bitmap = getBitmap(uri, application)
+    val bitmap = getBitmap(uri, application!!)
     // Scales and centre-crops to a 300 by 300 square, so a 1200 by 800 photo keeps its middle 800
     // by 800 area.
     val resizedBitmap = ThumbnailUtils.extractThumbnail(bitmap, 300, 300)

@@ -14,7 +14,7 @@ import logging.Logger2
 
 class UserFollowSuggestsViewModel @Inject constructor(
     private val usersRepository: UsersRepository
-) : PagingViewModel<UserFollowSuggest, Int>(null) {
+) : PagingViewModel<UserFollowSuggest, Int>() {
     /**
      * The same source instance is returned on every createSource call.
      */

@@ -19,7 +19,7 @@ class UsersViewModel(
     private val repository: UsersRepository,
     prefsRepository: AppPreferences,
     savedStateHandle: SavedStateHandle
-) : PagingViewModel<User, Int>(null) {
+) : PagingViewModel<User, Int>() {
 
     val currentUserId: Long = prefsRepository.myId
 

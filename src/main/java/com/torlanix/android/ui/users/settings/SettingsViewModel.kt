@@ -35,7 +35,7 @@ class SettingsViewModel @Inject constructor(
     /**
      * Read once at construction; later preference changes are not reflected.
      */
-    val cachedTimestamp: Long = prefsRepository.getMyId()
+    val cachedTimestamp: Long = prefsRepository.myId
 
     init {
         viewModelScope.launch {

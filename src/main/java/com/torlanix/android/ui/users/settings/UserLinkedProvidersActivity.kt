@@ -35,6 +35,15 @@ class UserLinkedProvidersActivity :
 	
 	companion object {
 		const val DEFAULT_POSITION = 0
+
+		/**
+		 * The view model reads the providers from the "user_linked_providers" extra.
+		 */
+		fun start(activity: Activity, userLinkedProviders: List<UserLinkedProvider>) {
+			val intent = Intent(activity, UserLinkedProvidersActivity::class.java)
+			intent.putParcelableArrayListExtra("user_linked_providers", ArrayList(userLinkedProviders))
+			activity.startActivity(intent)
+		}
 	}
 	
 	private val binding: ToolbarRecyclerBinding by viewBinding()
