@@ -4,17 +4,16 @@ import app.databinding.TouchSectionBindingBase
 import app.paging.SquareImageAdapter
 
 /**
- * Sizes the cells of a photo grid once its list has a width: one column is the width divided by
- * [columns]; the adapter draws its first photo two columns wide.
+ * Posted to a row's photo strip: once the strip is laid out, sizes the adapter's images to a
+ * columns-th of its width and redraws them.
  */
 class GridPostRunnable(
-    private val adapter: SquareImageAdapter,
-    private val columns: Int,
-    private val binding: TouchSectionBindingBase,
+    val adapter: SquareImageAdapter,
+    val columns: Int,
+    val binding: TouchSectionBindingBase
 ) : Runnable {
     override fun run() {
         adapter.imageWidthDp = binding.recyclerView.width / columns.toFloat()
-        @Suppress("NotifyDataSetChanged")
         adapter.notifyDataSetChanged()
     }
 }
