@@ -8,10 +8,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.whenStarted
-import app.databinding.DialogNavigationBinding
-import app.model.types.PublishedState
+import app.databinding.ErrorMessageBinding2 as DialogNavigationBinding
+import app.model.types.PublishedState as ReviewStatus
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.torlanix.android.R
 import com.torlanix.android.model.FetchRequestState
@@ -25,7 +24,7 @@ import com.torlanix.android.ui.users.edit.AccountSettingsActivity
 import com.torlanix.android.ui.users.edit.UserEditActivity
 import com.torlanix.android.ui.users.settings.UserLinkedProvidersActivity
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -72,7 +71,7 @@ class NavigationDialog : Hilt_NavigationDialog() {
                 ReviewEditActivity.start(
                   requireActivity(),
                   data.review.toReviewEditUiModel(
-                    publishedState = PublishedState.Published
+                    publishedState = ReviewStatus.Published
                   ),
                   false
                 )
@@ -137,16 +136,20 @@ class NavigationDialog : Hilt_NavigationDialog() {
 
     binding = DialogNavigationBinding.bind(view)
     binding.buttonClose.setOnClickListener {
-      dismiss()
+      // Closing stops the view model's load first, so nothing opens after the dialog is gone.
+      viewModel.onCloseButtonTap(); dismiss()
     }
 
     binding.buttonReconnect.setOnClickListener {
-      // The state moves to Loading on the click, before the fetch starts in the view model's
-      // scope; the view model keeps the "type" argument it was made with.
-      viewModel.fetchState.update { FetchRequestState.Loading }
-      viewModel.viewModelScope.launch {
-        viewModel.fetch()
-      }
+      // The retry rebuilds the same "type" argument that newInstance stored, so the view model
+      // receives the same key on every fetch.
+      val args = Bundle(1);
+      args.putSerializable(
+        "type",
+        arguments?.getSerializable("type")
+      )
+
+      viewModel.fetch(args);
     }
 
     dialog = MaterialAlertDialogBuilder(requireActivity())
@@ -162,7 +165,7 @@ class NavigationDialog : Hilt_NavigationDialog() {
   //
   /////////////////////////////////////////////////////////////////////////////
 
-  companion object {
+  companion object Factory {
     /**
      * The type is passed through arguments so it is restored with the fragment after recreation;
      * "type" must match the key read on reconnect.

@@ -1,19 +1,22 @@
 package com.torlanix.android.ui.navigation
 
 import android.app.Application
+import android.os.Bundle
+import app.navigation.fetch.fetch
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cache.LocalStorage
 import app.domain.GetHashtagsEditDataUseCase
 import app.review.V4ReviewsRepository
-import app.navigation.fetch.fetch
 import app.users.UsersRepository
 import com.torlanix.android.model.FetchRequestState
 import com.torlanix.android.model.SarahNavigation
 import com.torlanix.android.model.SarahNavigationType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -38,22 +41,34 @@ class NavigationViewModel(
         MutableStateFlow<FetchRequestState<SarahNavigation>>(FetchRequestState.Loading)
     val state = mutableState.asStateFlow()
 
-    /**
-     * The same flow under the name the reconnect button uses: Loading is set there before
-     * fetching again.
-     */
-    val fetchState: MutableStateFlow<FetchRequestState<SarahNavigation>> get() = mutableState
-
     init {
-        // fetch (FetchStateCoroutine) loads what the target screen needs and publishes it.
         viewModelScope.launch {
             fetch()
         }
     }
 
+    /**
+     * Loads the target again, after the error view's reconnect button; args carries the same
+     * "type" as the saved state.
+     */
+    fun fetch(args: Bundle) {
+        mutableState.update { FetchRequestState.Loading }
+        viewModelScope.launch {
+            fetch()
+        }
+    }
+
+    /**
+     * The close button stops a load still running, so no screen opens after the dialog is gone.
+     */
+    fun onCloseButtonTap() {
+        viewModelScope.coroutineContext.cancelChildren()
+    }
+
     private companion object {
         const val EXC_NOT_SET_TYPE = "SET TYPE"
 
+        private const val PARAM_ACCOUNT_NAME = "accountName"
         private const val PARAM_TYPE = "type"
     }
 }
