@@ -119,4 +119,7 @@ class MarkerIconProvider(context: SearchResultsContainerActivity) {
             }
         }
     }
+
+    /** The icon of a shop's marker: large while the shop is selected, with its rank if it has one. */
+    fun getIcon(isSelected: Boolean, ranking: Int?): BitmapDescriptor = getMarkerIcon(isSelected, ranking)
 }

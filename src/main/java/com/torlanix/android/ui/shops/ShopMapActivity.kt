@@ -5,8 +5,8 @@ import com.google.gson.Gson
 import com.torlanix.android.R
 import com.torlanix.android.model.Shop
 import com.torlanix.android.ui.common.BaseActivity
-import databinding.ActivityShopMapBinding
-import delegates.dataBinding
+import app.databinding.MapViewBinding as ActivityShopMapBinding
+import app.viewbinding.dataBinding
 import analytics.EdgeToEdgeHelper
 import app.shop.ShopMapReadyCallback
 

@@ -27,19 +27,19 @@ import com.torlanix.android.model.SearchResult
 import com.torlanix.android.model.SearchType
 import com.torlanix.android.model.ShopSearchType
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivitySearchResultsContainerBinding
+import app.databinding.MapSearchBinding as ActivitySearchResultsContainerBinding
 import kotlinx.coroutines.launch
 import app.paging.SpacingItemDecoration
 import searchcontainer.CandidateSearchQueryAdapter
-import searchcontainer.ShopMarkerIconProvider
+import search.markers.MarkerIconProvider as ShopMarkerIconProvider
 import search.suggest.SearchQueryAdapter
 import searchresult.BottomSheetContentFragment
 import app.ui.adapter.SearchResultsFragment
-import searchresult.ShopFragment
-import sort.ShopSortType
-import util.applySystemWindowInsets
+import app.ui.adapter.ShopSearchResultsFragment as ShopFragment
+import app.model.types.SearchSortType as ShopSortType
+import analytics.applyEdgeToEdge as applySystemWindowInsets
 import util.dp
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 @AndroidEntryPoint
 class SearchResultsContainerActivity : Hilt_SearchResultsContainerActivity(R.layout.activity_search_results_container) {
@@ -60,9 +60,12 @@ class SearchResultsContainerActivity : Hilt_SearchResultsContainerActivity(R.lay
         }
     }
 
-    private val binding by viewBinding(ActivitySearchResultsContainerBinding::bind)
+    private val binding: ActivitySearchResultsContainerBinding by viewBinding()
 
     private val containerViewModel: SearchResultsContainerViewModel by viewModels()
+
+    /** The screen's view model, as the search conditions shown over it update it. */
+    val viewModel: SearchResultsContainerViewModel get() = containerViewModel
 
     private val markerIconProvider: ShopMarkerIconProvider by lazy {
         ShopMarkerIconProvider(this)

@@ -1,6 +1,7 @@
 package com.torlanix.android.ui.search.container
 
 import android.app.Application
+import android.location.Location
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,10 +13,11 @@ import com.torlanix.android.model.SearchType
 import com.torlanix.android.model.Shop
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class SearchResultsContainerViewModel(
-    private val prefsRepository: AppPreferences,
+    val prefsRepository: AppPreferences,
     private val locationRepository: LocationRepository,
     private val application: Application,
     savedStateHandle: SavedStateHandle,
@@ -43,7 +45,7 @@ class SearchResultsContainerViewModel(
         LatLng(35.681167, 139.767052)
     }
 
-    private val _selectedShop = MutableStateFlow<Shop?>(null)
+    private val _selectedShop = MutableStateFlow<Location?>(null)
     val selectedShop = _selectedShop.asStateFlow()
 
     /**
@@ -78,6 +80,44 @@ class SearchResultsContainerViewModel(
     init {
         viewModelScope.launch {
             uiState.collect(SearchResultsCollector(savedStateHandle))
+        }
+    }
+
+    /** The device's last known location, as the map's my-location layer and the distances show it. */
+    val location get() = selectedShop
+
+    val mutableSelectedShop get() = _selectedShop
+
+    val mutableUiState get() = _uiState
+
+    fun updateUiState(block: SearchResultsUiModel.() -> SearchResultsUiModel) {
+        _uiState.update { it.block() }
+    }
+
+    /**
+     * A query added from the candidates starts a new search: the earlier shops, the selection and
+     * the user's camera move are dropped with it.
+     */
+    fun addSearchQuery(searchQuery: SearchQuery) {
+        _uiState.update {
+            it.copy(
+                searchQueries = it.searchQueries + searchQuery,
+                candidateSearchQueries = emptyList(),
+                hasUserMovedCamera = false,
+                shops = emptyList(),
+                selectedShop = null,
+            )
+        }
+    }
+
+    fun selectShop(shop: Shop?) {
+        _uiState.update { it.copy(selectedShop = shop) }
+    }
+
+    /** Reads the location again; null while permission or the location service is missing. */
+    fun refresh() {
+        viewModelScope.launch {
+            _selectedShop.value = locationRepository.getLocationOrNull(1500)
         }
     }
 }

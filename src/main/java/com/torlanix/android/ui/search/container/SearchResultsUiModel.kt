@@ -60,3 +60,23 @@ data class SearchResultsUiModel(
         val CREATOR: Parcelable.Creator<SearchResultsUiModel> = SearchResultsUiModelCreator()
     }
 }
+
+/**
+ * A fresh results state for a new search from the search conditions: the chosen queries and sort,
+ * with the shops on the map and the selected one as given.
+ */
+fun SearchResultsUiModel(
+    searchSortType: SearchSortType,
+    chosenSearchQueries: List<SearchQuery>,
+    geoResultItems: List<Shop>,
+    isLoading: Boolean,
+    searchResultItems: List<Any>,
+    selectedGateMarker: Shop?,
+): SearchResultsUiModel = SearchResultsUiModel(
+    sortType = searchSortType,
+    searchQueries = chosenSearchQueries,
+    candidateSearchQueries = emptyList(),
+    hasUserMovedCamera = false,
+    shops = geoResultItems,
+    selectedShop = selectedGateMarker,
+)
