@@ -5,7 +5,7 @@ import app.paging.ItemListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.torlanix.android.R
 import com.torlanix.android.model.SearchQuery
-import databinding.MaterialButtonBinding
+import app.databinding.MaterialButtonBinding3 as MaterialButtonBinding
 
 class ChosenSearchQueryAdapter(
     val onQueryClick: (query: SearchQuery) -> Unit

@@ -3,6 +3,9 @@ package search.suggest
 import com.torlanix.android.model.NetworkState
 import com.torlanix.android.model.SearchQuery
 import com.torlanix.android.ui.search.conditions.SearchConditionsViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.getAndUpdate
+import kotlinx.coroutines.flow.update
 
 /**
  * Builds the suggestion lists for the current keyword. On any exception the UI lists keep their
@@ -45,4 +48,9 @@ suspend fun SearchConditionsViewModel.fetchSuggests() {
     } catch (e: Exception) {
         mutableNetworkState.update { NetworkState.Error(e) }
     }
+}
+
+/** The fetch of the suggestions, as the view model launches it. */
+fun FetchSuggestsCoroutine(viewModel: SearchConditionsViewModel): suspend CoroutineScope.() -> Unit = {
+    viewModel.fetchSuggests()
 }

@@ -1,13 +1,13 @@
 package search.suggest
 
 import com.google.android.material.slider.RangeSlider
-import com.google.android.material.slider.a_2
+import com.google.android.material.slider.BaseOnChangeListener
 import com.torlanix.android.model.SearchQuery
 import kotlinx.coroutines.flow.update
 import app.model.types.SearchParamType
 
-class PriceRangeSliderListener(private val dialog: SearchConditionsDialog): a_2<RangeSlider> {
-    override fun a(slider: RangeSlider, fromUser: Boolean) {
+class PriceRangeSliderListener(private val dialog: SearchConditionsDialog): BaseOnChangeListener<RangeSlider> {
+    override fun onValueChange(slider: RangeSlider, value: Float, fromUser: Boolean) {
         // Programmatic value changes are ignored so restoring the slider does not rewrite the
         // chosen items.
         if (!fromUser) return

@@ -11,19 +11,19 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 import androidx.recyclerview.widget.RecyclerView
-import app.collect.viewBinding
+import app.viewbinding.viewBinding
 import app.model.types.SearchParamType
 import app.model.types.SearchSortType
 import app.paging.SpacingItemDecoration
 import com.torlanix.android.R
-import com.torlanix.android.databinding.DialogSearchConditionsBinding
+import app.databinding.ConditionsFragmentBinding as DialogSearchConditionsBinding
 import com.torlanix.android.model.NetworkState
 import com.torlanix.android.model.SearchQuery
 import com.torlanix.android.model.SearchType
 import com.torlanix.android.ui.search.conditions.SearchConditionsViewModel
 import analytics.applyMarginInsets
 import analytics.formatPriceRange
-import extensions.isLocationQuery
+import app.search.isLocationQuery
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -54,8 +54,8 @@ class SearchConditionsDialog : SearchDialogFragment() {
         }
     }
 
-    private val binding: DialogSearchConditionsBinding by viewBinding()
-    private val viewModel: SearchConditionsViewModel by viewModels()
+    val binding: DialogSearchConditionsBinding by viewBinding()
+    val viewModel: SearchConditionsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -137,7 +137,7 @@ class SearchConditionsDialog : SearchDialogFragment() {
         binding.editText.setOnKeyListener(ChosenItemsBackspaceListener(this))
         binding.editText.setOnEditorActionListener(KeywordEditorActionListener(this))
         binding.buttonCurrentLocation.setOnClickListener(
-            com.google.android.material.datepicker.q_2(13, this)
+            { viewModel.addSearchQuery(SearchQuery.createCurrentLocationQuery(requireContext())) }
         )
         // The same listener class serves two buttons. The second argument picks which one: 1 for
         // the meal and takeout controls, 0 for the sort and reload buttons below.
@@ -146,7 +146,7 @@ class SearchConditionsDialog : SearchDialogFragment() {
         binding.checkBoxDinner.setOnClickListener(NewAndDinnerClickListener(this, 1))
         binding.buttonTakeout.setOnClickListener(ReloadAndTakeoutClickListener(this, 1))
         binding.buttonDelivery.setOnClickListener(
-            com.google.android.material.search.j_2(8, this)
+            { if (binding.buttonDelivery.isChecked) viewModel.addSearchQuery(SearchQuery.createDeliveryQuery(requireContext())) else viewModel.removeSearchQueriesByType(SearchParamType.DELIVERY) }
         )
         binding.rangeSlider.apply {
             // Keeps the two thumbs at least 500 apart, so a range can never be narrower than 500.
@@ -154,7 +154,7 @@ class SearchConditionsDialog : SearchDialogFragment() {
             setLabelFormatter { value ->
                 value.toInt().toString()
             }
-            C(PriceRangeSliderListener(this@SearchConditionsDialog))
+            addOnChangeListener(PriceRangeSliderListener(this@SearchConditionsDialog))
         }
         binding.buttonSortRank.setOnClickListener(SortAndMorningClickListener(this, 0))
         binding.buttonSortNear.setOnClickListener(NearAndLunchClickListener(this, 0))
@@ -318,5 +318,17 @@ class SearchConditionsDialog : SearchDialogFragment() {
     private suspend fun delayedRefresh() {
         delay(300)
         viewModel.fetchSuggestions()
+    }
+
+    /** True while the dialog is resumed, as the search action checks after its short wait. */
+    val isActuallyResumed: Boolean get() = isResumed
+
+    /**
+     * Scrolls the chosen conditions to their end, where the text field is, and keeps the focus on
+     * the text field.
+     */
+    fun updateUiScroll() {
+        binding.horizontalScrollView.fullScroll(View.FOCUS_RIGHT)
+        binding.editText.requestFocus()
     }
 }

@@ -17,13 +17,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import search.suggest.FetchSuggestsCoroutine
+import search.suggest.fetchSuggests
 import search.suggest.SearchConditionsUiModel
 
 class SearchConditionsViewModel(
-    private val searchRepository: SearchRepository,
-    private val locationRepository: LocationRepository,
+    val searchRepository: SearchRepository,
+    val locationRepository: LocationRepository,
     private val prefsRepository: AppPreferences,
-    private val application: Application,
+    val application: Application,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -118,5 +119,17 @@ class SearchConditionsViewModel(
                 chosenItems = newList
             )
         }
+    }
+
+    val mutableSearchUiState get() = _searchUiState
+
+    val mutableNetworkState get() = _networkState
+
+    /** The app's preferences, where the search keeps the last sort type. */
+    val preferences: AppPreferences get() = prefsRepository
+
+    /** Fetches the suggestions for what is typed now, in the background. */
+    fun fetchSuggestions() {
+        viewModelScope.launch { fetchSuggests() }
     }
 }
