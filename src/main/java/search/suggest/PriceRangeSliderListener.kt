@@ -1,12 +1,12 @@
 package search.suggest
 
 import com.google.android.material.slider.RangeSlider
-import com.google.android.material.slider.BaseOnChangeListener
+import com.google.android.material.slider.RangeSlider.OnChangeListener
 import com.torlanix.android.model.SearchQuery
 import kotlinx.coroutines.flow.update
 import app.model.types.SearchParamType
 
-class PriceRangeSliderListener(private val dialog: SearchConditionsDialog): BaseOnChangeListener<RangeSlider> {
+class PriceRangeSliderListener(private val dialog: SearchConditionsDialog): OnChangeListener {
     override fun onValueChange(slider: RangeSlider, value: Float, fromUser: Boolean) {
         // Programmatic value changes are ignored so restoring the slider does not rewrite the
         // chosen items.

@@ -150,7 +150,7 @@ class SearchConditionsDialog : SearchDialogFragment() {
         )
         binding.rangeSlider.apply {
             // Keeps the two thumbs at least 500 apart, so a range can never be narrower than 500.
-            minSeparationValue = 500.0f
+            setMinSeparationValue(500.0f)
             setLabelFormatter { value ->
                 value.toInt().toString()
             }

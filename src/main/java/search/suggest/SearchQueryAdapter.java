@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torlanix.android.R;
 import com.torlanix.android.model.SearchQuery;
 
-import dg.Unit;
+import kotlin.Unit;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.databinding.MaterialButtonBinding;
 
@@ -16,7 +16,7 @@ import app.paging.ItemListAdapter;
 
 import app.ui.adapters.ItemClickListener;
 
-import z0.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class SearchQueryAdapter extends ItemListAdapter {
     public final Function1<SearchQuery, Unit> onQueryClick;
@@ -39,10 +39,10 @@ public final class SearchQueryAdapter extends ItemListAdapter {
         if (binding instanceof MaterialButtonBinding) {
             MaterialButtonBinding itemBinding = (MaterialButtonBinding) binding;
             SearchQuery query = (SearchQuery) this.items.get(i);
-            itemBinding.title.setText(query.title);
+            itemBinding.button.setText(query.title);
             // The value 7 is passed to ItemClickListener together with the clicked query.
             ItemClickListener listener = new ItemClickListener(this, 7, query);
-            itemBinding.d.setOnClickListener(listener);
+            itemBinding.getRoot().setOnClickListener(listener);
         }
     }
 

@@ -44,7 +44,7 @@ import app.viewbinding.viewBinding
 @AndroidEntryPoint
 class SearchResultsContainerActivity : Hilt_SearchResultsContainerActivity(R.layout.activity_search_results_container) {
 
-    companion object {
+    companion object Starter {
         fun start(
             context: Context,
             searchType: SearchType,

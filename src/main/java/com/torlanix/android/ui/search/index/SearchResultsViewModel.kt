@@ -24,7 +24,7 @@ class SearchResultsViewModel(
     locationRepository: LocationRepository,
     hashtagsRepository: HashtagsRepository,
     savedStateHandle: SavedStateHandle,
-) : PagingViewModel<SearchResult, Int>(null) {
+) : PagingViewModel<SearchResult, Int>() {
     /**
      * Missing arguments fail fast at construction, so the screen must always pass search type,
      * queries and sort type.

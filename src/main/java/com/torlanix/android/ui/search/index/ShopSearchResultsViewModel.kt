@@ -13,7 +13,7 @@ import com.torlanix.android.model.ShopSearchType
 class ShopSearchResultsViewModel(
     menusRepository: MenuRepository,
     savedStateHandle: SavedStateHandle,
-) : PagingViewModel<SearchResult, Int>(null) {
+) : PagingViewModel<SearchResult, Int>() {
     val shop: Shop
     val resultsSource: PagingSource<SearchResult, Int>
     /**
