@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ViewAnimator;
 
@@ -9,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for the error-message layout, holding the reconnect and close buttons and the animator that
  * switches messages.
  */
-public abstract class ErrorMessageBinding2 extends z0.h_2 {
+public abstract class ErrorMessageBinding2 extends ViewDataBinding {
   public static final int INITIAL_VALUE;
 
   public final MaterialButton buttonClose;
@@ -32,4 +34,9 @@ public abstract class ErrorMessageBinding2 extends z0.h_2 {
     this.buttonClose = buttonClose;
     this.messageAnimator = messageAnimator;
   }
+
+    /** The binding of a root view inflated from this binding's layout. */
+    public static ErrorMessageBinding2 bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }
