@@ -28,7 +28,7 @@ class DraftPhotosFragment : BaseDraftPhotosFragment() {
      * Scoped to the owner returned by d0() rather than this fragment, so the selection state is
      * shared beyond this fragment's own lifetime.
      */
-    private val containerViewModel: DraftPhotosContainerViewModel by viewModels(ownerProducer = { d0() })
+    private val containerViewModel: DraftPhotosContainerViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     companion object {
         fun newInstance(bucketId: String?) = DraftPhotosFragment().apply {

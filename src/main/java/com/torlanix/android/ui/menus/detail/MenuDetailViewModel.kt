@@ -13,17 +13,19 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.menu.MenuRepository
+import app.menu.detail.clipToggleCoroutine
+import app.menu.detail.likeToggleCoroutine
 import app.menu.detail.MenuDetailUiModel
-import app.menu.detail.MenuImagesUpdateCoroutine
+import app.menu.detail.menuImagesUpdateCoroutine as MenuImagesUpdateCoroutine
 import app.prefs.AppPreferences
 import app.review.ReviewsRepository
 import app.review.V4ReviewsRepository
 import analytics.ErrorDialogs
 
 class MenuDetailViewModel(
-    private val menusRepository: MenuRepository,
-    private val reviewsRepository: ReviewsRepository,
-    private val v4ReviewsRepository: V4ReviewsRepository,
+    val menusRepository: MenuRepository,
+    val reviewsRepository: ReviewsRepository,
+    val v4ReviewsRepository: V4ReviewsRepository,
     prefsRepository: AppPreferences,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
@@ -48,7 +50,7 @@ class MenuDetailViewModel(
         MenuDetailUiModel(
             menu = review?.menu,
             reviews = review?.let { listOf(it) } ?: emptyList(),
-            orderMethods = emptyList()
+            otherMenuImages = emptyList()
         )
     )
     val detailStateFlow = _detailState.asStateFlow()
@@ -111,13 +113,54 @@ class MenuDetailViewModel(
             val menu = model.detailStateFlow.value.menu
             // Skipped when order methods are already present, when the menu has no shop, or when
             // the shop has fewer than two menus (a null count counts as zero).
-            if (model.detailStateFlow.value.orderMethods.isNotEmpty()) return
+            if (model.detailStateFlow.value.otherMenuImages.isNotEmpty()) return
             val shop = menu?.shop ?: return
-            if ((shop.menusCount ?: 0L) < 2L) return
+            if ((shop.menusCount?.original ?: 0L) < 2L) return
 
             // Errors in this launch go to the ErrorDialogs handler instead of the catch in fetch.
             model.viewModelScope.launch(ErrorDialogs.exceptionHandler()) {
                 MenuImagesUpdateCoroutine(model, shop)
+            }
+        }
+    }
+
+    val detailState get() = _detailState
+
+    val networkState get() = _networkState
+
+    /**
+     * Sends the like or unlike of the review as it was tapped; on failure the reviews go back to
+     * the list given, as it was before the tap.
+     */
+    suspend fun updateLike(review: Review, reviews: List<Review>) {
+        likeToggleCoroutine(review, this, reviews)
+    }
+
+    /**
+     * Flips the menu's clip at once and sends the clip or unclip; on failure the menu goes back.
+     * Nothing happens before the menu has loaded.
+     */
+    fun toggleClip() {
+        val menu = _detailState.value.menu ?: return
+        _detailState.update { it.copy(menu = menu.toggleClip()) }
+        viewModelScope.launch {
+            clipToggleCoroutine(menu, this@MenuDetailViewModel)
+        }
+    }
+
+    /**
+     * Removes one's own review from the list at once and deletes it on the server; on failure the
+     * list goes back as it was.
+     */
+    fun deleteReview(reviewId: Long) {
+        val reviews = _detailState.value.reviews
+        _detailState.update { it.copy(reviews = reviews.filter { review -> review.id != reviewId }) }
+        viewModelScope.launch {
+            @Suppress("TooGenericExceptionCaught")
+            try {
+                v4ReviewsRepository.deleteReview(reviewId)
+            } catch (e: Exception) {
+                _detailState.update { it.copy(reviews = reviews) }
             }
         }
     }
