@@ -5,10 +5,10 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.torlanix.android.R
 import com.torlanix.android.ui.custome.CustomTextLinksTextView
-import databinding.ListItemDescriptionHeaderBinding
+import app.databinding.DescriptionBinding as ListItemDescriptionHeaderBinding
 import app.paging.BaseViewHolder
-import types.LinkType
-import viewutil.PreDrawListeners
+import textlinks.LinkType
+import androidx.core.view.OneShotPreDrawListener as PreDrawListeners
 
 class DescriptionHeaderAdapter(private val linkListener: CustomTextLinksTextView.TextLinkListener, private val detailDescription: String) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -37,7 +37,7 @@ class DescriptionHeaderAdapter(private val linkListener: CustomTextLinksTextView
             PreDrawListeners.add(item.linksText) {
                 item.actionButton.isVisible = item.linksText.lineCount > item.linksText.maxLines
             }
-            item.linksText.setCustomTextLinksListener(linkListener)
+            item.linksText.customTextLinksListener = linkListener
             item.linksText.setTextWithLinks(detailDescription, listOf(LinkType.Hashtag, LinkType.Mention, LinkType.WebLink), null)
             item.actionButton.setOnClickListener {
                 // Expanding removes the line cap and hides the button; it is not restored on

@@ -29,7 +29,7 @@ class HashtagHeaderAdapter(val onFollowClick: () -> Unit) : RecyclerView.Adapter
             is ToggleRowBinding -> {
                 val ctx = holder.itemView.context
                 item.label.text =
-                    formatCount(hashtag?.reviewsCount) + ctx.getString(R.string.reviews)
+                    formatCount(hashtag?.reviewsCount?.original?.toInt()) + ctx.getString(R.string.reviews)
                 val followed = hashtag?.followed == true
                 item.toggle.isChecked = followed
                 item.toggle.setOnClickListener {

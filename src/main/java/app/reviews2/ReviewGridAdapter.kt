@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics.loadImage
 import com.torlanix.android.R
 import com.torlanix.android.model.Review
-import databinding.ListItemGridReviewBinding
+import app.databinding.ConstraintImageBinding as ListItemGridReviewBinding
 import app.paging.BaseViewHolder
 import app.paging.ItemListAdapter
 

@@ -37,7 +37,7 @@ class DraftsViewModel(
     val application: Application
 )
     : PagingViewModel<V4Review, String>(100) {
-    override fun createSource(): PagingSource<String, V4Review> {
+    override fun createSource(): PagingSource<V4Review, String> {
         return reviewsPagingSource
     }
 

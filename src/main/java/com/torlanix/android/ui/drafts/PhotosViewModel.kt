@@ -11,8 +11,8 @@ class PhotosViewModel(
     mediaRepository: MediaRepository,
     savedStateHandle: SavedStateHandle
 )
-    : PagingViewModel<Uri, Int>(null) {
-    override fun createSource(): PagingSource<Int, Uri> {
+    : PagingViewModel<Uri, Int>() {
+    override fun createSource(): PagingSource<Uri, Int> {
         return photosPagingSource
     }
 

@@ -13,7 +13,7 @@ class ShopsViewModel(
     shopsRepository: ShopsRepository,
     locationRepository: LocationRepository,
     savedStateHandle: SavedStateHandle,
-) : PagingViewModel<Shop, Int>(null) {
+) : PagingViewModel<Shop, Int>() {
     /**
      * Built once in init from the arguments and handed out on every createSource call.
      */

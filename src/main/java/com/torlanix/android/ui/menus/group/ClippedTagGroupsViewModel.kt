@@ -10,7 +10,7 @@ import app.paging.PagingViewModel
 class ClippedTagGroupsViewModel(
     menusRepository: MenuRepository,
     savedStateHandle: SavedStateHandle,
-) : PagingViewModel<ClippedTagGroupAdapterItem, Int>(null) {
+) : PagingViewModel<ClippedTagGroupAdapterItem, Int>() {
     /**
      * Missing "user_id" fails construction at once rather than paging for an unknown user.
      */

@@ -12,7 +12,7 @@ import app.paging.PagingViewModel
 class MenusViewModel(
     repository: MenuRepository,
     savedStateHandle: SavedStateHandle,
-) : PagingViewModel<Menu, Int>(null) {
+) : PagingViewModel<Menu, Int>() {
     private val pagingSource: PagingSource<Menu, Int>
 
     init {

@@ -21,10 +21,10 @@ import app.reviews2.DescriptionHeaderAdapter
 import app.reviews2.GridReviewsFragmentBase
 import app.reviews2.HashtagHeaderAdapter
 import app.reviews2.ReviewGridAdapter
-import app.reviews2.followHashtag
+import app.reviews2.followHashtagCoroutine as followHashtag
 import app.viewbinding.viewBinding
 import com.torlanix.android.R
-import com.torlanix.android.databinding.FragmentGridReviewsBinding
+import app.databinding.SearchListBinding2 as FragmentGridReviewsBinding
 import com.torlanix.android.model.AnalyticsEvent
 import com.torlanix.android.model.SarahNavigationType
 import com.torlanix.android.model.SearchQuery

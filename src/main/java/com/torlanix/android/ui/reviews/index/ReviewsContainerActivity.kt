@@ -51,7 +51,7 @@ class ReviewsContainerActivity : Hilt_ReviewsContainerActivity(R.layout.activity
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        findViewById<Toolbar>(R.id.toolbar).apply {
+        findViewById<Toolbar>(R.id.toolbar)?.apply {
             title = viewModel.title
             setNavigationOnClickListener { finish() }
         }

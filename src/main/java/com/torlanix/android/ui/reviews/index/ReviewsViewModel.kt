@@ -15,17 +15,22 @@ import app.review.ReviewsRepository
 import app.review.SearchReviewsPagingSource
 import app.reviews.paging.PagingSource
 import app.users.UsersRepository
+import app.reviews2.LikeClickedCoroutine
+import app.reviews2.clipClickedCoroutine
+import app.reviews2.followUserCoroutine
+import com.torlanix.android.model.Menu
+import com.torlanix.android.model.User
 
 @HiltViewModel
 class ReviewsViewModel
 @Inject
 constructor(
-  private val reviewsRepository: ReviewsRepository,
-  private val menusRepository: MenuRepository,
-  private val usersRepository: UsersRepository,
+  val reviewsRepository: ReviewsRepository,
+  val menusRepository: MenuRepository,
+  val usersRepository: UsersRepository,
   prefsRepository: AppPreferences,
   savedStateHandle: SavedStateHandle
-) : PagingViewModel<Review, Int>(null) {
+) : PagingViewModel<Review, Int>() {
 
   val prefsValue: Long
 
@@ -75,5 +80,31 @@ constructor(
   }
 
   // Every refresh reuses this one source instance instead of building a new one.
-  override fun createSource(): PagingSource<Int, Review>  = searchPagingSource
+  override fun createSource(): PagingSource<Review, Int>  = searchPagingSource
+
+  /** The loaded reviews, as the like, clip and follow requests put them back on failure. */
+  val reviewsFlow get() = items
+
+  /** Whether a refresh runs, the reviews and the state of the last load, in one emission. */
+  val combinedState get() = uiState
+
+  /** Flips the like of the review at once and sends it; on failure the review goes back. */
+  fun likeClicked(review: Review) {
+    items.update { reviews -> reviews.map { if (it.id == review.id) review.toggleLike() else it } }
+    viewModelScope.launch { LikeClickedCoroutine.likeClicked(review, this@ReviewsViewModel) }
+  }
+
+  /** Flips the clip of the menu in every review of it at once and sends it; on failure it goes back. */
+  fun menuClipClicked(menu: Menu) {
+    val toggled = menu.toggleClip()
+    items.update { reviews -> reviews.map { it.replaceMenu(toggled) } }
+    viewModelScope.launch { clipClickedCoroutine(menu, this@ReviewsViewModel) }
+  }
+
+  /** Flips the follow of the user in every review by them at once and sends it; on failure it goes back. */
+  fun followUserClicked(user: User) {
+    val toggled = user.toggleFollow()
+    items.update { reviews -> reviews.map { it.replaceUser(toggled) } }
+    viewModelScope.launch { followUserCoroutine(user, this@ReviewsViewModel) }
+  }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 import androidx.recyclerview.widget.ConcatAdapter
-import com.torlanix.android.databinding.FragmentTimelineReviewsBinding
+import app.databinding.SwipeRefreshListBinding as FragmentTimelineReviewsBinding
 import com.torlanix.android.model.Menu
 import com.torlanix.android.model.Review
 import com.torlanix.android.model.SearchQuery
@@ -120,7 +120,7 @@ internal class TimelineReviewsFragment : TimelineReviewsFragmentBase() {
                         // Runs only when the binder held no items before this emission, so later
                         // pages or refreshes that keep items do not move the list; an argument
                         // bundle without "start_position" yields 0.
-                        binding.recyclerView.d0(tappedPosition)
+                        binding.recyclerView.scrollToPosition(tappedPosition)
                     }
 
                     val errorAdapter = if (binding.recyclerView.adapter is ConcatAdapter) {
