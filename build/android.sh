@@ -10,7 +10,7 @@ AAR=$T/aar
 LIBRES=$T/lib-res
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/generated-sources/r $LIBRES
-[ -s $T/framework-attrs.txt ] || aapt dump resources $FRAMEWORK | grep -oE "android:attr/[A-Za-z_]+" | sed 's|android:attr/||' | sort -u > $T/framework-attrs.txt
+[ -s $T/framework-attrs.txt ] || aapt dump resources $FRAMEWORK | grep -oE "android:attr/[A-Za-z0-9_]+" | sed 's|android:attr/||' | sort -u > $T/framework-attrs.txt
 
 packages=()
 resdirs=()
@@ -61,6 +61,8 @@ packages+=(androidx.databinding.library)
 # inner classes extending the app's (which therefore lose their final).
 APPR=$T/generated-sources/r/com/torlanix/android/R.java
 sed -i 's/public static final class/public static class/' $APPR
+# the project's code also names the view ids R.ViewIds
+sed -i 's/^public final class R {$/&\n    public static final class ViewIds extends id {}/' $APPR
 kinds=$(sed -n 's/^    public static class \([a-z]*\) {/\1/p' $APPR)
 for pkg in "${packages[@]}"; do
   dir=$T/generated-sources/r/${pkg//.//}
