@@ -7,5 +7,10 @@ package textlinks
 enum class LinkType(val pattern: String) {
     Hashtag("[#＃][^\\s#＃@]+"),
     Mention("@[A-Za-z0-9_.]+"),
-    URL("https?://[^\\s]+"),
+    URL("https?://[^\\s]+");
+
+    companion object {
+        /** Web addresses, under the name some screens use. */
+        val WebLink = URL
+    }
 }
