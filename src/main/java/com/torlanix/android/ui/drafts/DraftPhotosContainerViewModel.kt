@@ -24,7 +24,7 @@ class DraftPhotosContainerViewModel(
     /**
      * Read once when the ViewModel is created; later changes in storage are not reflected here.
      */
-    val files: ArrayList<Uri> = filesRepository.readUploadedUris()
+    val files: ArrayList<String> = filesRepository.readUploadedUris()
 
     /**
      * Starts empty, not from files, so observers see an empty list until something assigns a

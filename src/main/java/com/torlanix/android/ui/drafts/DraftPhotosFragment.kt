@@ -15,7 +15,7 @@ import app.ui.adapters.BaseDraftPhotosFragment
 import app.ui.adapters.DraftPhotoAdapter
 import app.viewbinding.viewBinding
 import analytics.EndlessScrollListener
-import com.torlanix.android.databinding.FragmentDraftPhotosBinding
+import app.databinding.RecyclerOnlyBinding as FragmentDraftPhotosBinding
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -63,7 +63,7 @@ class DraftPhotosFragment : BaseDraftPhotosFragment() {
             )
         }
 
-        binding.swipeRefreshLayout.setOnRefreshListener(MultiEventListener(5, this))
+        binding.swipeRefreshLayout.setOnRefreshListener { photosViewModel.refresh() }
 
         viewLifecycleOwner.lifecycleScope.launch {
             with(viewLifecycleOwner) {

@@ -6,9 +6,10 @@ import android.view.View
 import analytics.EventLogger
 import analytics.applyEdgeToEdge
 import androidx.core.os.bundleOf
-import app.databinding.DialogDraftImageSelectBinding
+import app.databinding.ToolbarLinearBinding as DialogDraftImageSelectBinding
 import app.viewbinding.viewBinding
 import app.model.types.DraftEntryPoint
+import app.prefs.AppPreferences
 import app.ui.adapters.BaseDraftImageSelectDialog
 import com.torlanix.android.R
 
@@ -29,6 +30,9 @@ class ImageSelectDialogFragment : BaseDraftImageSelectDialog() {
 
     lateinit var presenter: EventLogger
 
+    /** The app's preferences, as the fragment component injects them. */
+    lateinit var storage: AppPreferences
+
     /**
      * The deprecation warning is suppressed for the whole method, which covers m0.
      */
@@ -36,7 +40,7 @@ class ImageSelectDialogFragment : BaseDraftImageSelectDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        m0()
+        setStyle(STYLE_NORMAL, R.style.AppTheme)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ import search.suggest.SearchConditionsDialog
  * search, with no preset queries, shown full screen. Searching from there opens the results
  * screen; back closes this screen.
  */
-class SearchActivity : BaseActivity(R.layout.activity_search) {
+open class SearchActivity : BaseActivity(R.layout.activity_search) {
 
     object Launcher {
         fun start(activity: Activity) {

@@ -108,7 +108,7 @@ class GridReviewsFragment : GridReviewsFragmentBase() {
                     }
 
                     override fun onMentionClicked(userId: String) {
-                        NavigationDialog.Factory.newInstance(SarahNavigationType.UserDetail(userId))
+                        NavigationDialog.newInstance(SarahNavigationType.UserDetail(userId))
                             .show(childFragmentManager, null)
                     }
                 },
@@ -178,7 +178,7 @@ class GridReviewsFragment : GridReviewsFragmentBase() {
 
             recyclerView.addOnScrollListener(
                 EndlessScrollListener(
-                    recyclerView = binding.recyclerView, loadMore = reviewsViewModel::loadNextPage
+                    recyclerView = binding.recyclerView, onNearEnd = reviewsViewModel::loadNextPage
                 )
             )
 

@@ -44,7 +44,7 @@ constructor(
     // always be opened with a paging type argument.
     val pagingType = savedStateHandle.get<ReviewsPagingType>("paging_type") ?: throw IllegalArgumentException("SET PAGING_TYPE")
 
-    prefsValue = prefsRepository.getMyId()
+    prefsValue = prefsRepository.myId
 
     when (pagingType) {
       is ReviewsPagingType.Search -> {

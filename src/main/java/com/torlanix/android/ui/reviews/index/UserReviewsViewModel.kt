@@ -14,6 +14,6 @@ class UserReviewsViewModel @Inject constructor(
    * The id is read but not kept.
    */
   init {
-    prefsRepository.getMyId()
+    prefsRepository.myId
   }
 }

@@ -26,7 +26,7 @@ class SearchResultsContainerViewModel(
     /**
      * Holds the value returned by getMyId, not a time.
      */
-    val lastSearchTimestamp: Long = prefsRepository.getMyId()
+    val lastSearchTimestamp: Long = prefsRepository.myId
 
     val searchType: SearchType = savedStateHandle["search_type"]
         ?: throw IllegalArgumentException("set search type")
