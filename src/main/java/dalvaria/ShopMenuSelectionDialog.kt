@@ -12,7 +12,7 @@ import com.torlanix.android.model.Menu
 import com.torlanix.android.model.MenuSelection
 import com.torlanix.android.repository.menus.MenusPagingType
 import analytics.applyEdgeToEdge
-import app.databinding.ShopMenuSelectionContainerDialog
+import app.databinding.SearchHeaderBindingBase as ShopMenuSelectionContainerDialog
 import app.viewbinding.viewBinding
 
 /**
@@ -92,4 +92,9 @@ class ShopMenuSelectionDialog : HiltShopMenuSelectionContainerDialog(),
     }
 
     companion object
+
+    /** The dialog fills the screen, as the search of a shop's menus does. */
+    private fun setupContainer() {
+        setStyle(STYLE_NORMAL, R.style.AppTheme)
+    }
 }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torlanix.android.R;
 
 import app.databinding.ViewBindingBase;
-import dg.a0_2;
-import qg.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.paging.BaseViewHolder;
 import app.paging.ItemListAdapter;
 
@@ -16,9 +16,9 @@ import app.paging.ItemListAdapter;
  * Adapter showing exactly one footer row, whatever the data.
  */
 public final class ShopMenuSelectionFooterAdapter extends ItemListAdapter {
-  public final a_2<a0_2> provider;
+  public final Function0<Unit> provider;
 
-  public ShopMenuSelectionFooterAdapter(a_2<a0_2> provider) {
+  public ShopMenuSelectionFooterAdapter(Function0<Unit> provider) {
     this.provider = provider;
   }
 
@@ -34,13 +34,13 @@ public final class ShopMenuSelectionFooterAdapter extends ItemListAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(RecyclerView.z_2 holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     ViewDataBinding itemView = ((BaseViewHolder) holder).binding;
     // Only bindings of this type have a footer view, so other bindings are left without a
     // listener.
     if (itemView instanceof ViewBindingBase) {
       ((ViewBindingBase) itemView).footerView.setOnClickListener(
-          new com.google.android.material.textfield.h_2(5, this));
+          view -> provider.invoke());
     }
   }
 }

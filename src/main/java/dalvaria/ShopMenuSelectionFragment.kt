@@ -18,6 +18,7 @@ import app.databinding.SwipeRecyclerBinding
 import app.paging.ErrorStateAdapter
 import app.paging.DividerItemDecoration
 import app.viewbinding.viewBinding
+import dalvaria.ShopMenuSelectionFooterAdapter as ShopMenuSelectionAdapter2
 
 /**
  * Paged list of selectable menus: a leading "all menus" row, the menus, then an error or retry

@@ -2,13 +2,14 @@ package app.menus.dialog
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import analytics.EdgeToEdgeHelper
 import analytics.ErrorDialogs
 import app.viewbinding.viewBinding
-import app.databinding.DialogMenuEditBinding
+import app.databinding.CreateMealBindingImpl as DialogMenuEditBinding
 import com.torlanix.android.model.Menu
 import com.torlanix.android.model.UpdateRequestState
 import com.torlanix.android.ui.menus.edit.MenuEditViewModel
@@ -30,6 +31,19 @@ class MenuEditDialog : BaseMenuDialog() {
 
     companion object {
         const val KEY_MENU_TITLE = "menu_title"
+
+        /**
+         * A dialog for the menu given (its name to start from), or for a new menu with none. The
+         * shop of a new menu is the one of the screen that opens the dialog.
+         */
+        fun newInstance(menu: Menu?, autoOpenMenuSelection: Boolean) = MenuEditDialog().apply {
+            arguments = bundleOf(
+                KEY_MENU_TITLE to menu?.name,
+                "auto_open_menu_selection" to autoOpenMenuSelection,
+            ).apply {
+                menu?.shop?.id?.let { putLong("shop_id", it) }
+            }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,6 +7,13 @@ import com.torlanix.android.model.UpdateRequestState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.menu.MenuRepository
+import androidx.lifecycle.viewModelScope
+import app.menus.dialog.RegisterMenuJob
+import com.torlanix.android.R
+import com.torlanix.android.model.Menu
+import com.torlanix.android.model.ValidationException
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 class MenuEditViewModel(
     application: Application,
@@ -18,11 +25,26 @@ class MenuEditViewModel(
      * Fails at construction when the "shop_id" argument is missing, rather than later with a null
      * id.
      */
-    private val shopId = requireNotNull(savedStateHandle.get<Long>("shop_id")) { "SET SHOP_ID" }
+    val shopId = requireNotNull(savedStateHandle.get<Long>("shop_id")) { "SET SHOP_ID" }
     /**
      * Starts as Idle so observers get a value before any update request.
      */
-    private val mutableUpdateState = MutableStateFlow<UpdateRequestState>(UpdateRequestState.Idle)
+    val mutableUpdateState = MutableStateFlow<UpdateRequestState<Menu>>(UpdateRequestState.Idle)
     val updateState = mutableUpdateState.asStateFlow()
 
+
+    /**
+     * Registers a new menu of the shop under the name given. An empty name is refused: the state
+     * becomes an error asking for a name and nothing is sent. The meal times are left unset.
+     */
+    fun onRegisterClick(name: String) {
+        if (name.isEmpty()) {
+            mutableUpdateState.update { UpdateRequestState.Error(ValidationException(R.string.mesasge_set_name)) }
+            return
+        }
+        mutableUpdateState.update { UpdateRequestState.Loading }
+        viewModelScope.launch {
+            RegisterMenuJob(this@MenuEditViewModel, name, isActive = false, isDraft = false, isHidden = false).execute()
+        }
+    }
 }

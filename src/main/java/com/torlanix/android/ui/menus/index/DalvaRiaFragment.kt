@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
-import com.torlanix.android.databinding.FragmentDalvaRiaBinding
+import app.databinding.RefreshRecyclerBinding as FragmentDalvaRiaBinding
 import com.torlanix.android.repository.menus.MenusPagingType
 import com.torlanix.android.ui.menus.detail.MenuDetailActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,7 +41,7 @@ class DalvaRiaFragment : HiltDalvaRiaFragment() {
             }
         }
         val menuAdapter = ShopMenuAdapter { menu ->
-            MenuDetailActivity.start(requireContext(), menu.id, null)
+            MenuDetailActivity.start(requireActivity(), menu.id, null)
         }
         val recyclerView = binding.recyclerView
         // Menus come first and the error/retry row second, so the error row is the last item and

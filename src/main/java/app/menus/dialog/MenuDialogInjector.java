@@ -1,0 +1,8 @@
+package app.menus.dialog;
+
+/**
+ * Injection entry point of the menu edit dialog.
+ */
+public interface MenuDialogInjector {
+    void inject(MenuEditDialog dialog);
+}
