@@ -9,7 +9,7 @@ class SendReportCoroutine(private val viewModel: ReportPhotoViewModel, private v
 		try {
 			// Any failure, including a network error, becomes an Error state rather than escaping
 			// the coroutine.
-			viewModel.reviewsRepository.postReviewReport(viewModel.reviewId, reportText = reportText)
+			viewModel.reviewsRepository.postReviewReport(viewModel.reviewId, reason = reportText)
 			// Success carries an empty message that the dialog never reads.
 			viewModel.mutableUpdateRequestState.update { UpdateRequestState.Success("") }
 		} catch (e: Exception) {

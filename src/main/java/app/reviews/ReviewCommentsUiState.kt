@@ -7,7 +7,7 @@ import com.torlanix.android.model.UpdateRequestState
 /**
  * By default the comment list is an empty success and no send is in progress.
  */
-internal data class ReviewCommentsUiState(
+data class ReviewCommentsUiState(
     val swipeRefreshing: Boolean = false,
     val comments: FetchRequestState<List<ReviewComment>> = FetchRequestState.Success(emptyList()),
     val body: UpdateRequestState<String> = UpdateRequestState.Idle

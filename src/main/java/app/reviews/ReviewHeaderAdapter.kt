@@ -1,19 +1,19 @@
 package app.reviews
 
 import android.view.ViewGroup
-import androidx.appcompat.widget.n0_2
+import androidx.core.view.OneShotPreDrawListener
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CommentItemBaseBinding
 import analytics.loadImage
 import analytics.orZero
-import app.model.types.TextLinkType
+import textlinks.LinkType as TextLinkType
 import app.paging.BaseViewHolder
-import app.util.formatDateTime
-import app.util.linkTypesOf
+import datetime.formatDateTime
+import kotlin.collections.listOf as linkTypesOf
 import com.torlanix.android.R
 import com.torlanix.android.model.Review
 import com.torlanix.android.ui.custome.CustomTextLinksTextView
-import app.dispatch.x_2
+import analytics.isEllipsized
 import ui.view.DispatchClickListener
 
 internal class ReviewHeaderAdapter(
@@ -41,14 +41,14 @@ internal class ReviewHeaderAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Every holder comes from BaseViewHolder.create, so this cast holds for holders made by
         // this adapter.
-        val viewHolder = holder as BaseViewHolder<*>
+        val viewHolder = holder as BaseViewHolder
         when (val binding = viewHolder.binding) {
             is CommentItemBaseBinding -> {
                 binding.imageView.loadImage(review.photos?.large)
 
                 binding.textComment.apply {
                     movementMethod = null
-                    x_2.a(this, n0_2(5, binding))
+                    OneShotPreDrawListener.add(this) { binding.buttonShowMore.visibility = if (binding.textComment.isEllipsized()) android.view.View.VISIBLE else android.view.View.GONE }
                 }
 
                 // A missing comment shows as empty text. The score is null if it is missing or not
@@ -59,7 +59,7 @@ internal class ReviewHeaderAdapter(
                     review.score?.toFloatOrNull()
                 )
 
-                binding.textComment.setCustomTextLinksListener(linkListener)
+                binding.textComment.customTextLinksListener = linkListener
 
                 val dispatchClickListener = DispatchClickListener(2, binding)
                 binding.buttonShowMore.setOnClickListener(dispatchClickListener)
@@ -72,7 +72,7 @@ internal class ReviewHeaderAdapter(
                 // A missing comment count is shown as zero.
                 binding.textCommentCount.text = viewHolder.itemView.context.getString(
                     R.string.comment_count,
-                    review.commentsCount.orZero()
+                    review.commentsCount?.original ?: 0L
                 )
             }
         }

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ConcatAdapter
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.torlanix.android.R
 import com.torlanix.android.model.Count
 import com.torlanix.android.model.FetchRequestState
@@ -78,7 +78,7 @@ class ReviewCommentsActivity : Hilt_ReviewCommentsActivity(R.layout.activity_rev
     }
 
     binding.recyclerView.run {
-      addItemDecoration(n_2(this@ReviewCommentsActivity))
+      addItemDecoration(DividerItemDecoration(this@ReviewCommentsActivity, DividerItemDecoration.VERTICAL))
       // The header adapter comes first so the review sits above its comments; the collector finds
       // both adapters by type to update them.
       adapter = ConcatAdapter(
@@ -167,7 +167,7 @@ class ReviewCommentsActivity : Hilt_ReviewCommentsActivity(R.layout.activity_rev
       viewModel.viewModelScope.launch {
         // This runs in the view model's scope, so the post continues across a configuration change
         // of this activity.
-        runCatching { viewModel.reviewsRepository.postComment(viewModel.review.id, text) }
+        runCatching { viewModel.reviewsRepository.postReviewComments(viewModel.review.id, text) }
           .onSuccess {
             // Success carries an empty string, which the collector writes into the input to clear
             // it.
@@ -175,7 +175,7 @@ class ReviewCommentsActivity : Hilt_ReviewCommentsActivity(R.layout.activity_rev
             viewModel.fetchComments()
           }
           .onFailure { e ->
-            viewModel.uiState.update { state -> state.copy(body = UpdateRequestState.Error(e)) }
+            viewModel.uiState.update { state -> state.copy(body = UpdateRequestState.Error(e as? Exception ?: Exception(e))) }
           }
       }
     }
@@ -217,12 +217,12 @@ class ReviewCommentsActivity : Hilt_ReviewCommentsActivity(R.layout.activity_rev
             concatAdapter.adapters.filterIsInstance<ReviewHeaderAdapter>().firstOrNull()?.let {
               // The header's count is set from the loaded list size, e.g. 3 comments give
               // Count(3), replacing the count the review arrived with.
-              it.review = it.review.copy(count = Count(result.size))
+              it.review = it.review.copy(commentsCount = Count(result.size.toLong()))
             }
           } else {
             (concatAdapter as? ReviewCommentsAdapter)?.setItems(result)
             (concatAdapter as? ReviewHeaderAdapter)?.let {
-              it.review = it.review.copy(count = Count(result.size))
+              it.review = it.review.copy(commentsCount = Count(result.size.toLong()))
             }
           }
         }

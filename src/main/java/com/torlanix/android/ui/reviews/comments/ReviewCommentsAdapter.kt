@@ -9,7 +9,7 @@ import com.torlanix.android.model.ReviewComment
 import com.torlanix.android.model.User
 import app.databinding.CommentBaseBinding
 import datetime.toTimeAgo
-import links.LinkType
+import textlinks.LinkType
 
 class ReviewCommentsAdapter(val listener: Listener) : ItemListAdapter<Any>() {
 
@@ -36,10 +36,10 @@ class ReviewCommentsAdapter(val listener: Listener) : ItemListAdapter<Any>() {
             listener.onUserClick(item.user ?: return@setOnClickListener)
           }
           // Only hashtags are turned into links; a null body shows as empty text.
-          textBody.setTextWithLinks(item.body ?: "", listOf(LinkType.Hashtag))
+          textBody.setTextWithLinks(item.body ?: "", listOf(LinkType.Hashtag), null)
           // LinkMovementMethod is needed for the link spans to receive clicks.
           textBody.movementMethod = LinkMovementMethod.getInstance()
-          textBody.setCustomTextLinksListener(ReviewCommentLinkListener(this@ReviewCommentsAdapter))
+          textBody.customTextLinksListener = ReviewCommentLinkListener(this@ReviewCommentsAdapter)
           textTimeAgo.text = item.createdAt?.toTimeAgo()
           textReply.setOnClickListener {
             // Reply does nothing when the comment has no username.

@@ -47,14 +47,14 @@ class ReviewCommentsViewModel @Inject constructor(
     // Every outcome clears swipeRefreshing, so the refresh indicator always stops.
     viewModelScope.launch {
       // Loads the review's comments and publishes the result to the UI state.
-      runCatching { reviewsRepository.getComments(review.id) }
+      runCatching { reviewsRepository.getReviewComments(review.id, 1, 1000) }
         .onSuccess { comments ->
           uiState.update {
             it.copy(swipeRefreshing = false, comments = FetchRequestState.Success(comments))
           }
         }
         .onFailure { e ->
-          uiState.update { it.copy(swipeRefreshing = false, comments = FetchRequestState.Error(e)) }
+          uiState.update { it.copy(swipeRefreshing = false, comments = FetchRequestState.Error(e as? Exception ?: Exception(e))) }
         }
     }
   }

@@ -6,9 +6,13 @@ import app.review.ReviewsRepository
 import com.torlanix.android.model.UpdateRequestState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import reportphoto.SendReportCoroutine
 
 class ReportPhotoViewModel(
-    private val reviewsRepository: ReviewsRepository,
+    val reviewsRepository: ReviewsRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -23,7 +27,15 @@ class ReportPhotoViewModel(
      * Starts Idle; observers read only the read-only view exposed below.
      */
     private val _updateRequestState =
-        MutableStateFlow<UpdateRequestState>(UpdateRequestState.Idle)
+        MutableStateFlow<UpdateRequestState<String>>(UpdateRequestState.Idle)
 
     val updateRequestState = _updateRequestState.asStateFlow()
+
+    val mutableUpdateRequestState get() = _updateRequestState
+
+    /** Sends the report of the review with the text given. */
+    fun onSendClick(reportText: String) {
+        _updateRequestState.update { UpdateRequestState.Loading }
+        viewModelScope.launch { SendReportCoroutine(this@ReportPhotoViewModel, reportText)() }
+    }
 }
