@@ -2,6 +2,7 @@ package app.menu.detail
 
 import android.view.View
 import app.databinding.ProfileBaseBinding
+import com.torlanix.android.ui.menus.detail.textFive
 
 /**
  * Shows other hours when the toggle is checked and today's hours otherwise.

@@ -40,7 +40,8 @@ import com.torlanix.android.ui.search.container.SearchResultsContainerActivity
 import com.torlanix.android.ui.shops.ShopMapActivity
 import com.torlanix.android.ui.users.detail.UserDetailActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityMenuDetailBinding
+import app.databinding.MainAppBarBinding as ActivityMenuDetailBinding
+import com.torlanix.android.ui.menus.detail.OrderMethodsDialog as ShopInfoFragment
 import app.viewbinding.viewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -187,6 +188,21 @@ class MenuDetailActivity :
                                 this@MenuDetailActivity,
                                 newReview
                             )
+                        }
+
+                        /**
+                         * A tap on a review opens its actions: fixes to the shop or menu, sharing,
+                         * and editing, deleting or reporting the review.
+                         */
+                        override fun onReviewClick(review: Review) {
+                            val menu = viewModel.detailStateFlow.value.menu ?: return
+                            MenuDetailActionsDialog().apply {
+                                arguments = bundleOf(
+                                    "menu" to menu,
+                                    "review" to review,
+                                    "my_id" to viewModel.currentUserId
+                                )
+                            }.show(supportFragmentManager, null)
                         }
 
                         override fun onUserClick(user: User) {

@@ -2,13 +2,11 @@ package com.torlanix.android.ui.menus.detail
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.datepicker.q_2
+import analytics.ViewPagerKt.registerPageListener
 import com.torlanix.android.R
-import adapters.DispatchClickListener
 import analytics.formatCount
 import analytics.loadImage
-import extensions.registerPageListener
-import extensions.toCountValue
+import analytics.originalOrZero as toCountValue
 import app.databinding.ProfileBaseBinding
 import app.menu.detail.MenuDetailUiModel
 import app.menu.detail.OpeningHoursToggleListener
@@ -16,11 +14,7 @@ import app.menu.detail.ReviewImageAdapter
 import app.menu.detail.SelectedIndexSetter
 import app.menu.detail.TagGroupAdapter
 import app.paging.BaseViewHolder
-import app.paging.ItemClickAction
 import app.paging.ItemListAdapter
-import app.ui.adapters.ActionClickListener
-import app.ui.adapters.ItemClickListener
-import app.ui.adapters.SecondaryClickListener
 import com.torlanix.android.model.Menu
 import com.torlanix.android.model.Shop
 import com.torlanix.android.model.TagGroup
@@ -61,7 +55,7 @@ class MenuDetailAdapter(val listener: MenuDetailListener) : ItemListAdapter<Any>
                 registerPageListener(binding.pager, SelectedIndexSetter(this))
                 binding.textThree.text = menu.name
 
-                binding.buttonFour.setOnClickListener(SecondaryClickListener(menu, 2, this))
+                binding.buttonFour.setOnClickListener { menu.shop?.let { listener.onOrderClick(it, menu) } }
 
                 val price = menu.price
                 val imageDotAfterPrice = binding.imageDotAfterPrice
@@ -96,7 +90,7 @@ class MenuDetailAdapter(val listener: MenuDetailListener) : ItemListAdapter<Any>
                 binding.textFour.visibility =
                     if (!railStations.isNullOrEmpty()) View.VISIBLE else View.GONE
                 binding.textEleven.text = shop?.shortaddr
-                binding.buttonTwo.setOnClickListener(ItemClickAction(menu, 4, this))
+                binding.buttonTwo.setOnClickListener { menu.shop?.let(listener::onShopMapClick) }
 
                 val today = context.getString(R.string.today)
 
@@ -111,7 +105,7 @@ class MenuDetailAdapter(val listener: MenuDetailListener) : ItemListAdapter<Any>
                 val displayText = if (buttonFive.isChecked) openingHoursText else todayText
                 binding.textFive.text = displayText
                 //営業時間
-                binding.textFive.setOnClickListener(q_2(5, binding))
+                binding.textFive.setOnClickListener { binding.buttonFive.performClick() }
                 buttonFive.setOnClickListener(
                     OpeningHoursToggleListener(
                         binding,
@@ -125,7 +119,7 @@ class MenuDetailAdapter(val listener: MenuDetailListener) : ItemListAdapter<Any>
                 binding.textSix.text = tel
                 binding.containerPhoneNumber.visibility =
                     if (!tel.isNullOrEmpty()) View.VISIBLE else View.GONE
-                binding.buttonOne.setOnClickListener(ItemClickListener(menu, 2, this))
+                binding.buttonOne.setOnClickListener { menu.shop?.let(listener::onShopCallClick) }
                 val availableOrderMethods = menu.availableOrderMethods
                 // Whether takeout / delivery is offered
                 val takeoutIsEmpty =
@@ -143,7 +137,7 @@ class MenuDetailAdapter(val listener: MenuDetailListener) : ItemListAdapter<Any>
                     takeoutIsEmpty -> context.getString(R.string.takeout)
                     else -> ""
                 }
-                binding.buttonThree.setOnClickListener(DispatchClickListener(menu, 1, this))
+                binding.buttonThree.setOnClickListener { menu.shop?.let(listener::onShopInfoClick) }
                 binding.containerOtherMenus.visibility =
                     if (item.otherMenuImages.isNotEmpty()) View.VISIBLE else View.GONE
                 // Up to three other menu images; slots without an image are hidden
@@ -158,7 +152,7 @@ class MenuDetailAdapter(val listener: MenuDetailListener) : ItemListAdapter<Any>
                     view.visibility = if (image != null) View.VISIBLE else View.GONE
                     loadImage(view, image)
                 }
-                binding.containerOtherMenus.setOnClickListener(ActionClickListener(menu, 2, this))
+                binding.containerOtherMenus.setOnClickListener { menu.shop?.let(listener::onShopClick) }
 
                 // A null tag group list is treated as empty, which hides the nearby search section
                 // and gives the adapter an empty list.

@@ -7,23 +7,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torlanix.android.R
 import analytics.formatCount
 import analytics.loadAvatar
-import app.ui.adapters.ItemClickListener
-import app.ui.adapters.MixedClickListener
 import app.databinding.ReviewDetailBinding
-import types.TextLinkType
+import textlinks.LinkType as TextLinkType
 import app.paging.BaseViewHolder
 import app.paging.ItemListAdapter
 import com.torlanix.android.model.Review
 import com.torlanix.android.model.User
-import actions.TagGroupClickAction
-import utils.toDisplayDate
+import datetime.toDisplayDate
 
 class ReviewAdapter(val listener: ReviewListener) : ItemListAdapter<Any>() {
 
 
 
     interface ReviewListener {
-        fun onLinkClick(link: String)
+        fun onHashtagClick(hashtag: String)
+        fun onLikeClick(review: Review)
         fun onUserClick(user: User)
         fun onReviewClick(review: Review)
         fun onCommentClick(review: Review)
@@ -57,7 +55,7 @@ class ReviewAdapter(val listener: ReviewListener) : ItemListAdapter<Any>() {
             // LinkMovementMethod is needed for taps on the hashtag spans to reach the custom links
             // listener.
             binding.textComment.movementMethod = LinkMovementMethod.getInstance()
-            binding.textComment.setCustomTextLinksListener(MenuDetailLinkListener(this))
+            binding.textComment.customTextLinksListener = MenuDetailLinkListener(this)
 
             val liked = item.liked
             val shareButton = binding.shareButton
@@ -67,9 +65,10 @@ class ReviewAdapter(val listener: ReviewListener) : ItemListAdapter<Any>() {
             shareButton.text = item.likesCount.formatCount() + " " + context.getString(R.string.like)
             val likeButton = binding.likeButton
             likeButton.text = item.commentsCount.formatCount() + " " + context.getString(R.string.comments)
-            binding.ratingContainer.setOnClickListener(MixedClickListener(item, 2, this))
-            shareButton.setOnClickListener(TagGroupClickAction(this, 2, item))
-            likeButton.setOnClickListener(ItemClickListener(this, 3, item))
+            binding.ratingContainer.setOnClickListener { item.user?.let(listener::onUserClick) }
+            shareButton.setOnClickListener { listener.onLikeClick(item) }
+            likeButton.setOnClickListener { listener.onCommentClick(item) }
+            binding.root.setOnClickListener { listener.onReviewClick(item) }
         }
     }
 
