@@ -1,6 +1,5 @@
 package app.menu.detail
 
-import adapters.DispatchClickListener
 import analytics.loadImage
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemAvatarBinding
@@ -39,7 +38,7 @@ internal class OrderMethodAdapter(
             b.textLabel.text = orderMethod.serviceProviderShop?.name
             b.imageIcon.loadImage(orderMethod.serviceProvider?.logoUrl)
             // The link row travels with code 2 to the adapter's dispatch handling.
-            b.root.setOnClickListener(DispatchClickListener(this, 2, linkRow))
+            b.root.setOnClickListener { onLinkClick(orderMethod) }
         }
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun orderMethodFetchCoroutine(viewModel: OrderMethodViewModel) 
 
     @Suppress("TooGenericExceptionCaught") try {
         val repository = viewModel.shopsRepository
-        val categories = repository.getServiceProviderLinkCategories(viewModel.shopId)
+        val categories = repository.getLinkCategories(viewModel.shopId)
         categories.forEach { category ->
             rows += OrderMethodRow.Title(category.name)
             // A category with null links still yields its heading alone.

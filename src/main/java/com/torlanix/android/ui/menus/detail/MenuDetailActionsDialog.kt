@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.BundleCompat
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torlanix.android.R
-import com.torlanix.android.databinding.DialogMenuDetailActionsBinding
+import app.databinding.RecyclerBaseBinding as DialogMenuDetailActionsBinding
 import com.torlanix.android.model.Menu
 import com.torlanix.android.model.Review
 import app.paging.DividerItemDecoration

@@ -46,3 +46,6 @@ val ReviewDetailBinding.textComment: CustomTextLinksTextView get() = bodyText
 
 /** A count as the menu detail shows it, with thousands separators; none shows as 0. */
 fun Count?.formatCount(): String = "%,d".format(this?.original ?: 0L)
+
+/** The retry button of the order methods' network error layout. */
+val app.databinding.ReconnectButtonBaseBinding.retryButton: android.widget.Button get() = reconnectButton

@@ -3,10 +3,10 @@ package com.torlanix.android.ui.menus.detail
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.n_2
-import com.torlanix.android.databinding.DialogOrderMethodsBinding
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.databinding.AnimatedRecyclerBinding as DialogOrderMethodsBinding
 import com.torlanix.android.model.FetchRequestState
 import app.menu.detail.HiltOrderMethodsDialog
 import app.menu.detail.OrderMethodAdapter
@@ -23,16 +23,16 @@ class OrderMethodsDialog : HiltOrderMethodsDialog() {
         super.onCreate(savedInstanceState)
         // Injection runs after super.onCreate, so injected members are unavailable before this
         // point.
-        inject()
+        ensureInjected()
     }
 
     override fun onViewCreated(view : View, savedInstanceState : Bundle?) {
         binding.toolbar.setNavigationOnClickListener { dismiss() }
 
         // Recycler View Configuration
-        val decoration = n_2(requireContext())
+        val decoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         binding.recyclerView.apply {
-            g(decoration)
+            addItemDecoration(decoration)
             adapter = OrderMethodAdapter { link ->
                 link.url?.let {
                     ExternalLinks.open(
@@ -50,7 +50,7 @@ class OrderMethodsDialog : HiltOrderMethodsDialog() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view lifecycle is in the required state, so binding
             // is never touched after the view is destroyed.
-            g0_2.a(viewLifecycleOwner) {
+            viewLifecycleOwner.whenStarted {
                 viewModel.fetchStateFlow.collect {
                     when (it) {
                         is FetchRequestState.Success -> {
