@@ -6,8 +6,8 @@ import android.location.Geocoder
 import android.os.Build
 import analytics.GeocodeListener
 import app.cache.LocalStorage
-import app.crash.ErrorReporter
-import app.logging.Logger2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import logging.Logger2
 import com.google.android.gms.maps.model.LatLng
 import com.torlanix.android.model.MyAddress
 import kotlinx.coroutines.Dispatchers
@@ -62,7 +62,7 @@ class GeocodeUseCase(
                 // the point still counts as fetched.
                 addresses?.firstOrNull()?.locality ?: ""
             } catch (ex: Exception) {
-                ErrorReporter.get().report(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
                 // A failed lookup is reported and yields null, which ends the call without storing
                 // anything.
                 null
@@ -87,7 +87,7 @@ class GeocodeUseCase(
         }
 
         // Only the newest 100 entries are written to the file.
-        File(filesRepository.addressFilePath).write(currentAddresses.takeLast(100))
+        filesRepository.writeAddresses(currentAddresses.takeLast(100))
 
         // equivalent to addressesState += myAddress
         addressesState.update { currentVal ->

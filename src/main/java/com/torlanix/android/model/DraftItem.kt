@@ -29,7 +29,6 @@ sealed class DraftItem : DateLocationProvidable {
     }
 }
 
-
 /**
  * Groups drafts into SameShopReviews in first-match order; a draft joins the first existing group
  * whose canAdd accepts it, otherwise it starts a new group.
