@@ -24,7 +24,7 @@ class GeocodeUseCase(
 ) {
     private val geocoder: Geocoder = Geocoder(application)
     private val addressesState = MutableStateFlow<List<MyAddress>>(filesRepository.readAddresses())
-    private val addresses: StateFlow<List<MyAddress>> = addressesState.asStateFlow()
+    val addresses: StateFlow<List<MyAddress>> = addressesState.asStateFlow()
 
     suspend fun fetchFromLocation(latLng: LatLng?) {
         latLng ?: return

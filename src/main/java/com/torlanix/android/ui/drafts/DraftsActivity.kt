@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.paging.ErrorStateAdapter
 import app.model.types.DraftEntryPoint
-import types.PublishStatus
+import app.model.types.PublishedState as PublishStatus
 import analytics.EdgeToEdgeHelper
 import analytics.EndlessScrollListener
 import analytics.EventLogger
@@ -51,7 +51,7 @@ class DraftsActivity : Hilt_DraftsActivity(R.layout.activity_drafts), DraftPhoto
 
         // 1. Setup Adapters
         val sameShopAdapter = SameShopReviewsAdapter(
-            onDraftActionListener = object : DraftsAdapter.DraftActionListener {
+            object : DraftsAdapter.DraftActionListener {
                 override fun onPhotoClick(uri: android.net.Uri) {
                     viewModel.draftUploadManager.cancel(uri)
                 }
@@ -65,7 +65,7 @@ class DraftsActivity : Hilt_DraftsActivity(R.layout.activity_drafts), DraftPhoto
                      ReviewEditActivity.Starter.start(this@DraftsActivity, uiModel, true)
                 }
             },
-            onLocationClickListener = { location ->
+            { location ->
                 location?.let { viewModel.openLocation(it) }
             }
         )
@@ -101,7 +101,7 @@ class DraftsActivity : Hilt_DraftsActivity(R.layout.activity_drafts), DraftPhoto
                     viewModel.isPaused.collect(PausedStateCollector(this@DraftsActivity))
                 }
                 launch {
-                    viewModel.uiState.collect(UiStateCollector(this@DraftsActivity))
+                    viewModel.uiState2.collect(UiStateCollector(this@DraftsActivity))
                 }
                 launch {
                     viewModel.updateState.collect(UpdateStateCollector(this@DraftsActivity))

@@ -8,10 +8,7 @@ import analytics.toImageUrl
 import app.databinding.MenuItemCardBinding
 import app.databinding.ProgressItemBinding
 import app.paging.BaseViewHolder
-import app.paging.ItemClickAction
 import app.paging.ItemListAdapter
-import app.ui.adapters.ActionClickListener
-import app.ui.adapters.SecondaryClickListener
 import com.torlanix.android.R
 import com.torlanix.android.model.DraftItem
 import com.torlanix.android.model.V4Review
@@ -64,20 +61,8 @@ class DraftsAdapter (
                 })
                 // The card click uses action code 0 with the draft, and the delete button sends
                 // the same code through the secondary listener.
-                binding.cardView.setOnClickListener(
-                    ActionClickListener(
-                        this@DraftsAdapter,
-                        0,
-                        item
-                    )
-                )
-                binding.buttonDelete.setOnClickListener(
-                    SecondaryClickListener(
-                        this@DraftsAdapter,
-                        0,
-                        item
-                    )
-                )
+                binding.cardView.setOnClickListener { listener.onDeleteClick(item) }
+                binding.buttonDelete.setOnClickListener { listener.onEditClick(item) }
             }
         }
         // If the first branch returned early, this branch is never reached for that holder.
@@ -97,13 +82,7 @@ class DraftsAdapter (
                 val textId = if (uri.isUploading) R.string.uploading else R.string.waiting_to_upload
                 binding.textMessage.setText(textId)
                 // Queued items use action code 1, which tells them apart from drafts.
-                binding.buttonDelete.setOnClickListener(
-                    ItemClickAction(
-                        this@DraftsAdapter,
-                        1,
-                        uri
-                    )
-                )
+                binding.buttonDelete.setOnClickListener { listener.onPhotoClick(uri.uri) }
             }
         }
     }

@@ -25,6 +25,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.launch
 
 /**
  * Merges the upload queue, the paged drafts and geocoded addresses into one list, and keeps it in
@@ -72,9 +74,9 @@ class DraftsViewModel(
 
     val isPaused = draftUploadManager.paused
 
-    val updateState = MutableStateFlow<UpdateRequestState>(UpdateRequestState.Idle)
+    val updateState = MutableStateFlow<UpdateRequestState<Any>>(UpdateRequestState.Idle)
 
-    val updateStateFlow: StateFlow<UpdateRequestState> = updateState.asStateFlow()
+    val updateStateFlow: StateFlow<UpdateRequestState<Any>> = updateState.asStateFlow()
 
     init {
         load()
@@ -110,5 +112,30 @@ class DraftsViewModel(
                 }
             }.launchIn(viewModelScope)
 
+    }
+
+    /** The state of the last deletion, as the screen shows it. */
+    val updateRequestState get() = updateState
+
+    /**
+     * Deletes the draft (the list's delete button): it leaves the list once the server has
+     * deleted it. The progress shows meanwhile; a failure leaves the list as it was.
+     */
+    fun editReview(review: V4Review) {
+        updateState.update { UpdateRequestState.Loading }
+        viewModelScope.launch {
+            try {
+                v4ReviewsRepository.deleteReviewDraft(review.id)
+                items.update { drafts -> drafts.filterNot { it.id == review.id } }
+                updateState.update { UpdateRequestState.Idle }
+            } catch (e: Exception) {
+                updateState.update { UpdateRequestState.Error(e) }
+            }
+        }
+    }
+
+    /** Looks up the name of the place of a group of drafts, for its title. */
+    fun openLocation(latLng: LatLng) {
+        viewModelScope.launch { geocodeUseCase.fetchFromLocation(latLng) }
     }
 }

@@ -49,13 +49,13 @@ public final class SameShopReviewsAdapter extends ItemListAdapter {
 
 
     @Override
-    public final int f(int position) {
+    public final int getItemLayout(int position) {
         // Every position uses the same layout, whatever its item.
         return R.layout.list_item_same_shop_reviews;
     }
 
     @Override
-    public final void k(RecyclerView.z_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
         ViewDataBinding binding = holder.binding;
 
@@ -66,7 +66,7 @@ public final class SameShopReviewsAdapter extends ItemListAdapter {
             ScheduleBinding itemBinding = (ScheduleBinding) binding;
 
             // Limit the title width to the screen width minus horizontal padding
-            final Context context = holder.a.getContext();
+            final Context context = holder.itemView.getContext();
             int screenWidthPixels = context.getResources().getDisplayMetrics().widthPixels;
             float density = context.getResources().getDisplayMetrics().density;
             int buttonHorizontalPadding = 48;
@@ -83,15 +83,15 @@ public final class SameShopReviewsAdapter extends ItemListAdapter {
             final DraftsAdapter adapter = new DraftsAdapter(itemListener);
             adapter.setItems(shopReviews.getReviews());
             // A change to expanded reaches only rows that are bound after the change.
-            adapter.deleteVisible = expanded;
-            adapter.g();
+            adapter.setDeleteVisible(expanded);
+            adapter.notifyDataSetChanged();
 
             RecyclerView recyclerView = itemBinding.recyclerView;
             recyclerView.setAdapter(adapter);
             // Recycled rows already carry the decoration, and adding it again would stack the
             // spacing.
             if (recyclerView.getItemDecorationCount() == 0) {
-                recyclerView.g(new SpacingItemDecoration(8, 6));
+                recyclerView.addItemDecoration(new SpacingItemDecoration(8, 6));
             }
 
             // Fires on every bind, so it is called again whenever a row scrolls back into view.

@@ -8,8 +8,8 @@ import analytics.ErrorDialogs
 /**
  * The progress dialog is shown only while Loading; every other state dismisses it.
  */
-internal class UpdateStateCollector(private val activity: DraftsActivity) : FlowCollector<UpdateRequestState> {
-    override suspend fun emit(value: UpdateRequestState) {
+internal class UpdateStateCollector(private val activity: DraftsActivity) : FlowCollector<UpdateRequestState<Any>> {
+    override suspend fun emit(value: UpdateRequestState<Any>) {
         when (value) {
             is UpdateRequestState.Loading -> activity.progressDialog.show()
             is UpdateRequestState.Success -> {

@@ -62,7 +62,7 @@ class ReviewEditActivity :
     ShopSelectedListener, PhotoPickerDialog.Listener,
     MenuSelectionDialog.Listener, DatePickerDialogFragment.OnDateSetListener {
 
-    companion object {
+    companion object Starter {
         fun start(
             activity: FragmentActivity,
             uiModel: ReviewEditUiModel,
