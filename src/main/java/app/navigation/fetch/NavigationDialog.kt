@@ -9,8 +9,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
-import app.databinding.DialogNavigationBinding
-import app.model.types.ReviewStatus
+import app.databinding.ErrorMessageBinding2 as DialogNavigationBinding
+import app.model.types.PublishedState as ReviewStatus
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.torlanix.android.R
 import com.torlanix.android.model.FetchRequestState
@@ -71,7 +71,7 @@ class NavigationDialog : Hilt_NavigationDialog() {
                 ReviewEditActivity.start(
                   requireActivity(),
                   data.review.toReviewEditUiModel(
-                    initType = ReviewStatus.Published
+                    publishedState = ReviewStatus.Published
                   ),
                   false
                 )
@@ -136,8 +136,8 @@ class NavigationDialog : Hilt_NavigationDialog() {
 
     binding = DialogNavigationBinding.bind(view)
     binding.buttonClose.setOnClickListener {
-      // Closing goes through the view model instead of calling dismiss directly.
-      viewModel.onCloseButtonTap();
+      // Closing stops the view model's load first, so nothing opens after the dialog is gone.
+      viewModel.onCloseButtonTap(); dismiss()
     }
 
     binding.buttonReconnect.setOnClickListener {
@@ -165,7 +165,7 @@ class NavigationDialog : Hilt_NavigationDialog() {
   //
   /////////////////////////////////////////////////////////////////////////////
 
-  companion object {
+  companion object Factory {
     /**
      * The type is passed through arguments so it is restored with the fragment after recreation;
      * "type" must match the key read on reconnect.

@@ -5,7 +5,7 @@ import com.torlanix.android.model.UpdateRequestState
 import com.torlanix.android.model.UserLinkedProvider
 import com.torlanix.android.model.ValidationException
 import com.torlanix.android.ui.users.settings.UserLinkedProvidersViewModel
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import kotlinx.coroutines.flow.update
 import logging.Logger2
 
@@ -25,7 +25,7 @@ class UnlinkProviderAction(
 
             // A user must keep a way to sign in: an email, or at least one other linked provider.
             val hasEmail = !user.email.isNullOrEmpty()
-            val linkedProviders = viewModel.usersRepository.getUserLinkedProviders2().filter { it.linked }
+            val linkedProviders = viewModel.usersRepository.getUserLinkedProviders().filter { it.linked }
             val hasMultipleProviders = linkedProviders.size > 1
 
             // Example: no email and only this provider linked (size 1) is rejected before any
@@ -48,7 +48,7 @@ class UnlinkProviderAction(
             viewModel.updateRequestState.update { UpdateRequestState.Success(message) }
         } catch (ex: Exception) {
             Logger2.log(ex)
-            CrashReporter.getInstance().record(ex)
+            CrashReporter.getInstance().recordException(ex)
 
             viewModel.updateRequestState.update { UpdateRequestState.Error(ex) }
         }
