@@ -7,35 +7,32 @@ import androidx.appcompat.app.AlertDialog;
 import app.paging.BaseActivityInjector;
 
 import com.torlanix.android.R;
-import com.torlanix.android.ui.MainActivity;
 import com.torlanix.android.ui.common.BaseActivity;
-import com.torlanix.android.ui.users.login.LoginActivity;
-import com.torlanix.android.ui.users.login.LoginActivityInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 
 import java.util.Map;
-
-import main.MainActivityInjector;
 
 /**
  * The component of one activity, below its ComponentGraph: it fills the activities' injected
  * fields, gives their view models the keys and the builder of the view-model component, and
  * builds the components of their fragments.
  *
- * It takes the injector of each activity that is built so far; AbstractEventListener lists those
- * of every activity and becomes this class's base once they all build.
+ * It takes the injector of each activity that is built so far (an activity that is not yet built
+ * is not listed, since this class would not build with it); AbstractEventListener lists those of
+ * every activity and becomes this class's base once they all build.
  */
 public final class Bindings implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, BaseActivityInjector, LoginActivityInjector,
-        MainActivityInjector, GeneratedComponent {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint, BaseActivityInjector, GeneratedComponent {
     public final AppComponent component;
 
     public final ComponentGraph graph;
@@ -94,21 +91,18 @@ public final class Bindings implements ActivityComponent, DefaultViewModelFactor
     }
 
     /**
+     * Builds the components of the injected views (ReviewDetailView) of this activity.
+     */
+    @Override
+    public final ViewBuilder viewComponentBuilder() {
+        return new ViewBuilder(component, graph, self);
+    }
+
+    /**
      * Every BaseActivity gets the one event bus of the application.
      */
     @Override
     public final void injectBaseActivity(BaseActivity instance) {
-        instance.eventBus = component.sessionStore.get();
-    }
-
-    @Override
-    public final void injectLoginActivity(LoginActivity instance) {
-        instance.eventBus = component.sessionStore.get();
-        instance.progressDialog = get();
-    }
-
-    @Override
-    public final void injectMainActivity(MainActivity instance) {
         instance.eventBus = component.sessionStore.get();
     }
 }
