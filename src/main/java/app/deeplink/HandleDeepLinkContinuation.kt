@@ -60,7 +60,7 @@ suspend fun handleDeepLink(vm: DeepLinkViewModel, uri: Uri) {
             }
 
             is DeepLinkType.HashTags -> {
-                val userId = vm.prefsRepository.getMyId()
+                val userId = vm.prefsRepository.myId
                 DestinationType.Following(userId)
             }
 

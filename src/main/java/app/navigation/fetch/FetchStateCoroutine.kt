@@ -6,7 +6,7 @@ import com.torlanix.android.model.FetchRequestState
 import com.torlanix.android.model.SarahNavigation
 import com.torlanix.android.model.SarahNavigationType
 import com.torlanix.android.ui.navigation.NavigationViewModel
-import imaging.processBitmap
+import app.util.prepare as processBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.update
@@ -29,7 +29,7 @@ suspend fun NavigationViewModel.fetch() {
                 // Decoding, processing and saving the bitmap run on the IO dispatcher so they stay
                 // off the caller's thread.
                 val photoFile = withContext(Dispatchers.IO) {
-                    filesRepository.saveBitmap(processBitmap(UriUtils.decodeBitmap(photoUri, application)))
+                    filesRepository.cacheBitmap(processBitmap(UriUtils.decodeBitmap(photoUri, application)))
                 }
 
                 UriUtils.copyToFile(photoUri, application, photoFile)
@@ -56,7 +56,7 @@ suspend fun NavigationViewModel.fetch() {
 
             is SarahNavigationType.ReviewEdit -> {
 
-                val review = v4ReviewsRepository.getReview2(navigationType.reviewId)
+                val review = v4ReviewsRepository.getReview(navigationType.reviewId)
 
                 mutableState.update { FetchRequestState.Success(SarahNavigation.ReviewEdit(review)) }
 
@@ -124,9 +124,9 @@ suspend fun NavigationViewModel.fetch() {
                 // Only the first page of 30 search results is checked, so an exact match ranked
                 // lower is not found.
                 val users = usersRepository.getUsers(
-                    params = mapOf("q" to navigationType.username),
+                    queries = mapOf("q" to navigationType.username),
                     page = 1,
-                    size = 30,
+                    perPage = 30,
                 )
 
                 // The search query can also return partial matches, so only an exact username
@@ -140,7 +140,7 @@ suspend fun NavigationViewModel.fetch() {
 
             SarahNavigationType.UserLinkedProviders -> {
 
-                val list = usersRepository.getUserLinkedProviders2()
+                val list = usersRepository.getUserLinkedProviders()
 
                 mutableState.update { FetchRequestState.Success(SarahNavigation.UserLinkedProviders(list)) }
 

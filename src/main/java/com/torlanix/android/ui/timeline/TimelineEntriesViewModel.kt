@@ -32,7 +32,7 @@ class TimelineEntriesViewModel(
     private val menusRepository: MenuRepository,
     prefsRepository: AppPreferences,
 ) : PagingViewModel<TimelineEntry, TimelinePagingKey>(10) {
-    val prefsValue = prefsRepository.getMyId()
+    val prefsValue = prefsRepository.myId
     private val dataSource = TimelinePagingSource(timelineEntriesRepository)
 
     init {
@@ -41,9 +41,9 @@ class TimelineEntriesViewModel(
         // single launch would block on the first collect. All stop when viewModelScope is
         // cancelled.
         viewModelScope.launch {
-            launch { reviewsRepository.likedStateFlow.collect(LikedStateUpdater(this@TimelineEntriesViewModel)) }
-            launch { menusRepository.clippedStateFlow.collect(ClippedStateUpdater(this@TimelineEntriesViewModel)) }
-            launch { usersRepository.userFollowedStateFlow.collect(UserFollowedStateUpdater(this@TimelineEntriesViewModel)) }
+            launch { reviewsRepository.likedStateFlowView.collect(LikedStateUpdater(this@TimelineEntriesViewModel)) }
+            launch { menusRepository.clips.collect(ClippedStateUpdater(this@TimelineEntriesViewModel)) }
+            launch { usersRepository.followStateFlowRef.collect(UserFollowedStateUpdater(this@TimelineEntriesViewModel)) }
         }
     }
 

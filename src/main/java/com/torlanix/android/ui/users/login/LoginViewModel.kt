@@ -25,8 +25,8 @@ class LoginViewModel(
      * Public and mutable so the activity can post validation errors and reset to Idle after an
      * error.
      */
-    val uiState = MutableStateFlow<UpdateRequestState>(UpdateRequestState.Idle)
-    val uiStateFlow: StateFlow<UpdateRequestState> = uiState.asStateFlow()
+    val uiState = MutableStateFlow<UpdateRequestState<Any>>(UpdateRequestState.Idle)
+    val uiStateFlow: StateFlow<UpdateRequestState<Any>> = uiState.asStateFlow()
 
     fun login(clientProof: ProofOutcome) {
         viewModelScope.launch {

@@ -2,16 +2,16 @@ package com.torlanix.android.ui.users.login
 
 import android.content.pm.PackageManager
 import android.net.Uri
-import app.identity.SessionRequest
-import app.model.SessionEnvironment
-import app.model.VerificationMethod
+import app.config.AppContext
+import app.model.worldIdBridge
+import app.model.VerificationLevel as VerificationMethod
 import app.model.VerificationSession
 import com.torlanix.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import logging.Logger2
-import reporting.BridgeClient
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.concurrent.CancellationException
 
 internal class StartSessionCoroutine(
@@ -28,8 +28,7 @@ internal class StartSessionCoroutine(
                     withContext(Dispatchers.IO) {
                         val requestedIdentity = "app_00000000000000000000000000000000"
 
-                        val request = SessionRequest()
-                        request.appId = requestedIdentity
+                        val request = AppContext(requestedIdentity)
                         // The check runs after the ID is set on the request but before the session
                         // is created, so a bad prefix throws and ends in LoginState.Error.
                         require(requestedIdentity.startsWith("app_")) { "Invalid App ID" }
@@ -37,9 +36,9 @@ internal class StartSessionCoroutine(
                                 request,
                                 "auth_action",
                                 VerificationMethod.DEVICE,
-                                SessionEnvironment.DEFAULT,
+                                worldIdBridge(),
                                 "",
-                                null,
+                                "",
                         )
                     }
             Logger2.info("Session is created: $session")
@@ -54,7 +53,7 @@ internal class StartSessionCoroutine(
             // The callback URL goes in as the return_to query parameter. appendQueryParameter
             // encodes it and keeps any parameters already in connectUrl.
             val url =
-                    Uri.parse(session.connectUrl.toString())
+                    Uri.parse(session.buildUrl().toString())
                             .buildUpon()
                             .appendQueryParameter("return_to", deepLink)
                             .build()
@@ -74,7 +73,7 @@ internal class StartSessionCoroutine(
             // This suspends until the status flow completes. Each status is published as
             // Monitoring in arrival order.
             session.observeStatus().collect {
-                viewModel._state.update { _ -> LoginState.Monitoring(it) }
+                viewModel._state.update { _ -> LoginState.MonitoringSessionStatus(it) }
                 Logger2.info("Status is updated: $it")
             }
         } catch (e: CancellationException) {
@@ -83,7 +82,7 @@ internal class StartSessionCoroutine(
             // Any other failure ends in the Error state and is both logged and reported.
             viewModel._state.update { LoginState.Error(t) }
             Logger2.error(t)
-            BridgeClient.instance().report(t)
+            FirebaseCrashlytics.getInstance().recordException(t)
         }
     }
 }

@@ -26,9 +26,14 @@ internal class WorldIdLoginViewModel @Inject constructor(
     val mutableError = MutableStateFlow<String?>(null)
     val error = mutableError.asStateFlow()
 
+    // The names that StartSessionCoroutine works with.
+    internal val _state get() = mutableState
+    internal val _error get() = mutableError
+    internal val app get() = application
+
     init {
         viewModelScope.launch {
-            StartSessionCoroutine()
+            StartSessionCoroutine(this@WorldIdLoginViewModel)()
         }
     }
 }

@@ -16,7 +16,7 @@ class PasswordResetViewModel @Inject constructor(
     /**
      * The activity writes to this directly to reset to Idle. Others read it through uiState.
      */
-    internal val state = MutableStateFlow<UpdateRequestState>(UpdateRequestState.Idle)
+    internal val state = MutableStateFlow<UpdateRequestState<Any>>(UpdateRequestState.Idle)
     /**
      * This is a read-only view of state, and it starts as Idle.
      */
