@@ -35,6 +35,7 @@ import app.users.edit.UserEditComponent;
 import app.ui.feed.FeedEntryPoint;
 import app.passwordreset.ComponentReadyListener;
 import app.signup.SignUpInjector;
+import com.torlanix.android.ui.notifications.NotificationsFragmentInjector;
 import app.settings.click.SettingsClickInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
@@ -55,5 +56,5 @@ public abstract class AbstractCallbackHandler implements DraftImageSelectInjecto
         ShopInjector, ShopListInjector, ShopFragmentInjector, FragmentComponent, MenuTopicInjector,
         FragmentInjector, app.users.detail.FragmentInjector, AccountSettingsComponent,
         UserEditComponent, app.ui.feed.FeedInjector, FeedEntryPoint, ComponentReadyListener, SignUpInjector,
-        SettingsClickInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+        SettingsClickInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, NotificationsFragmentInjector {
 }

@@ -16,6 +16,7 @@ import profile.UserProfileFragment;
 import reportphoto.ReportPhotoDialog;
 import app.shop.ShopSuggestionsFragment;
 import app.signup.SignUpFragment;
+import app.clipped.adapter.ClippedTagGroupsFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -127,6 +128,10 @@ public final class FragmentMembersInjector extends AbstractCallbackHandler {
     }
 
     @Override
+    public final void injectClippedTagGroupsFragment(ClippedTagGroupsFragment instance) {
+    }
+
+    @Override
     public final void injectFollowersFragment() {
     }
 
@@ -163,7 +168,7 @@ public final class FragmentMembersInjector extends AbstractCallbackHandler {
 
     @Override
     public final void inject(DraftPhotosContainerFragment instance) {
-        instance.apiRepository = this.component.storage.get();
+        instance.eventLogger = this.component.appInfoProvider.get();
     }
 
     @Override
@@ -210,7 +215,7 @@ public final class FragmentMembersInjector extends AbstractCallbackHandler {
 
     @Override
     public final void inject(TimelineEntriesFragment instance) {
-        instance.apiRepository = this.component.storage.get();
+        instance.eventLogger = this.component.appInfoProvider.get();
     }
 
     @Override

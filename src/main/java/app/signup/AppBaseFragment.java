@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.torlanix.android.R;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -31,7 +33,7 @@ public abstract class AppBaseFragment extends Fragment implements GeneratedCompo
     public boolean injected = false;
 
     public AppBaseFragment() {
-        super();
+        super(R.layout.fragment_sign_up);
     }
 
     @Override
