@@ -156,6 +156,13 @@ public final class FragmentMembersInjector extends AbstractCallbackHandler {
     public final void injectPasswordResetFragment() {
     }
 
+    /**
+     * The sign-in fragment's injection; it has nothing to inject.
+     */
+    @Override
+    public final void onComponentReady() {
+    }
+
     @Override
     public final void inject(MenuListsFragment instance) {
         instance.apiRepository = this.component.storage.get();
