@@ -28,12 +28,12 @@ class UserAwardSearchActivity :
         super.onCreate(savedInstanceState)
         EdgeToEdgeHelper.applyInsets(this, binding.root)
 
-        binding.includedLayout.searchField
+        binding.includedLayout.editText
             .setHint(R.string.hint_find_genres)
-        binding.includedLayout.searchButton
+        binding.includedLayout.buttonBack
             .setOnClickListener { finish() }
 
-        binding.includedLayout.searchField
+        binding.includedLayout.editText
             .addTextChangedListener(TextWatcherAdapter { text ->
                 if (keyword != text) {
                     keyword = text
@@ -64,5 +64,16 @@ class UserAwardSearchActivity :
 
     companion object {
         const val DEFAULT_INDEX = 0
+    }
+
+    object Launcher {
+        /**
+         * The award code goes in the "code" extra that showResultsFragment reads.
+         */
+        fun start(activity: android.app.Activity, code: String) {
+            val intent = android.content.Intent(activity, UserAwardSearchActivity::class.java)
+            intent.putExtra("code", code)
+            activity.startActivity(intent)
+        }
     }
 }

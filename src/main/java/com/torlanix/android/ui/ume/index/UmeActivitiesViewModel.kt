@@ -15,14 +15,14 @@ class UmeActivitiesViewModel @Inject constructor(
     usersRepository: UsersRepository,
     umeRepository: UmeRepository,
     savedStateHandle: SavedStateHandle
-): PagingViewModel<UmeActivitiesPageItem, String>(null) {
+): PagingViewModel<UmeActivitiesPageItem, String>() {
 
     /**
      * The same paging source instance is returned on every createSource call.
      */
-    override val dataSourceFactory = UmeActivitiesPagingSource(usersRepository, umeRepository)
+    val dataSourceFactory = UmeActivitiesPagingSource(usersRepository, umeRepository)
 
-    override fun createSource(): PagingSource<String, UmeActivitiesPageItem> {
+    override fun createSource(): PagingSource<UmeActivitiesPageItem, String> {
         return dataSourceFactory
     }
 

@@ -14,9 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.viewbinding.viewBinding
 import app.paging.ErrorStateAdapter
 import app.paging.DividerItemDecoration
-import app.ui.feed.BaseFragment
 import app.ui.feed.SearchUserAdapter
-import com.torlanix.android.databinding.FragmentUsersBinding
+import app.databinding.FollowListBindingBase as FragmentUsersBinding
 import com.torlanix.android.model.NetworkState
 import com.torlanix.android.model.User
 import com.torlanix.android.repository.users.UsersPagingSourceType
@@ -24,7 +23,7 @@ import com.torlanix.android.ui.users.detail.UserDetailActivity
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class UsersFragment : BaseFragment() {
+class UsersFragment : Hilt_UsersFragment() {
 
     private val viewModel: UsersViewModel by viewModels()
     private val binding by viewBinding<FragmentUsersBinding>()
