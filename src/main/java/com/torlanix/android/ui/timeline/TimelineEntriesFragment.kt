@@ -14,7 +14,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import base.BaseFragment
 import com.torlanix.android.R
-import com.torlanix.android.databinding.FragmentTimelineEntriesBinding
+import app.databinding.SearchButtonBinding as FragmentTimelineEntriesBinding
+import app.viewbinding.viewBinding
 import com.torlanix.android.model.AnalyticsEvent
 import com.torlanix.android.model.Menu
 import com.torlanix.android.model.Review

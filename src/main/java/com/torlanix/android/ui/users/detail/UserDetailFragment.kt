@@ -31,7 +31,7 @@ import com.torlanix.android.ui.users.settings.SettingsActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import types.TextLinkType
+import textlinks.LinkType
 
 /**
  * A user's profile: avatar, name, counts, comment and titles on top, and a pager with the user's
@@ -143,7 +143,7 @@ class UserDetailFragment : InjectableFragment(R.layout.fragment_user_detail) {
 
         binding.linksTextView.setTextWithLinks(
             user.comment.orEmpty(),
-            listOf(TextLinkType.Hashtag, TextLinkType.Mention),
+            listOf(LinkType.Hashtag, LinkType.Mention),
             null,
         )
         binding.recyclerView.adapter = TagTitleAdapter(user.masterAssignedTagTitles.orEmpty())

@@ -2,6 +2,7 @@ package com.torlanix.android.ui.users.login
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.activity.viewModels
@@ -15,7 +16,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import messages.showErrorMessage
 import app.model.VerificationStatus
 
 @AndroidEntryPoint
@@ -38,10 +38,12 @@ internal class WorldIdLoginActivity :
                 launch {
                     viewModel.error.collect { error ->
                         error?.let {
-                            showErrorMessage(this@WorldIdLoginActivity, it)
-                            // Clearing the error after showing it stops the same message
-                            // reappearing when collection restarts, since a StateFlow replays its
-                            // latest value.
+                            // The value is the session's connect URL: the World App opens it and
+                            // asks the user to verify.
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                            // Clearing it after opening stops the same URL being opened again
+                            // when collection restarts, since a StateFlow replays its latest
+                            // value.
                             viewModel.mutableError.update { null }
                         }
                     }
@@ -55,7 +57,7 @@ internal class WorldIdLoginActivity :
                             it == LoginState.Loading || it == LoginState.Idle -> {
                             }
                             it is LoginState.MonitoringSessionStatus -> {
-                                if (it.status is VerificationStatus.Proof) {
+                                if (it.status is VerificationStatus.Confirmed) {
                                     val intent = Intent()
                                     val proofResult = ProofResult.fromProof((it.status).proof)
                                     intent.putExtra(
@@ -70,7 +72,7 @@ internal class WorldIdLoginActivity :
                                         setResult(Activity.RESULT_OK, intent)
                                         finish()
                                     }
-                                } else if (it.status is VerificationStatus.Error) {
+                                } else if (it.status is VerificationStatus.Failed) {
                                     setResult(Activity.RESULT_CANCELED)
                                     FirebaseCrashlytics.getInstance()
                                         .recordException(WorldIdException(it.status.error))
