@@ -43,7 +43,7 @@ class RecommendedHashtagsFragment : Hilt_RecommendedHashtagsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.recyclerView.addItemDecoration(
-            SpacingItemDecoration(space = 4, startOffset = 4)
+            SpacingItemDecoration(4, 4)
         )
         binding.recyclerView.layoutManager = FlexboxLayoutManager(binding.recyclerView.context).apply {
             flexDirection = FlexDirection.ROW
@@ -71,7 +71,7 @@ class RecommendedHashtagsFragment : Hilt_RecommendedHashtagsFragment() {
             hashtagsViewModel.loadNextPage()
         })
         binding.buttonNext.setOnClickListener {
-            onboardingViewModel.navigateToNextStep(AnalyticsEvent.No258)
+            onboardingViewModel.navigateToNextStep(AnalyticsEvent.No256)
         }
         // Collection is tied to the view lifecycle and only runs while started, so binding is
         // never touched after the view is destroyed.

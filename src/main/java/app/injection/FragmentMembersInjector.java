@@ -235,6 +235,6 @@ public final class FragmentMembersInjector extends AbstractCallbackHandler {
 
     @Override
     public final void inject(UserFollowSuggestsFragment instance) {
-        instance.apiRepository = this.component.storage.get();
+        instance.eventLogger = this.component.appInfoProvider.get();
     }
 }

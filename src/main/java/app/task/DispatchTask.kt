@@ -29,7 +29,7 @@ class DispatchTask(val target: Any, val kind: Int, val argument: Any) : Runnable
                 // Each item gets one fifth of the list width; for example, a 1000 px list gives
                 // 200 px items.
                 target.imageWidthDp =
-                    arg.run { recyclerView.width } / 5f
+                    arg.run { containerRecycledView.width } / 5f
                 target.notifyDataSetChanged()
             }
 

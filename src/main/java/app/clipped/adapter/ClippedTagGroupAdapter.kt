@@ -44,16 +44,16 @@ class ClippedTagGroupAdapter(val listener: ClippedTagGroupListener) : ItemListAd
 
         if (binding is ListFooterBaseBinding) {
             val tagGroup = (items[position] as? ClippedTagGroupAdapterItem.TagGroupRow)?.tagGroup ?: return
-            binding.textSubtitle.text = tagGroup.name
+            binding.labelSecondarySecondDuplicate.text = tagGroup.name
             // When menusCount is null, the text reads "(null)".
-            binding.textTitle.text = "(${tagGroup.menusCount?.format()})"
+            binding.labelTertiary.text = "(${tagGroup.menusCount?.format()})"
             val photos = mutableListOf<String>().also{
                 tagGroup.menus?.onEach {menu->
                     it.add(menu.photos?.small ?: "")
                 }
             }
             val imageStripAdapter = SquareImageAdapter(photos)
-            binding.recyclerView.apply {
+            binding.containerRecycledView.apply {
                 adapter = imageStripAdapter
                 setNestedScrollingEnabled(false)
                 (layoutManager as GridLayoutManager).spanSizeLookup = ClippedTagGroupSpanLookup()
@@ -61,7 +61,7 @@ class ClippedTagGroupAdapter(val listener: ClippedTagGroupListener) : ItemListAd
                 // DispatchTask runs.
                 post(DispatchTask(imageStripAdapter, 2, binding))
             }
-            binding.divider.setOnClickListener { listener.onTagGroupClick(tagGroup) }
+            binding.viewDivider.setOnClickListener { listener.onTagGroupClick(tagGroup) }
         }
     }
 

@@ -27,7 +27,7 @@ class UserFollowSuggestAdapter(
         if (binding is ListScreenBinding2) {
             val item = items[position] as UserFollowSuggest
             val user = item.user
-            binding.imageAvatar.loadAvatar(user.avatar?.thumb)
+            binding.imageView.loadAvatar(user.avatar?.thumb)
             binding.footerText.text = user.displayName
             binding.titleText.text = user.location
             val comment = user.comment

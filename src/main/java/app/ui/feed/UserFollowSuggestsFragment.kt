@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import app.paging.ErrorStateAdapter
 import app.paging.DividerItemDecoration
-import com.torlanix.android.databinding.FragmentUserFollowSuggestsBinding
+import app.databinding.ButtonRecyclerBinding as FragmentUserFollowSuggestsBinding
 import com.torlanix.android.ui.users.index.UserFollowSuggestsViewModel
 import com.torlanix.android.ui.users.onboarding.OnboardingViewModel
 import kotlinx.coroutines.launch
@@ -22,10 +22,10 @@ class UserFollowSuggestsFragment: BaseFragment() {
     lateinit var eventLogger: EventLogger
 
     /**
-     * Shares the onboarding view model owned by the parent fragment, so stepping forward here
-     * advances the parent's flow.
+     * Shares the onboarding view model owned by the activity that hosts the steps, so stepping
+     * forward here advances its flow.
      */
-    private val onboardingViewModel: OnboardingViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val onboardingViewModel: OnboardingViewModel by viewModels(ownerProducer = { requireActivity() })
     private val suggestsViewModel: UserFollowSuggestsViewModel by viewModels()
 
     private val binding: FragmentUserFollowSuggestsBinding by viewBinding()

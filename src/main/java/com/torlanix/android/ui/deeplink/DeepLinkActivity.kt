@@ -62,28 +62,28 @@ class DeepLinkActivity : Hilt_DeepLinkActivity(R.layout.activity_deep_link) {
               // below runs for every branch, including Finish.
               when (destinationType) {
                 is DestinationType.AccountSetting -> {
-                  AccountSettingsActivity.Launcher.start(this@DeepLinkActivity, destinationType.me)
+                  AccountSettingsActivity.start(this@DeepLinkActivity, destinationType.me)
                 }
                 is DestinationType.Clean -> {
                   SplashActivity.Launcher.start(this@DeepLinkActivity)
                 }
                 is DestinationType.Drafts -> {
-                  DraftsActivity.Launcher.start(this@DeepLinkActivity, isAlbumIndex = false)
+                  DraftsActivity.Launcher.start(this@DeepLinkActivity, fromAlbumDeepLink = false)
                 }
                 is DestinationType.Album -> {
-                  DraftsActivity.Launcher.start(this@DeepLinkActivity, isAlbumIndex = true)
+                  DraftsActivity.Launcher.start(this@DeepLinkActivity, fromAlbumDeepLink = true)
                 }
                 is DestinationType.ReviewEdit -> {
                   // A draft opened from a link always starts as not published.
                   val model = destinationType.reviewDraft.toReviewEditUiModel(PublishStatus.NotPublished)
-                  ReviewEditActivity.Launcher.start(this@DeepLinkActivity, model, false)
+                  ReviewEditActivity.Starter.start(this@DeepLinkActivity, model, false)
                 }
                 is DestinationType.Finish -> {
                   // 遷移せずに閉じる
                 }
                 is DestinationType.Following -> {
-                  FollowingsActivity.Launcher.start(this@DeepLinkActivity, destinationType.myId,
-                      destinationType.tabPosition)
+                  startActivity(Intent(this@DeepLinkActivity, FollowingsActivity::class.java)
+                      .putExtra("user_id", destinationType.myId).putExtra("tab_position", destinationType.tabPosition))
                 }
                 is DestinationType.PushNotificationRequestAuthorization -> {
                   // アプリの詳細設定画面を開く
@@ -95,7 +95,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity(R.layout.activity_deep_link) {
                   startActivity(intent)
                 }
                 is DestinationType.Setting -> {
-                  SettingsActivity.Launcher.start(this@DeepLinkActivity)
+                  startActivity(Intent(this@DeepLinkActivity, SettingsActivity::class.java))
                 }
                 is DestinationType.UserClips -> {
                   val query = SearchQuery.createUserClipsQuery(
@@ -106,16 +106,16 @@ class DeepLinkActivity : Hilt_DeepLinkActivity(R.layout.activity_deep_link) {
                   SearchResultsContainerActivity.Starter.start(this@DeepLinkActivity, SearchType.Menus, listOf(query), null)
                 }
                 is DestinationType.HashtagSetting -> {
-                  HashtagsEditActivity.Launcher.start(this@DeepLinkActivity, defaultUiState = destinationType.uiState)
+                  HashtagsEditActivity.start(this@DeepLinkActivity, uiState = destinationType.uiState)
                 }
                 is DestinationType.Main -> {
                   MainActivity.Launcher.start(this@DeepLinkActivity, bottomTabPosition = destinationType.bottomTabPosition, pagerTabPosition = destinationType.pagerTabPosition)
                 }
                 is DestinationType.MenuDetail -> {
-                  MenuDetailActivity.Navigator.start(this@DeepLinkActivity, menuId = destinationType.id, defaultMenu = null)
+                  MenuDetailActivity.Navigator.start(this@DeepLinkActivity, menuId = destinationType.id, review = null)
                 }
                 is DestinationType.PushNotificationCustomDialog -> {
-                  NotificationSettingsActivity.Launcher.start(this@DeepLinkActivity)
+                  startActivity(Intent(this@DeepLinkActivity, NotificationSettingsActivity::class.java))
                 }
                 is DestinationType.ReviewsContainer -> {
                   ReviewsContainerActivity.Launcher.start(this@DeepLinkActivity, destinationType.title, destinationType.searchQueries)
@@ -133,7 +133,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity(R.layout.activity_deep_link) {
                   SearchResultsContainerActivity.Starter.start(this@DeepLinkActivity, SearchType.Menus, destinationType.queries.filter { it.type != "sort" }, sort,)
                 }
                 is DestinationType.DalvaRia -> {
-                  DalvaRiaActivity.Launcher.start(this@DeepLinkActivity, destinationType.shop)
+                  startActivity(Intent(this@DeepLinkActivity, DalvaRiaActivity::class.java).putExtra("shop", destinationType.shop))
                 }
                 is DestinationType.UserAwardSearch -> {
                   UserAwardSearchActivity.Launcher.start(this@DeepLinkActivity, destinationType.code)

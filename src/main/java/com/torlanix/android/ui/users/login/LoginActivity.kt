@@ -43,7 +43,7 @@ class LoginActivity : Hilt_LoginActivity(R.layout.activity_login), LoginNavigato
     private val viewModel: LoginViewModel by viewModels()
     lateinit var progressDialog: AlertDialog
 
-    companion object
+    companion object {}
 
     override fun popBackStack() {
         supportFragmentManager.popBackStack()
