@@ -60,7 +60,7 @@ class ShopMenuSelectionDialog : HiltShopMenuSelectionContainerDialog(),
         loadMenus(keyword = "")
     }
 
-    override fun onMenuSelected(menuSelection: MenuSelection, value: String) {
+    override fun onMenuSelected(menuSelection: MenuSelection, value: String?) {
         (activity as? OnMenuSelectedListener)?.onMenuSelected(menuSelection, value)
         dismiss()
     }
@@ -73,7 +73,7 @@ class ShopMenuSelectionDialog : HiltShopMenuSelectionContainerDialog(),
     }
 
     interface OnMenuSelectedListener {
-        fun onMenuSelected(menuSelection: MenuSelection, value: String)
+        fun onMenuSelected(menuSelection: MenuSelection, value: String?)
     }
 
     private fun loadMenus(keyword: String) {

@@ -102,7 +102,7 @@ class ShopMenuSelectionFragment : HiltShopMenuSelectionFragment() {
     }
 
     interface OnMenuSelectedListener {
-        fun onMenuSelected(menuSelection: MenuSelection, value: String)
+        fun onMenuSelected(menuSelection: MenuSelection, value: String?)
     }
 
     companion object

@@ -14,7 +14,6 @@ import com.torlanix.android.R
 import com.torlanix.android.model.Review
 import com.torlanix.android.ui.custome.CustomTextLinksTextView
 import analytics.isEllipsized
-import ui.view.DispatchClickListener
 
 internal class ReviewHeaderAdapter(
     var review: Review,
@@ -61,8 +60,10 @@ internal class ReviewHeaderAdapter(
 
                 binding.textComment.customTextLinksListener = linkListener
 
-                val dispatchClickListener = DispatchClickListener(2, binding)
-                binding.buttonShowMore.setOnClickListener(dispatchClickListener)
+                binding.buttonShowMore.setOnClickListener {
+                    binding.buttonShowMore.visibility = android.view.View.GONE
+                    binding.textComment.maxLines = Int.MAX_VALUE
+                }
 
                 // A missing creation date leaves the date text blank.
                 binding.textDate.text = review.createdAt?.let {

@@ -2,7 +2,6 @@ package app.menu.detail;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.click.AdapterClickListener;
 import app.databinding.SingleButtonBinding4;
 import app.paging.BaseViewHolder;
 import app.paging.ItemListAdapter;
@@ -11,10 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torlanix.android.R;
 import com.torlanix.android.model.TagGroup;
-import com.torlanix.android.ui.menus.detail.TagGroupClickAction;
 
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -22,18 +20,18 @@ public final class TagGroupAdapter extends ItemListAdapter {
     public final Function1<TagGroup, Unit> onGroupClick;
 
 
-    public TagGroupAdapter(List<TagGroup> groups, TagGroupClickAction onGroupClick) {
+    public TagGroupAdapter(List<TagGroup> groups, Function1<TagGroup, Unit> onGroupClick) {
         super(groups);
         this.onGroupClick = onGroupClick;
     }
 
     @Override
-    public final int f(int position) {
+    public final int getItemLayout(int position) {
         return R.layout.list_item_tag_group;
     }
 
     @Override
-    public final void k(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewDataBinding view = ((BaseViewHolder) holder).binding;
 
         if (view instanceof SingleButtonBinding4) {
@@ -42,8 +40,7 @@ public final class TagGroupAdapter extends ItemListAdapter {
 
             binding.button.setText(group.getName());
 
-            AdapterClickListener itemClickAction = new AdapterClickListener(this, 3, group);
-            binding.root.setOnClickListener(itemClickAction);
+            binding.getRoot().setOnClickListener(v -> onGroupClick.invoke(group));
         }
     }
 }

@@ -28,7 +28,7 @@ class MenuDetailActionsDialog :
         fun reportReview(id: Long)
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

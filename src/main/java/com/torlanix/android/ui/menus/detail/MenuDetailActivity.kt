@@ -395,7 +395,7 @@ class MenuDetailActivity :
         NavigationDialog
             .newInstance(
                 SarahNavigationType.ReviewCreate(
-                    checkedUris.toList(),
+                    checkedUris.firstOrNull() ?: return,
                     shop,
                     menu
                 )

@@ -38,7 +38,7 @@ class MenuDetailAdapter(val listener: MenuDetailListener) : ItemListAdapter<Any>
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val baseHolder = holder as BaseViewHolder
-        val binding = baseHolder.item
+        val binding = baseHolder.binding
         // Only holders bound to ProfileBaseBinding are filled; an item whose menu is null leaves
         // the recycled view as it was.
         if (binding is ProfileBaseBinding) {

@@ -31,7 +31,7 @@ class ReviewAdapter(val listener: ReviewListener) : ItemListAdapter<Any>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val baseHolder = holder as BaseViewHolder
-        val binding = baseHolder.item
+        val binding = baseHolder.binding
         if (binding is ReviewDetailBinding) {
             // Assumes every item in this adapter is a Review; any other type fails the cast.
             val item = items[position] as Review
