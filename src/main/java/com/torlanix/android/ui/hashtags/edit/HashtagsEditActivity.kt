@@ -124,7 +124,7 @@ class HashtagsEditActivity : Hilt_HashtagsEditActivity(R.layout.activity_hastags
                         if (checkedAdapter.items != state.checkedHashtags) {
                             checkedAdapter.setItems(state.checkedHashtags)
                         }
-                        candidateAdapter.submitItems(state.candidateHashtags)
+                        candidateAdapter.setItems(state.candidateHashtags)
                     }
                 }
                 launch {
