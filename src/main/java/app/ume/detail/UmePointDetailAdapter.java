@@ -25,15 +25,15 @@ public final class UmePointDetailAdapter extends ItemListAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ViewDataBinding itemView = ((BaseViewHolder) holder).binding;
+        ViewDataBinding itemView = ((BaseViewHolder) holder).getBinding();
         // Holders with any other binding type are left unbound.
         if (itemView instanceof IconTitlePointBinding) {
             IconTitlePointBinding binding = (IconTitlePointBinding) itemView;
             // The cast throws ClassCastException if items holds anything other than
             // UmePointDetail.
-            final UmePointDetail umePointDetail = (UmePointDetail) this.items.get(position);
+            final UmePointDetail umePointDetail = (UmePointDetail) this.getItems().get(position);
             binding.textPoint.setText(umePointDetail.getTitle());
-            final String text = android.support.v4.media.c_2.d("+", umePointDetail.getValue());
+            final String text = "+" + umePointDetail.getValue();
             binding.textTitle.setText(text);
             int drawable;
             // The icon depends on the enum's declaration order. Reordering the constants changes
