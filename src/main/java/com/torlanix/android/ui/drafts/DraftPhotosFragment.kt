@@ -15,7 +15,7 @@ import app.ui.adapters.BaseDraftPhotosFragment
 import app.ui.adapters.DraftPhotoAdapter
 import app.viewbinding.viewBinding
 import analytics.EndlessScrollListener
-import com.torlanix.android.databinding.FragmentDraftPhotosBinding
+import app.databinding.RecyclerOnlyBinding as FragmentDraftPhotosBinding
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -28,7 +28,7 @@ class DraftPhotosFragment : BaseDraftPhotosFragment() {
      * Scoped to the owner returned by d0() rather than this fragment, so the selection state is
      * shared beyond this fragment's own lifetime.
      */
-    private val containerViewModel: DraftPhotosContainerViewModel by viewModels(ownerProducer = { d0() })
+    private val containerViewModel: DraftPhotosContainerViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     companion object {
         fun newInstance(bucketId: String?) = DraftPhotosFragment().apply {
@@ -63,7 +63,7 @@ class DraftPhotosFragment : BaseDraftPhotosFragment() {
             )
         }
 
-        binding.swipeRefreshLayout.setOnRefreshListener(MultiEventListener(5, this))
+        binding.swipeRefreshLayout.setOnRefreshListener { photosViewModel.refresh() }
 
         viewLifecycleOwner.lifecycleScope.launch {
             with(viewLifecycleOwner) {

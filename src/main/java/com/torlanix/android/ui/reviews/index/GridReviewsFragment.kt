@@ -21,10 +21,10 @@ import app.reviews2.DescriptionHeaderAdapter
 import app.reviews2.GridReviewsFragmentBase
 import app.reviews2.HashtagHeaderAdapter
 import app.reviews2.ReviewGridAdapter
-import app.reviews2.followHashtag
+import app.reviews2.followHashtagCoroutine as followHashtag
 import app.viewbinding.viewBinding
 import com.torlanix.android.R
-import com.torlanix.android.databinding.FragmentGridReviewsBinding
+import app.databinding.SearchListBinding2 as FragmentGridReviewsBinding
 import com.torlanix.android.model.AnalyticsEvent
 import com.torlanix.android.model.SarahNavigationType
 import com.torlanix.android.model.SearchQuery
@@ -108,7 +108,7 @@ class GridReviewsFragment : GridReviewsFragmentBase() {
                     }
 
                     override fun onMentionClicked(userId: String) {
-                        NavigationDialog.Factory.newInstance(SarahNavigationType.UserDetail(userId))
+                        NavigationDialog.newInstance(SarahNavigationType.UserDetail(userId))
                             .show(childFragmentManager, null)
                     }
                 },
@@ -178,7 +178,7 @@ class GridReviewsFragment : GridReviewsFragmentBase() {
 
             recyclerView.addOnScrollListener(
                 EndlessScrollListener(
-                    recyclerView = binding.recyclerView, loadMore = reviewsViewModel::loadNextPage
+                    recyclerView = binding.recyclerView, onNearEnd = reviewsViewModel::loadNextPage
                 )
             )
 
