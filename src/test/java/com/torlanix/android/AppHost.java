@@ -61,11 +61,19 @@ public abstract class AppHost {
         }
     }
 
-    /** Follows the Intents that activities start until one starts none; returns the last shown. */
+    /**
+     * Follows the Intents that activities start until one starts none; returns the last shown. An
+     * Intent for another app's screen (the system's permission request) leaves the app's screen
+     * where it is.
+     */
     protected static Activity follow(Activity from) {
         Activity current = from;
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null
+                    || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                continue;
+            }
             current = start(next);
         }
         return current;
