@@ -17,14 +17,14 @@ import app.location.LocationRepository
 import app.menu.MenuRepository
 import app.notifications.paging.NotificationsRepository
 import app.prefs.AppPreferences
-import app.report.ReportRepository
+import app.awards.BrariViaRepository as ReportRepository
 import app.repository.TopicsRepository
 import app.repository.firebase.FirebaseRepository
 import app.review.ReviewsRepository
 import app.review.V4ReviewsRepository
 import app.search.SearchRepository
-import app.shops.ShopsRepository
-import app.store.StoreRepository
+import shops.repository.ShopsRepository
+import app.media.MediaRepository as StoreRepository
 import app.users.UsersRepository
 import analytics.EventLogger
 import com.google.common.collect.ImmutableMap

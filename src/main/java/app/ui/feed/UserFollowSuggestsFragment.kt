@@ -17,6 +17,7 @@ import app.databinding.ButtonRecyclerBinding as FragmentUserFollowSuggestsBindin
 import com.torlanix.android.ui.users.index.UserFollowSuggestsViewModel
 import com.torlanix.android.ui.users.onboarding.OnboardingViewModel
 import kotlinx.coroutines.launch
+import util.findAdapter
 
 class UserFollowSuggestsFragment: BaseFragment() {
     lateinit var eventLogger: EventLogger
@@ -54,12 +55,12 @@ class UserFollowSuggestsFragment: BaseFragment() {
                 // Adapters are looked up from the RecyclerView rather than captured locally, so
                 // each update reaches whatever adapter is currently attached.
                 suggestsViewModel.suggestsStateFlow.collect { (_, suggests, networkState) ->
-                    val userAdapter = binding.recyclerView.getAdapter<UserFollowSuggestAdapter>()
+                    val userAdapter = binding.recyclerView.adapter.findAdapter<UserFollowSuggestAdapter>()
                     userAdapter?.setItems(suggests)
                     // Continuing is only possible once at least one suggested user is followed
                     binding.buttonAction.isEnabled = suggests.any { it.user.followed }
 
-                    val errorAdapter = binding.recyclerView.getAdapter<ErrorStateAdapter>()
+                    val errorAdapter = binding.recyclerView.adapter.findAdapter<ErrorStateAdapter>()
                     // Network state feeds only the trailing error row; the user rows stay as they
                     // are.
                     errorAdapter?.setState(networkState)

@@ -79,7 +79,7 @@ class SarahApp :
 
         registerActivityLifecycleCallbacks(ActivityLifecycleLogger())
 
-        val myId = prefsRepository.getMyId()
+        val myId = prefsRepository.myId
         val loggedIn = prefsRepository.isLoggedIn()
 
         // An id of 0 means no stored user, so no user_id is attached.
