@@ -8,7 +8,6 @@ import app.paging.BaseViewHolder
 import app.paging.ImageListAdapter
 import app.paging.SquareImageAdapter
 import app.paging.ItemListAdapter
-import app.task.DispatchTask
 import analytics.format
 import com.torlanix.android.R
 import com.torlanix.android.model.ClippedTagGroupAdapterItem
@@ -57,9 +56,12 @@ class ClippedTagGroupAdapter(val listener: ClippedTagGroupListener) : ItemListAd
                 adapter = imageStripAdapter
                 setNestedScrollingEnabled(false)
                 (layoutManager as GridLayoutManager).spanSizeLookup = ClippedTagGroupSpanLookup()
-                // Posted to run after layout, because the strip needs the laid-out view before
-                // DispatchTask runs.
-                post(DispatchTask(imageStripAdapter, 2, binding))
+                // Posted to run after layout, because the strip needs the laid-out width: each
+                // photo gets one fifth of it.
+                post {
+                    imageStripAdapter.imageWidthDp = binding.containerRecycledView.width / 5f
+                    imageStripAdapter.notifyDataSetChanged()
+                }
             }
             binding.viewDivider.setOnClickListener { listener.onTagGroupClick(tagGroup) }
         }
