@@ -18,7 +18,7 @@ import app.viewbinding.viewBinding
 /**
  * Search dialog that hosts the menu list and forwards the chosen menu to the hosting activity.
  */
-class ShopMenuSelectionDialog : HiltShopMenuSelectionContainerDialog(),
+open class ShopMenuSelectionDialog : HiltShopMenuSelectionContainerDialog(),
     ShopMenuSelectionFragment.OnMenuSelectedListener,
     MenuEditDialog.Listener {
 

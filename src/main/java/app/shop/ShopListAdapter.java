@@ -10,7 +10,7 @@ import com.torlanix.android.R;
 import com.torlanix.android.model.Count;
 import com.torlanix.android.model.Shop;
 
-import adapters.DispatchClickListener;
+import java.util.List;
 import app.databinding.ThreeTextBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ import app.paging.ItemListAdapter;
 public final class ShopListAdapter extends ItemListAdapter {
     public final Function1<Shop, Unit> onShopSelected;
 
-    public ShopListAdapter(PhotoCallback photoCallback) {
+    public ShopListAdapter(Function1<Shop, Unit> photoCallback) {
         this.onShopSelected = photoCallback;
     }
 
@@ -54,7 +54,12 @@ public final class ShopListAdapter extends ItemListAdapter {
             threeTextBinding.secondText.setText(count != null ? Long.valueOf(count.original).toString() : null);
             // The click listener captures this row's shop, so a rebind replaces it with the new
             // item.
-            threeTextBinding.d.setOnClickListener(new DispatchClickListener(this, 8, value));
+            threeTextBinding.getRoot().setOnClickListener(v -> onShopSelected.invoke(value));
         }
+    }
+
+    /** Shows the shops given, in place of the ones shown. */
+    public final void submitItems(List<Shop> shops) {
+        setItems(shops);
     }
 }

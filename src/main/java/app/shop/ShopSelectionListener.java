@@ -6,5 +6,5 @@ import com.torlanix.android.model.ShopSelection;
  * Callback for a change in the selected shop.
  */
 public interface ShopSelectionListener {
-    void onShopSelectionChanged(ShopSelection shopSelection);
+    void onShopSelected(ShopSelection shopSelection);
 }

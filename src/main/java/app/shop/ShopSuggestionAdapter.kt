@@ -1,6 +1,5 @@
 package app.shop
 
-import adapters.DispatchClickListener
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PriceInfoBaseBinding
@@ -33,8 +32,7 @@ class ShopSuggestionAdapter(
 
             // A new listener is created on every bind, so a recycled row dispatches its current
             // item and not the one it last showed.
-            val clickListener = DispatchClickListener(this, 9, item)
-            binding.root.setOnClickListener(clickListener)
+            binding.root.setOnClickListener { onItemClick(item) }
         }
     }
 }

@@ -4,7 +4,7 @@ import com.torlanix.android.model.ShopSuggestion
 import com.torlanix.android.model.UpdateRequestState
 import com.torlanix.android.ui.shops.ShopSuggestionsViewModel
 import kotlinx.coroutines.flow.update
-import nl.Logger2
+import logging.Logger2
 
 // Resolves the clicked suggestion to a shop selection, fetching the shop first when it has no id yet.
 suspend fun ShopSuggestionClickCoroutine(suggestion: ShopSuggestion, viewModel: ShopSuggestionsViewModel) {
@@ -14,7 +14,7 @@ suspend fun ShopSuggestionClickCoroutine(suggestion: ShopSuggestion, viewModel: 
         val shopSelection = if (suggestion.shopId != 0L) {
             suggestion.toShopSelection()
         } else {
-            viewModel.shopsRepository.getShop(suggestion.sourceId, viewModel.sessionToken).toShopSelection()
+            viewModel.shopsRepository.postShop(suggestion.sourceId, viewModel.sessionToken).toShopSelection()
         }
         viewModel.updateState.update { UpdateRequestState.Success(shopSelection) }
     } catch (e: Exception) {

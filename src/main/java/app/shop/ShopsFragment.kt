@@ -10,12 +10,12 @@ import com.torlanix.android.model.NetworkState
 import com.torlanix.android.ui.shops.ShopsViewModel
 import analytics.EndlessScrollListener
 import kotlinx.coroutines.launch
-import app.databinding.FragmentShopsBinding
+import app.databinding.RefreshFrameBaseBinding as FragmentShopsBinding
 import app.paging.DividerItemDecoration
 import app.paging.ErrorStateAdapter
 import app.viewbinding.viewBinding
 
-class ShopsFragment : BaseShopsFragment() {
+class ShopsFragment : ShopsFragmentBase() {
 
     private val binding: FragmentShopsBinding by viewBinding()
     private val viewModel: ShopsViewModel by viewModels()
@@ -56,7 +56,7 @@ class ShopsFragment : BaseShopsFragment() {
                     } else {
                         adapter as? ShopListAdapter
                     }
-                    shopAdapter?.items = shops
+                    shopAdapter?.submitItems(shops)
 
                     val errorAdapter = if (adapter is ConcatAdapter) {
                         adapter.adapters.filterIsInstance<ErrorStateAdapter>().firstOrNull()

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  */
 class SearchConditionsDialog : SearchDialogFragment() {
 
-    companion object {
+    companion object Factory {
         /**
          * The bundle keys "search_type", "search_queries" and "sort_type" must match the keys the
          * view model reads. `sortType` may be null.

@@ -3,7 +3,9 @@ package com.torlanix.android.ui.shops
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import shops.ShopsRepository
+import shops.repository.ShopsRepository
+import com.torlanix.android.model.ShopSelection
+import com.torlanix.android.model.ShopSuggestion
 import com.google.android.gms.maps.model.LatLng
 import com.torlanix.android.model.FetchRequestState
 import com.torlanix.android.model.UpdateRequestState
@@ -15,15 +17,15 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ShopSuggestionsViewModel(
-    private val shopsRepository: ShopsRepository,
+    val shopsRepository: ShopsRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     private val location = savedStateHandle.get<LatLng?>("lat_lng")
-    private var sessionToken = ""
+    var sessionToken = ""
     private var fetchJob: Job? = null
-    private val suggestionsState = MutableStateFlow<FetchRequestState>(FetchRequestState.Loading)
+    private val suggestionsState = MutableStateFlow<FetchRequestState<List<ShopSuggestion>>>(FetchRequestState.Loading)
     val suggestions = suggestionsState.asStateFlow()
-    private val updateState = MutableStateFlow<UpdateRequestState>(UpdateRequestState.Idle)
+    val updateState = MutableStateFlow<UpdateRequestState<ShopSelection>>(UpdateRequestState.Idle)
     val updates = updateState.asStateFlow()
     var query = ""
     /**
@@ -53,4 +55,7 @@ class ShopSuggestionsViewModel(
             }
         }
     }
+
+    /** The state of the suggestions, as a retry resets it. */
+    val fetchState get() = suggestionsState
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import app.reviews.paging.PagingSource
 import app.location.LocationRepository
 import app.paging.PagingViewModel
-import shops.ShopsPagingSource
-import shops.ShopsRepository
+import shops.repository.ShopsPagingSource
+import shops.repository.ShopsRepository
 import com.google.android.gms.maps.model.LatLng
 import com.torlanix.android.model.Shop
 
@@ -33,4 +33,9 @@ class ShopsViewModel(
         load()
     }
     override fun createSource(): PagingSource<Shop, Int> = resultsSource
+
+    /** Loads the shops again from the first page. */
+    fun forceReload(showProgress: Boolean) {
+        refresh()
+    }
 }

@@ -30,8 +30,8 @@ import com.torlanix.android.model.ShopSelection
 import com.torlanix.android.model.UpdateRequestState
 import com.torlanix.android.ui.users.edit.DatePickerDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityReviewEditBinding
-import dateformat.formatAteAt
+import app.databinding.ScreenContentBinding as ActivityReviewEditBinding
+import datetime.formatAteAt
 import decoration.EmptyLists
 import app.paging.SpacingItemDecoration
 import adapters.CandidateHashtagAdapter
@@ -43,16 +43,16 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import photo.PhotoPickerDialog
-import review.PublishedState
+import app.model.types.PublishedState
 import id.MenuItemAdapter
-import reviewedit.SaveStatus
-import reviewedit.ShopItemAdapter
+import com.torlanix.android.model.SaveState as SaveStatus
+import app.shop.ShopListAdapter as ShopItemAdapter
 import com.torlanix.android.ui.reviews.edit.ShopSelectedListener
-import shop.ShopSelectionDialog
+import app.shop.ShopSelectionDialog
 import analytics.ErrorDialogs
 import analytics.EventLogger
-import util.UNKNOWN_MENU_ID
-import util.enableEdgeToEdgeWithPadding
+import analytics.Constants.UNKNOWN_MENU_ID
+import analytics.applyEdgeToEdge as enableEdgeToEdgeWithPadding
 import analytics.loadImage
 import app.viewbinding.viewBinding
 
@@ -168,7 +168,7 @@ class ReviewEditActivity :
         }
         // The label is chosen once at creation from the initial published state. It is not
         // refreshed by the ui model collector.
-        binding.submitButton.setText(
+        binding.buttonPost.setText(
             if (viewModel.uiModel.value.publishedState == PublishedState.Published)
                 R.string.update else R.string.do_post
         )
@@ -362,7 +362,7 @@ class ReviewEditActivity :
         binding.ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
             viewModel.updateScore(rating)
         }
-        binding.submitButton.setOnClickListener {
+        binding.buttonPost.setOnClickListener {
             viewModel.post()
         }
 
@@ -403,7 +403,7 @@ class ReviewEditActivity :
                         binding.buttonDeletePrice.isVisible = uiModel.price.isNotEmpty()
                         // Posting needs a photo, a shop and a non-zero score. Menu, price, date
                         // and comment are optional.
-                        binding.submitButton.isEnabled = uiModel.photo?.uriForPreview != null
+                        binding.buttonPost.isEnabled = uiModel.photo?.uriForPreview != null
                                 && uiModel.shopSelection != null
                                 && uiModel.score != 0.0f
                     }

@@ -17,7 +17,10 @@ import com.torlanix.android.model.SaveState
 import com.torlanix.android.model.ShopSelection
 import com.torlanix.android.model.UpdateRequestState
 import analytics.ExceptionHandler
-import app.shops.ShopsRepository
+import shops.repository.ShopsRepository
+import android.net.Uri
+import app.domain.UpdatePopupHashtags
+import com.torlanix.android.model.ReviewEditPhoto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,15 +47,15 @@ class ReviewEditViewModel(
 	private val _isSaving = MutableStateFlow(false)
 	val isSaving = _isSaving.asStateFlow()
 
-	private val _updateRequestState = MutableStateFlow<UpdateRequestState>(UpdateRequestState.Idle)
+	private val _updateRequestState = MutableStateFlow<UpdateRequestState<Any?>>(UpdateRequestState.Idle)
 	val updateRequest = _updateRequestState.asStateFlow()
 
 	private val editor = ReviewEditSuggestionsUseCase(
-		viewModelScope = viewModelScope,
-		hashtagsRepository = hashtagsRepository,
-		shopsRepository = shopsRepository,
-		menuRepository = menusRepository,
-		locationRepository = locationRepository
+		viewModelScope,
+		hashtagsRepository,
+		shopsRepository,
+		menusRepository,
+		locationRepository
 	)
 	val suggestionsFlow = editor.suggestionsFlow
 
@@ -73,6 +76,13 @@ class ReviewEditViewModel(
 
 	init {
 		viewModelScope.launch(Dispatchers.Main) {
+			// The suggestions to start from: shops near where the photo was taken, or the menus of
+			// the shop already chosen, and hashtags for the review as it is.
+			val model = _uiModel.value
+			editor.uiModel = model
+			val shopId = model.shopSelection?.id
+			if (shopId == null) editor.fetchShopSuggestions(model.photoLatLng) else editor.fetchMenuSuggestions(shopId)
+			updatePopupHashtags("")
 		}
 
 		// Every change is written back to the saved state, so the editor survives process death
@@ -101,6 +111,7 @@ class ReviewEditViewModel(
 			// A menu belongs to a shop, so changing the shop clears the chosen menu.
 			it.copy(shopSelection = shopSelection, menuSelection = null)
 		}
+		editor.fetchMenuSuggestions(shopSelection.id)
 		scheduleAutoSave()
 	}
 
@@ -203,10 +214,107 @@ class ReviewEditViewModel(
 	 * Declared after the model flow, so it is initialised once from the starting published state
 	 * and does not follow later changes.
 	 */
-	private val trackingParams = mapOf(
+	val trackingParams = mapOf(
 		"ScreenMode" to when (_uiModel.value.publishedState) {
 			PublishedState.Published -> "Publish"
 			PublishedState.NotPublished -> "Draft"
 		}
 	)
+
+	/** The suggestions shown under the fields: shops, menus, and hashtags for the comment. */
+	val suggestions get() = editor.suggestionsFlow
+
+	/** True while a photo is being uploaded with the draft. */
+	val isLoading get() = isSaving
+
+	/** The lookup of hashtags for the word being typed, as the comment field follows it. */
+	val postRequestInfo = PopupHashtagsRequest()
+
+	inner class PopupHashtagsRequest {
+		var hashtagSuggestionsJob: Job? = null
+
+		fun clearPopupHashtags() {
+			editor.suggestionsFlow.update { it.copy(popupHashtags = emptyList()) }
+		}
+	}
+
+	/**
+	 * Looks up hashtags for the word being typed after a "#", or for the whole review when the
+	 * word is empty; null (no hashtag being typed) clears the popup.
+	 */
+	fun updatePopupHashtags(name: String?) {
+		postRequestInfo.hashtagSuggestionsJob?.cancel()
+		if (name == null) {
+			postRequestInfo.clearPopupHashtags()
+			return
+		}
+		postRequestInfo.hashtagSuggestionsJob = viewModelScope.launch {
+			try {
+				UpdatePopupHashtags(name, editor)()
+			} catch (e: Exception) {
+				Logger2.log(e)
+			}
+		}
+	}
+
+	fun setPhoto(uri: Uri) {
+		_uiModel.update { it.copy(photo = ReviewEditPhoto(uri, uri, true)) }
+		scheduleAutoSave()
+	}
+
+	fun updateAteAt(ateAt: String) {
+		_uiModel.update { it.copy(ateAt = ateAt) }
+		scheduleAutoSave()
+	}
+
+	fun clearAteAt() {
+		_uiModel.update { it.copy(ateAt = null) }
+		scheduleAutoSave()
+	}
+
+	fun updateComment(comment: String) {
+		_uiModel.update { it.copy(comment = comment) }
+		scheduleAutoSave()
+	}
+
+	/** Adds the hashtag (with what separates it) to the end of the comment. */
+	fun appendHashtag(hashtag: String) {
+		updateComment(uiModel.value.comment + hashtag)
+	}
+
+	fun clearShop() {
+		_uiModel.update { it.copy(shopSelection = null, menuSelection = null) }
+		editor.fetchShopSuggestions(uiModel.value.photoLatLng)
+		scheduleAutoSave()
+	}
+
+	fun clearMenu() {
+		_uiModel.update { it.copy(menuSelection = null) }
+		uiModel.value.shopSelection?.id?.let(editor::fetchMenuSuggestions)
+		scheduleAutoSave()
+	}
+
+	fun updatePrice(price: String) {
+		_uiModel.update { it.copy(price = price) }
+		scheduleAutoSave()
+	}
+
+	fun updateScore(score: Float) {
+		_uiModel.update { it.copy(score = score) }
+		scheduleAutoSave()
+	}
+
+	/** Saves the draft now, as the retry of a failed automatic save. */
+	fun saveDraft() {
+		scheduleAutoSave()
+	}
+
+	/** Posts the review (publishes the draft), or saves the changes of a posted one. */
+	fun post() {
+		sendUpdateRequest(true)
+	}
+
+	fun setUpdateRequestState(state: UpdateRequestState<Any?>) {
+		_updateRequestState.update { state }
+	}
 }
