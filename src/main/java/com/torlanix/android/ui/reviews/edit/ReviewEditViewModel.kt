@@ -141,7 +141,7 @@ class ReviewEditViewModel(
 						true
 					}
 				}
-				val response = reviewsRepository.patchReviewDraft(reviewId = this@ReviewEditViewModel.uiModel.value.reviewId, mediaRequest = mediaRequest, requestBody = params)
+				val response = reviewsRepository.patchReviewDraft(this@ReviewEditViewModel.uiModel.value.reviewId, mediaRequest, params)
 				val savedUiModel = response.toReviewEditUiModel(PublishedState.NotPublished)
 				lastSavedModel = savedUiModel
 				// The server response replaces local state only when media was uploaded, so that
@@ -176,7 +176,7 @@ class ReviewEditViewModel(
 				val (mediaRequest, textReviewParams) = uiModel.value.toParams(application)
 				when (uiModel.value.publishedState) {
 					PublishedState.Published -> {
-						reviewsRepository.patchReview(reviewId = uiModel.value.reviewId, mediaRequest = mediaRequest, textReviewParams = textReviewParams)
+						reviewsRepository.patchReview(uiModel.value.reviewId, mediaRequest, textReviewParams)
 						_updateRequestState.update {
 							UpdateRequestState.Success(null)
 						}
@@ -186,16 +186,16 @@ class ReviewEditViewModel(
 							// Cancels any pending auto-save so it cannot patch the draft again
 							// after the draft is published.
 							autoSaveJob?.cancel()
-							val review = reviewsRepository.patchReviewDraft(reviewId = uiModel.value.reviewId, mediaRequest = mediaRequest, requestBody = textReviewParams)
+							val review = reviewsRepository.patchReviewDraft(uiModel.value.reviewId, mediaRequest, textReviewParams)
 							// Publishes the id returned by the draft patch, which is not
 							// necessarily the id held in the model.
-							val postReviewResponse = reviewsRepository.postReview(reviewId = review.id)
+							val postReviewResponse = reviewsRepository.postReview(review.id)
 							_updateRequestState.update {
 								UpdateRequestState.Success(postReviewResponse)
 							}
 							val r = if (savedReviewId == 0L) 4 else 5
 						} else {
-							reviewsRepository.patchReviewDraft(reviewId = uiModel.value.reviewId, mediaRequest = mediaRequest, requestBody = textReviewParams)
+							reviewsRepository.patchReviewDraft(uiModel.value.reviewId, mediaRequest, textReviewParams)
 							_updateRequestState.update {
 								UpdateRequestState.Success(null)
 							}
