@@ -7,13 +7,12 @@ import app.databinding.ListScreenBinding2
 import app.paging.BaseViewHolder
 import app.paging.ItemListAdapter
 import app.paging.SpacingItemDecoration
-import app.ui.adapters.ActionClickListener
 import com.torlanix.android.R
 import com.torlanix.android.model.User
 import com.torlanix.android.model.UserFollowSuggest
 
 /**
- * onUserClick is not used in this file; the follow button goes through ActionClickListener.
+ * onUserClick is what the follow button does.
  */
 class UserFollowSuggestAdapter(
     val onUserClick: (User) -> Unit
@@ -53,13 +52,7 @@ class UserFollowSuggestAdapter(
             val reviews = item.reviews
             recyclerView.adapter =
                 SquareImageAdapter(reviews?.take(3) ?: emptyList())
-            binding.button.setOnClickListener(
-                ActionClickListener(
-                    this,
-                    8,
-                    user
-                )
-            )
+            binding.button.setOnClickListener { onUserClick(user) }
         }
     }
 
