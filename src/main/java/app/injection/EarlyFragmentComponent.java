@@ -6,6 +6,8 @@ import app.menus.dialog.MenuEditDialog;
 import app.reviews2.TimelineReviewsInjector;
 import app.shop.ShopsEntryPoint;
 import app.shop.ShopsInjector;
+import app.ui.adapter.AdapterHolderInjector;
+import app.ui.adapter.AdapterInjector;
 import app.ui.adapters.DraftPhotosInjector;
 import app.ui.adapters.PhotosContainerInjector;
 import app.ui.adapters.PhotosInjector;
@@ -34,7 +36,8 @@ import reportphoto.ReportPhotoInjector;
 public final class EarlyFragmentComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
         OrderMethodsInjector, MenuDialogInjector, TimelineReviewsInjector, ShopsEntryPoint, ShopsInjector,
         DraftPhotosInjector, PhotosContainerInjector, PhotosInjector, UserEditComponent, DalvaRiaFragmentInjector,
-        ShopMenuSelectionDialogInjector, ShopMenuSelectionFragmentInjector, ReportPhotoInjector, GeneratedComponent {
+        ShopMenuSelectionDialogInjector, ShopMenuSelectionFragmentInjector, ReportPhotoInjector, AdapterInjector,
+        AdapterHolderInjector, GeneratedComponent {
     public final AppComponent component;
     public final Bindings bindings;
 
@@ -88,6 +91,14 @@ public final class EarlyFragmentComponent implements FragmentComponent, DefaultV
 
     @Override
     public final void injectDalvaRiaFragment() {
+    }
+
+    @Override
+    public final void injectSearchFragment() {
+    }
+
+    @Override
+    public final void injectShopFragment() {
     }
 
     @Override
