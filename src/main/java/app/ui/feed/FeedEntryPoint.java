@@ -1,8 +1,8 @@
 package app.ui.feed;
 
 /**
- * Member-injection entry point for UserFollowSuggestsFragment.
+ * One of the injector types that the fragment component (AbstractCallbackHandler) gathers; the
+ * follow suggestions inject themselves through FeedInjector, so it declares no members.
  */
 public interface FeedEntryPoint {
-    void inject(UserFollowSuggestsFragment instance);
 }
