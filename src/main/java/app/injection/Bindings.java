@@ -23,11 +23,13 @@ import java.util.Map;
 /**
  * The component of one activity, below its ComponentGraph: it fills the activities' injected
  * fields, gives their view models the keys and the builder of the view-model component, and
- * builds the components of their fragments.
+ * builds the components of their fragments and views.
  *
  * It takes the injector of each activity that is built so far (an activity that is not yet built
- * is not listed, since this class would not build with it); AbstractEventListener lists those of
- * every activity and becomes this class's base once they all build.
+ * is not listed, since this class would not build with it), and fills the fields that the activity
+ * and its bases inject, each from the application component's provider of its type; the progress
+ * dialogs come from get(). AbstractEventListener lists the injectors of every activity and becomes
+ * this class's base once they all build.
  */
 public final class Bindings implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -98,9 +100,6 @@ public final class Bindings implements ActivityComponent, DefaultViewModelFactor
         return new ViewBuilder(component, graph, self);
     }
 
-    /**
-     * Every BaseActivity gets the one event bus of the application.
-     */
     @Override
     public final void injectBaseActivity(BaseActivity instance) {
         instance.eventBus = component.sessionStore.get();

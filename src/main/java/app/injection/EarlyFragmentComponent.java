@@ -3,21 +3,13 @@ package app.injection;
 import app.menu.detail.OrderMethodsInjector;
 import app.menus.dialog.MenuDialogInjector;
 import app.menus.dialog.MenuEditDialog;
-import app.reviews2.TimelineReviewsInjector;
 import app.shop.ShopsEntryPoint;
 import app.shop.ShopsInjector;
 import app.ui.adapter.AdapterHolderInjector;
 import app.ui.adapter.AdapterInjector;
-import app.ui.adapters.DraftPhotosInjector;
-import app.ui.adapters.PhotosContainerInjector;
-import app.ui.adapters.PhotosInjector;
 import app.users.edit.UserEditComponent;
 
 import com.torlanix.android.ui.users.edit.ResendEmailConfirmationDialog;
-
-import dagger.hilt.android.components.FragmentComponent;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponent;
 
 import dalvaria.DalvaRiaFragmentInjector;
 import dalvaria.ShopMenuSelectionDialogInjector;
@@ -26,18 +18,22 @@ import dalvaria.ShopMenuSelectionFragmentInjector;
 import reportphoto.ReportPhotoDialog;
 import reportphoto.ReportPhotoInjector;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * The fragment component while not every fragment of the app builds. It takes the injector of each
- * fragment and dialog that is built so far and fills their fields the way FragmentMembersInjector
- * does; FragmentMembersInjector, which serves every fragment of the app, takes its place in
- * ModuleBundle once all of them build. Two injectors of the same form (app.brarivia's and
- * app.users.detail's FragmentInjector) come with the fragments that use them.
+ * fragment and dialog whose Hilt base is built so far, and fills the fields that the fragment and
+ * its bases inject, each from the application component's provider of its type; the progress
+ * dialogs come from the activity's component. FragmentMembersInjector, which serves every fragment
+ * of the app, takes its place in ModuleBundle once all of them build.
  */
-public final class EarlyFragmentComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        OrderMethodsInjector, MenuDialogInjector, TimelineReviewsInjector, ShopsEntryPoint, ShopsInjector,
-        DraftPhotosInjector, PhotosContainerInjector, PhotosInjector, UserEditComponent, DalvaRiaFragmentInjector,
-        ShopMenuSelectionDialogInjector, ShopMenuSelectionFragmentInjector, ReportPhotoInjector, AdapterInjector,
-        AdapterHolderInjector, GeneratedComponent {
+public final class EarlyFragmentComponent implements FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint, OrderMethodsInjector, MenuDialogInjector,
+        ShopsEntryPoint, ShopsInjector, UserEditComponent, DalvaRiaFragmentInjector,
+        ShopMenuSelectionDialogInjector, ShopMenuSelectionFragmentInjector, ReportPhotoInjector,
+        AdapterInjector, AdapterHolderInjector, GeneratedComponent {
     public final AppComponent component;
     public final Bindings bindings;
 
@@ -57,10 +53,6 @@ public final class EarlyFragmentComponent implements FragmentComponent, DefaultV
         return bindings.getHiltInternalFactoryFactory();
     }
 
-    /**
-     * The order-methods dialog and the photo pickers' fragments, which call it, have no injected
-     * fields.
-     */
     @Override
     public final void inject() {
     }
@@ -71,10 +63,6 @@ public final class EarlyFragmentComponent implements FragmentComponent, DefaultV
     }
 
     @Override
-    public final void injectTimelineFragment() {
-    }
-
-    @Override
     public final void showShops() {
     }
 
@@ -82,23 +70,12 @@ public final class EarlyFragmentComponent implements FragmentComponent, DefaultV
     public final void injectShops() {
     }
 
-    /**
-     * The resend dialog makes its own progress dialog.
-     */
     @Override
     public final void injectFragment(ResendEmailConfirmationDialog instance) {
     }
 
     @Override
     public final void injectDalvaRiaFragment() {
-    }
-
-    @Override
-    public final void injectSearchFragment() {
-    }
-
-    @Override
-    public final void injectShopFragment() {
     }
 
     @Override
@@ -109,13 +86,17 @@ public final class EarlyFragmentComponent implements FragmentComponent, DefaultV
     public final void injectShopMenuSelectionFragment() {
     }
 
-    /**
-     * The report dialog shows its progress and sends its result through the application's event
-     * bus.
-     */
     @Override
     public final void inject(ReportPhotoDialog instance) {
         instance.eventBus = component.sessionStore.get();
         instance.progressDialog = bindings.get();
+    }
+
+    @Override
+    public final void injectSearchFragment() {
+    }
+
+    @Override
+    public final void injectShopFragment() {
     }
 }
