@@ -8,7 +8,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.ConcatAdapter
-import app.dispatch.MultiEventListener
 import app.model.types.DraftEntryPoint
 import app.paging.SpacingItemDecoration
 import app.ui.adapters.BaseDraftPhotosFragment
