@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.paging.BaseViewHolder
 import com.torlanix.android.R
 import app.databinding.IndexedBaseBinding
-import ui.view.DispatchClickListener
 
 class SearchUserAdapter(private val onClick: () -> Unit) : RecyclerView.Adapter<BaseViewHolder>() {
 
@@ -24,7 +23,7 @@ class SearchUserAdapter(private val onClick: () -> Unit) : RecyclerView.Adapter<
         // Click handling is attached only when the holder's binding is an IndexedBaseBinding.
         when (val item = holder.binding) {
             is IndexedBaseBinding -> {
-                item.root.setOnClickListener(DispatchClickListener(11, this))
+                item.root.setOnClickListener { onClick() }
             }
         }
     }

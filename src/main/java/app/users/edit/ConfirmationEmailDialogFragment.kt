@@ -16,7 +16,7 @@ class ConfirmationEmailDialogFragment : AccountSettingsFragmentBase() {
             return MaterialAlertDialogBuilder(requireActivity()).apply {
                 setMessage(text)
                 setCancelable(false)
-                setPositiveButton(R.string.close, DialogClickListener(0, this@ConfirmationEmailDialogFragment))
+                setPositiveButton(R.string.close) { _, _ -> requireActivity().finish() }
             }.create()
         }
 
