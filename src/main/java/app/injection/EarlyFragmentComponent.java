@@ -1,19 +1,39 @@
 package app.injection;
 
-import app.signup.SignUpFragment;
-import app.signup.SignUpInjector;
+import app.menu.detail.OrderMethodsInjector;
+import app.menus.dialog.MenuDialogInjector;
+import app.menus.dialog.MenuEditDialog;
+import app.shop.ShopsEntryPoint;
+import app.shop.ShopsInjector;
+import app.ui.adapter.AdapterHolderInjector;
+import app.ui.adapter.AdapterInjector;
+import app.users.edit.UserEditComponent;
+
+import com.torlanix.android.ui.users.edit.ResendEmailConfirmationDialog;
+
+import dalvaria.DalvaRiaFragmentInjector;
+import dalvaria.ShopMenuSelectionDialogInjector;
+import dalvaria.ShopMenuSelectionFragmentInjector;
+
+import reportphoto.ReportPhotoDialog;
+import reportphoto.ReportPhotoInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * The fragment component while only the fragments of the start (sign-up) build. It fills their
- * fields the way FragmentMembersInjector does; FragmentMembersInjector, which serves every fragment
+ * The fragment component while not every fragment of the app builds. It takes the injector of each
+ * fragment and dialog whose Hilt base is built so far, and fills the fields that the fragment and
+ * its bases inject, each from the application component's provider of its type; the progress
+ * dialogs come from the activity's component. FragmentMembersInjector, which serves every fragment
  * of the app, takes its place in ModuleBundle once all of them build.
  */
-public final class EarlyFragmentComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        SignUpInjector, GeneratedComponent {
+public final class EarlyFragmentComponent implements FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint, OrderMethodsInjector, MenuDialogInjector,
+        ShopsEntryPoint, ShopsInjector, UserEditComponent, DalvaRiaFragmentInjector,
+        ShopMenuSelectionDialogInjector, ShopMenuSelectionFragmentInjector, ReportPhotoInjector,
+        AdapterInjector, AdapterHolderInjector, GeneratedComponent {
     public final AppComponent component;
     public final Bindings bindings;
 
@@ -33,10 +53,50 @@ public final class EarlyFragmentComponent implements FragmentComponent, DefaultV
         return bindings.getHiltInternalFactoryFactory();
     }
 
-    /**
-     * The sign-up fragment has no injected fields.
-     */
     @Override
-    public final void injectSignUpFragment(SignUpFragment instance) {
+    public final void inject() {
+    }
+
+    @Override
+    public final void inject(MenuEditDialog instance) {
+        instance.progressDialog = bindings.get();
+    }
+
+    @Override
+    public final void showShops() {
+    }
+
+    @Override
+    public final void injectShops() {
+    }
+
+    @Override
+    public final void injectFragment(ResendEmailConfirmationDialog instance) {
+    }
+
+    @Override
+    public final void injectDalvaRiaFragment() {
+    }
+
+    @Override
+    public final void injectShopMenuSelectionDialog() {
+    }
+
+    @Override
+    public final void injectShopMenuSelectionFragment() {
+    }
+
+    @Override
+    public final void inject(ReportPhotoDialog instance) {
+        instance.eventBus = component.sessionStore.get();
+        instance.progressDialog = bindings.get();
+    }
+
+    @Override
+    public final void injectSearchFragment() {
+    }
+
+    @Override
+    public final void injectShopFragment() {
     }
 }

@@ -8,7 +8,6 @@ import app.paging.BaseViewHolder
 import app.paging.ImageListAdapter
 import app.paging.SquareImageAdapter
 import app.paging.ItemListAdapter
-import app.task.DispatchTask
 import analytics.format
 import com.torlanix.android.R
 import com.torlanix.android.model.ClippedTagGroupAdapterItem
@@ -44,24 +43,27 @@ class ClippedTagGroupAdapter(val listener: ClippedTagGroupListener) : ItemListAd
 
         if (binding is ListFooterBaseBinding) {
             val tagGroup = (items[position] as? ClippedTagGroupAdapterItem.TagGroupRow)?.tagGroup ?: return
-            binding.textSubtitle.text = tagGroup.name
+            binding.labelSecondarySecondDuplicate.text = tagGroup.name
             // When menusCount is null, the text reads "(null)".
-            binding.textTitle.text = "(${tagGroup.menusCount?.format()})"
+            binding.labelTertiary.text = "(${tagGroup.menusCount?.format()})"
             val photos = mutableListOf<String>().also{
                 tagGroup.menus?.onEach {menu->
                     it.add(menu.photos?.small ?: "")
                 }
             }
             val imageStripAdapter = SquareImageAdapter(photos)
-            binding.recyclerView.apply {
+            binding.containerRecycledView.apply {
                 adapter = imageStripAdapter
                 setNestedScrollingEnabled(false)
                 (layoutManager as GridLayoutManager).spanSizeLookup = ClippedTagGroupSpanLookup()
-                // Posted to run after layout, because the strip needs the laid-out view before
-                // DispatchTask runs.
-                post(DispatchTask(imageStripAdapter, 2, binding))
+                // Posted to run after layout, because the strip needs the laid-out width: each
+                // photo gets one fifth of it.
+                post {
+                    imageStripAdapter.imageWidthDp = binding.containerRecycledView.width / 5f
+                    imageStripAdapter.notifyDataSetChanged()
+                }
             }
-            binding.divider.setOnClickListener { listener.onTagGroupClick(tagGroup) }
+            binding.viewDivider.setOnClickListener { listener.onTagGroupClick(tagGroup) }
         }
     }
 

@@ -13,19 +13,20 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import app.paging.ErrorStateAdapter
 import app.paging.DividerItemDecoration
-import com.torlanix.android.databinding.FragmentUserFollowSuggestsBinding
+import app.databinding.ButtonRecyclerBinding as FragmentUserFollowSuggestsBinding
 import com.torlanix.android.ui.users.index.UserFollowSuggestsViewModel
 import com.torlanix.android.ui.users.onboarding.OnboardingViewModel
 import kotlinx.coroutines.launch
+import util.findAdapter
 
 class UserFollowSuggestsFragment: BaseFragment() {
     lateinit var eventLogger: EventLogger
 
     /**
-     * Shares the onboarding view model owned by the parent fragment, so stepping forward here
-     * advances the parent's flow.
+     * Shares the onboarding view model owned by the activity that hosts the steps, so stepping
+     * forward here advances its flow.
      */
-    private val onboardingViewModel: OnboardingViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val onboardingViewModel: OnboardingViewModel by viewModels(ownerProducer = { requireActivity() })
     private val suggestsViewModel: UserFollowSuggestsViewModel by viewModels()
 
     private val binding: FragmentUserFollowSuggestsBinding by viewBinding()
@@ -54,12 +55,12 @@ class UserFollowSuggestsFragment: BaseFragment() {
                 // Adapters are looked up from the RecyclerView rather than captured locally, so
                 // each update reaches whatever adapter is currently attached.
                 suggestsViewModel.suggestsStateFlow.collect { (_, suggests, networkState) ->
-                    val userAdapter = binding.recyclerView.getAdapter<UserFollowSuggestAdapter>()
+                    val userAdapter = binding.recyclerView.adapter.findAdapter<UserFollowSuggestAdapter>()
                     userAdapter?.setItems(suggests)
                     // Continuing is only possible once at least one suggested user is followed
                     binding.buttonAction.isEnabled = suggests.any { it.user.followed }
 
-                    val errorAdapter = binding.recyclerView.getAdapter<ErrorStateAdapter>()
+                    val errorAdapter = binding.recyclerView.adapter.findAdapter<ErrorStateAdapter>()
                     // Network state feeds only the trailing error row; the user rows stay as they
                     // are.
                     errorAdapter?.setState(networkState)

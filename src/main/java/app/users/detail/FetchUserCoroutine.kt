@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import logging.Logger2
 
 suspend fun FetchUserCoroutine(model: UserDetailViewModel) {
     try {
@@ -25,7 +26,7 @@ suspend fun FetchUserCoroutine(model: UserDetailViewModel) {
         model.mutableState.update { FetchRequestState.Success(Pair(user, me)) }
     } catch (e: Exception) {
         // Any failure is logged and turned into an Error state rather than thrown to the caller.
-        logging.Logger2.log(e)
+        Logger2.log(e)
         model.mutableState.update { FetchRequestState.Error(e) }
     }
 }
