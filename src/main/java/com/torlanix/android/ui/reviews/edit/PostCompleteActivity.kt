@@ -9,7 +9,7 @@ import com.torlanix.android.R
 import com.torlanix.android.model.AnalyticsEvent
 import com.torlanix.android.model.PostReviewResponseBody
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityPostCompleteBinding
+import app.databinding.ToolbarButtonBinding as ActivityPostCompleteBinding
 import javax.inject.Inject
 import app.viewbinding.viewBinding
 
