@@ -5,9 +5,23 @@ import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
 
 import app.paging.BaseActivityInjector;
+import app.passwordreset.PasswordResetCallback;
+import app.ume.detail.UmeDetailEntryPoint;
 
 import com.torlanix.android.R;
 import com.torlanix.android.ui.common.BaseActivity;
+import com.torlanix.android.ui.notifications.NotificationSettingsActivity;
+import com.torlanix.android.ui.ume.detail.UmeActivitiesDetailActivity;
+import com.torlanix.android.ui.ume.index.UmeActivitiesActivity;
+import com.torlanix.android.ui.users.login.WorldIdLoginActivity;
+import com.torlanix.android.ui.users.login.WorldIdLoginActivityInjector;
+import com.torlanix.android.ui.users.login.signin.PasswordResetActivity;
+import com.torlanix.android.ui.users.settings.UserLinkedProvidersActivity;
+import com.torlanix.android.ui.users.settings.UserLinkedProvidersActivityInjector;
+
+import notificationsettings.NotificationSettingsActivityInjector;
+
+import ui.ume.UmeActivitiesEntryPoint;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -34,7 +48,10 @@ import java.util.Map;
 public final class Bindings implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        ViewComponentManager.ViewComponentBuilderEntryPoint, BaseActivityInjector, GeneratedComponent {
+        ViewComponentManager.ViewComponentBuilderEntryPoint, BaseActivityInjector,
+        NotificationSettingsActivityInjector, UmeDetailEntryPoint, UmeActivitiesEntryPoint,
+        WorldIdLoginActivityInjector, PasswordResetCallback, UserLinkedProvidersActivityInjector,
+        GeneratedComponent {
     public final AppComponent component;
 
     public final ComponentGraph graph;
@@ -103,5 +120,34 @@ public final class Bindings implements ActivityComponent, DefaultViewModelFactor
     @Override
     public final void injectBaseActivity(BaseActivity instance) {
         instance.eventBus = component.sessionStore.get();
+    }
+
+    @Override
+    public final void injectNotificationSettingsActivity(NotificationSettingsActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+    }
+
+    @Override
+    public final void inject(UmeActivitiesDetailActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+    }
+
+    @Override
+    public final void inject(UmeActivitiesActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+    }
+
+    @Override
+    public final void injectWorldIdLoginActivity(WorldIdLoginActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+    }
+
+    @Override
+    public final void onPasswordReset(PasswordResetActivity instance) {
+        instance.progressDialog = get();
+    }
+
+    @Override
+    public final void injectUserLinkedProvidersActivity(UserLinkedProvidersActivity instance) {
     }
 }

@@ -9,6 +9,7 @@ import app.ui.adapter.AdapterHolderInjector;
 import app.ui.adapter.AdapterInjector;
 import app.users.edit.UserEditComponent;
 
+import com.torlanix.android.ui.notifications.NotificationsFragmentInjector;
 import com.torlanix.android.ui.users.edit.ResendEmailConfirmationDialog;
 
 import dalvaria.DalvaRiaFragmentInjector;
@@ -31,9 +32,9 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class EarlyFragmentComponent implements FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, OrderMethodsInjector, MenuDialogInjector,
-        ShopsEntryPoint, ShopsInjector, UserEditComponent, DalvaRiaFragmentInjector,
-        ShopMenuSelectionDialogInjector, ShopMenuSelectionFragmentInjector, ReportPhotoInjector,
-        AdapterInjector, AdapterHolderInjector, GeneratedComponent {
+        ShopsEntryPoint, ShopsInjector, AdapterHolderInjector, AdapterInjector, UserEditComponent,
+        NotificationsFragmentInjector, DalvaRiaFragmentInjector, ShopMenuSelectionDialogInjector,
+        ShopMenuSelectionFragmentInjector, ReportPhotoInjector, GeneratedComponent {
     public final AppComponent component;
     public final Bindings bindings;
 
@@ -71,7 +72,19 @@ public final class EarlyFragmentComponent implements FragmentComponent,
     }
 
     @Override
+    public final void injectShopFragment() {
+    }
+
+    @Override
+    public final void injectSearchFragment() {
+    }
+
+    @Override
     public final void injectFragment(ResendEmailConfirmationDialog instance) {
+    }
+
+    @Override
+    public final void injectNotificationsFragment() {
     }
 
     @Override
@@ -90,13 +103,5 @@ public final class EarlyFragmentComponent implements FragmentComponent,
     public final void inject(ReportPhotoDialog instance) {
         instance.eventBus = component.sessionStore.get();
         instance.progressDialog = bindings.get();
-    }
-
-    @Override
-    public final void injectSearchFragment() {
-    }
-
-    @Override
-    public final void injectShopFragment() {
     }
 }

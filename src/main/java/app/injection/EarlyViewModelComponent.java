@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.google.common.collect.ImmutableMap;
 import com.torlanix.android.ui.MainViewModel;
 import com.torlanix.android.ui.brarivia.BrariViaViewModel;
+import com.torlanix.android.ui.deeplink.DeepLinkViewModel;
 import com.torlanix.android.ui.drafts.DraftPhotosContainerViewModel;
 import com.torlanix.android.ui.drafts.DraftsViewModel;
 import com.torlanix.android.ui.drafts.PhotosViewModel;
@@ -20,6 +21,7 @@ import com.torlanix.android.ui.navigation.NavigationViewModel;
 import com.torlanix.android.ui.notifications.NotificationSettingsViewModel;
 import com.torlanix.android.ui.notifications.NotificationsViewModel;
 import com.torlanix.android.ui.reviews.comments.ReviewCommentsViewModel;
+import com.torlanix.android.ui.reviews.edit.ReviewEditViewModel;
 import com.torlanix.android.ui.reviews.group.ReviewListsViewModel;
 import com.torlanix.android.ui.reviews.index.ReviewsContainerViewModel;
 import com.torlanix.android.ui.reviews.index.ReviewsViewModel;
@@ -30,6 +32,9 @@ import com.torlanix.android.ui.search.container.SearchResultsContainerViewModel;
 import com.torlanix.android.ui.search.index.SearchResultsViewModel;
 import com.torlanix.android.ui.search.index.ShopSearchResultsViewModel;
 import com.torlanix.android.ui.shops.ShopSelectionViewModel;
+import com.torlanix.android.ui.shops.ShopSuggestionsViewModel;
+import com.torlanix.android.ui.shops.ShopsViewModel;
+import com.torlanix.android.ui.timeline.TimelineEntriesViewModel;
 import com.torlanix.android.ui.topics.MenuListsViewModel;
 import com.torlanix.android.ui.ume.detail.UmeActivitiesDetailViewModel;
 import com.torlanix.android.ui.ume.index.UmeActivitiesViewModel;
@@ -40,6 +45,9 @@ import com.torlanix.android.ui.users.edit.UserEditViewModel;
 import com.torlanix.android.ui.users.index.FollowingsViewModel;
 import com.torlanix.android.ui.users.index.UserFollowSuggestsViewModel;
 import com.torlanix.android.ui.users.index.UsersViewModel;
+import com.torlanix.android.ui.users.login.LoginViewModel;
+import com.torlanix.android.ui.users.login.WorldIdLoginViewModel;
+import com.torlanix.android.ui.users.login.signin.PasswordResetViewModel;
 import com.torlanix.android.ui.users.login.signup.SignUpViewModel;
 import com.torlanix.android.ui.users.settings.SettingsViewModel;
 import com.torlanix.android.ui.users.settings.UserLinkedProvidersViewModel;
@@ -71,11 +79,13 @@ public final class EarlyViewModelComponent implements ViewModelComponent,
   public static final String[] NAMES = {
       "com.torlanix.android.ui.users.edit.AccountSettingsViewModel",
       "com.torlanix.android.ui.menus.group.ClippedTagGroupsViewModel",
+      "com.torlanix.android.ui.deeplink.DeepLinkViewModel",
       "com.torlanix.android.ui.drafts.DraftPhotosContainerViewModel",
       "com.torlanix.android.ui.drafts.DraftsViewModel",
       "com.torlanix.android.ui.users.index.FollowingsViewModel",
       "com.torlanix.android.ui.hashtags.edit.HashtagsEditViewModel",
       "com.torlanix.android.ui.hashtags.index.HashtagsViewModel",
+      "com.torlanix.android.ui.users.login.LoginViewModel",
       "com.torlanix.android.ui.MainViewModel",
       "com.torlanix.android.ui.menus.detail.MenuDetailViewModel",
       "com.torlanix.android.ui.menus.edit.MenuEditViewModel",
@@ -85,10 +95,12 @@ public final class EarlyViewModelComponent implements ViewModelComponent,
       "com.torlanix.android.ui.notifications.NotificationSettingsViewModel",
       "com.torlanix.android.ui.notifications.NotificationsViewModel",
       "com.torlanix.android.ui.menus.detail.OrderMethodViewModel",
+      "com.torlanix.android.ui.users.login.signin.PasswordResetViewModel",
       "com.torlanix.android.ui.drafts.PhotosViewModel",
       "com.torlanix.android.ui.reviews.report.ReportPhotoViewModel",
       "com.torlanix.android.ui.users.edit.ResendEmailConfirmationViewModel",
       "com.torlanix.android.ui.reviews.comments.ReviewCommentsViewModel",
+      "com.torlanix.android.ui.reviews.edit.ReviewEditViewModel",
       "com.torlanix.android.ui.reviews.group.ReviewListsViewModel",
       "com.torlanix.android.ui.reviews.index.ReviewsContainerViewModel",
       "com.torlanix.android.ui.reviews.index.ReviewsViewModel",
@@ -98,8 +110,11 @@ public final class EarlyViewModelComponent implements ViewModelComponent,
       "com.torlanix.android.ui.users.settings.SettingsViewModel",
       "com.torlanix.android.ui.search.index.ShopSearchResultsViewModel",
       "com.torlanix.android.ui.shops.ShopSelectionViewModel",
+      "com.torlanix.android.ui.shops.ShopSuggestionsViewModel",
+      "com.torlanix.android.ui.shops.ShopsViewModel",
       "com.torlanix.android.ui.users.login.signup.SignUpViewModel",
       "com.torlanix.android.ui.users.splash.SplashViewModel",
+      "com.torlanix.android.ui.timeline.TimelineEntriesViewModel",
       "com.torlanix.android.ui.ume.detail.UmeActivitiesDetailViewModel",
       "com.torlanix.android.ui.ume.index.UmeActivitiesViewModel",
       "com.torlanix.android.ui.brarivia.BrariViaViewModel",
@@ -110,11 +125,14 @@ public final class EarlyViewModelComponent implements ViewModelComponent,
       "com.torlanix.android.ui.reviews.index.UserReviewsViewModel",
       "com.torlanix.android.ui.users.setup.UserSetupViewModel",
       "com.torlanix.android.ui.users.index.UsersViewModel",
+      "com.torlanix.android.ui.users.login.WorldIdLoginViewModel",
   };
 
   public final SwitchingProvider<AccountSettingsViewModel> accountSettingsProvider;
 
   public final SwitchingProvider<ClippedTagGroupsViewModel> clippedTagGroupsProvider;
+
+  public final SwitchingProvider<DeepLinkViewModel> deepLinkProvider;
 
   public final SwitchingProvider<DraftPhotosContainerViewModel> draftPhotosContainerProvider;
 
@@ -125,6 +143,8 @@ public final class EarlyViewModelComponent implements ViewModelComponent,
   public final SwitchingProvider<HashtagsEditViewModel> hashtagsEditProvider;
 
   public final SwitchingProvider<HashtagsViewModel> hashtagsProvider;
+
+  public final SwitchingProvider<LoginViewModel> loginProvider;
 
   public final SwitchingProvider<MainViewModel> mainProvider;
 
@@ -144,6 +164,8 @@ public final class EarlyViewModelComponent implements ViewModelComponent,
 
   public final SwitchingProvider<OrderMethodViewModel> orderMethodProvider;
 
+  public final SwitchingProvider<PasswordResetViewModel> passwordResetProvider;
+
   public final SwitchingProvider<PhotosViewModel> photosProvider;
 
   public final SwitchingProvider<ReportPhotoViewModel> reportPhotoProvider;
@@ -151,6 +173,8 @@ public final class EarlyViewModelComponent implements ViewModelComponent,
   public final SwitchingProvider<ResendEmailConfirmationViewModel> resendEmailConfirmationProvider;
 
   public final SwitchingProvider<ReviewCommentsViewModel> reviewCommentsProvider;
+
+  public final SwitchingProvider<ReviewEditViewModel> reviewEditProvider;
 
   public final SwitchingProvider<ReviewListsViewModel> reviewListsProvider;
 
@@ -170,9 +194,15 @@ public final class EarlyViewModelComponent implements ViewModelComponent,
 
   public final SwitchingProvider<ShopSelectionViewModel> shopSelectionProvider;
 
+  public final SwitchingProvider<ShopSuggestionsViewModel> shopSuggestionsProvider;
+
+  public final SwitchingProvider<ShopsViewModel> shopsProvider;
+
   public final SwitchingProvider<SignUpViewModel> signUpProvider;
 
   public final SwitchingProvider<SplashViewModel> splashProvider;
+
+  public final SwitchingProvider<TimelineEntriesViewModel> timelineEntriesProvider;
 
   public final SwitchingProvider<UmeActivitiesDetailViewModel> umeActivitiesDetailProvider;
 
@@ -194,6 +224,8 @@ public final class EarlyViewModelComponent implements ViewModelComponent,
 
   public final SwitchingProvider<UsersViewModel> usersProvider;
 
+  public final SwitchingProvider<WorldIdLoginViewModel> worldIdLoginProvider;
+
   /**
    * Shared by every view model this component builds.
    */
@@ -207,45 +239,53 @@ public final class EarlyViewModelComponent implements ViewModelComponent,
     this.savedStateHandle = savedStateHandle;
     this.accountSettingsProvider = new SwitchingProvider<AccountSettingsViewModel>(component, this, 0);
     this.clippedTagGroupsProvider = new SwitchingProvider<ClippedTagGroupsViewModel>(component, this, 1);
-    this.draftPhotosContainerProvider = new SwitchingProvider<DraftPhotosContainerViewModel>(component, this, 2);
-    this.draftsProvider = new SwitchingProvider<DraftsViewModel>(component, this, 3);
-    this.followingsProvider = new SwitchingProvider<FollowingsViewModel>(component, this, 4);
-    this.hashtagsEditProvider = new SwitchingProvider<HashtagsEditViewModel>(component, this, 5);
-    this.hashtagsProvider = new SwitchingProvider<HashtagsViewModel>(component, this, 6);
-    this.mainProvider = new SwitchingProvider<MainViewModel>(component, this, 7);
-    this.menuDetailProvider = new SwitchingProvider<MenuDetailViewModel>(component, this, 8);
-    this.menuEditProvider = new SwitchingProvider<MenuEditViewModel>(component, this, 9);
-    this.menuListsProvider = new SwitchingProvider<MenuListsViewModel>(component, this, 10);
-    this.menusProvider = new SwitchingProvider<MenusViewModel>(component, this, 11);
-    this.navigationProvider = new SwitchingProvider<NavigationViewModel>(component, this, 12);
-    this.notificationSettingsProvider = new SwitchingProvider<NotificationSettingsViewModel>(component, this, 13);
-    this.notificationsProvider = new SwitchingProvider<NotificationsViewModel>(component, this, 14);
-    this.orderMethodProvider = new SwitchingProvider<OrderMethodViewModel>(component, this, 15);
-    this.photosProvider = new SwitchingProvider<PhotosViewModel>(component, this, 16);
-    this.reportPhotoProvider = new SwitchingProvider<ReportPhotoViewModel>(component, this, 17);
-    this.resendEmailConfirmationProvider = new SwitchingProvider<ResendEmailConfirmationViewModel>(component, this, 18);
-    this.reviewCommentsProvider = new SwitchingProvider<ReviewCommentsViewModel>(component, this, 19);
-    this.reviewListsProvider = new SwitchingProvider<ReviewListsViewModel>(component, this, 20);
-    this.reviewsContainerProvider = new SwitchingProvider<ReviewsContainerViewModel>(component, this, 21);
-    this.reviewsProvider = new SwitchingProvider<ReviewsViewModel>(component, this, 22);
-    this.searchConditionsProvider = new SwitchingProvider<SearchConditionsViewModel>(component, this, 23);
-    this.searchResultsContainerProvider = new SwitchingProvider<SearchResultsContainerViewModel>(component, this, 24);
-    this.searchResultsProvider = new SwitchingProvider<SearchResultsViewModel>(component, this, 25);
-    this.settingsProvider = new SwitchingProvider<SettingsViewModel>(component, this, 26);
-    this.shopSearchResultsProvider = new SwitchingProvider<ShopSearchResultsViewModel>(component, this, 27);
-    this.shopSelectionProvider = new SwitchingProvider<ShopSelectionViewModel>(component, this, 28);
-    this.signUpProvider = new SwitchingProvider<SignUpViewModel>(component, this, 29);
-    this.splashProvider = new SwitchingProvider<SplashViewModel>(component, this, 30);
-    this.umeActivitiesDetailProvider = new SwitchingProvider<UmeActivitiesDetailViewModel>(component, this, 31);
-    this.umeActivitiesProvider = new SwitchingProvider<UmeActivitiesViewModel>(component, this, 32);
-    this.brariViaProvider = new SwitchingProvider<BrariViaViewModel>(component, this, 33);
-    this.userDetailProvider = new SwitchingProvider<UserDetailViewModel>(component, this, 34);
-    this.userEditProvider = new SwitchingProvider<UserEditViewModel>(component, this, 35);
-    this.userFollowSuggestsProvider = new SwitchingProvider<UserFollowSuggestsViewModel>(component, this, 36);
-    this.userLinkedProvidersProvider = new SwitchingProvider<UserLinkedProvidersViewModel>(component, this, 37);
-    this.userReviewsProvider = new SwitchingProvider<UserReviewsViewModel>(component, this, 38);
-    this.userSetupProvider = new SwitchingProvider<UserSetupViewModel>(component, this, 39);
-    this.usersProvider = new SwitchingProvider<UsersViewModel>(component, this, 40);
+    this.deepLinkProvider = new SwitchingProvider<DeepLinkViewModel>(component, this, 2);
+    this.draftPhotosContainerProvider = new SwitchingProvider<DraftPhotosContainerViewModel>(component, this, 3);
+    this.draftsProvider = new SwitchingProvider<DraftsViewModel>(component, this, 4);
+    this.followingsProvider = new SwitchingProvider<FollowingsViewModel>(component, this, 5);
+    this.hashtagsEditProvider = new SwitchingProvider<HashtagsEditViewModel>(component, this, 6);
+    this.hashtagsProvider = new SwitchingProvider<HashtagsViewModel>(component, this, 7);
+    this.loginProvider = new SwitchingProvider<LoginViewModel>(component, this, 8);
+    this.mainProvider = new SwitchingProvider<MainViewModel>(component, this, 9);
+    this.menuDetailProvider = new SwitchingProvider<MenuDetailViewModel>(component, this, 10);
+    this.menuEditProvider = new SwitchingProvider<MenuEditViewModel>(component, this, 11);
+    this.menuListsProvider = new SwitchingProvider<MenuListsViewModel>(component, this, 12);
+    this.menusProvider = new SwitchingProvider<MenusViewModel>(component, this, 13);
+    this.navigationProvider = new SwitchingProvider<NavigationViewModel>(component, this, 14);
+    this.notificationSettingsProvider = new SwitchingProvider<NotificationSettingsViewModel>(component, this, 15);
+    this.notificationsProvider = new SwitchingProvider<NotificationsViewModel>(component, this, 16);
+    this.orderMethodProvider = new SwitchingProvider<OrderMethodViewModel>(component, this, 17);
+    this.passwordResetProvider = new SwitchingProvider<PasswordResetViewModel>(component, this, 18);
+    this.photosProvider = new SwitchingProvider<PhotosViewModel>(component, this, 19);
+    this.reportPhotoProvider = new SwitchingProvider<ReportPhotoViewModel>(component, this, 20);
+    this.resendEmailConfirmationProvider = new SwitchingProvider<ResendEmailConfirmationViewModel>(component, this, 21);
+    this.reviewCommentsProvider = new SwitchingProvider<ReviewCommentsViewModel>(component, this, 22);
+    this.reviewEditProvider = new SwitchingProvider<ReviewEditViewModel>(component, this, 23);
+    this.reviewListsProvider = new SwitchingProvider<ReviewListsViewModel>(component, this, 24);
+    this.reviewsContainerProvider = new SwitchingProvider<ReviewsContainerViewModel>(component, this, 25);
+    this.reviewsProvider = new SwitchingProvider<ReviewsViewModel>(component, this, 26);
+    this.searchConditionsProvider = new SwitchingProvider<SearchConditionsViewModel>(component, this, 27);
+    this.searchResultsContainerProvider = new SwitchingProvider<SearchResultsContainerViewModel>(component, this, 28);
+    this.searchResultsProvider = new SwitchingProvider<SearchResultsViewModel>(component, this, 29);
+    this.settingsProvider = new SwitchingProvider<SettingsViewModel>(component, this, 30);
+    this.shopSearchResultsProvider = new SwitchingProvider<ShopSearchResultsViewModel>(component, this, 31);
+    this.shopSelectionProvider = new SwitchingProvider<ShopSelectionViewModel>(component, this, 32);
+    this.shopSuggestionsProvider = new SwitchingProvider<ShopSuggestionsViewModel>(component, this, 33);
+    this.shopsProvider = new SwitchingProvider<ShopsViewModel>(component, this, 34);
+    this.signUpProvider = new SwitchingProvider<SignUpViewModel>(component, this, 35);
+    this.splashProvider = new SwitchingProvider<SplashViewModel>(component, this, 36);
+    this.timelineEntriesProvider = new SwitchingProvider<TimelineEntriesViewModel>(component, this, 37);
+    this.umeActivitiesDetailProvider = new SwitchingProvider<UmeActivitiesDetailViewModel>(component, this, 38);
+    this.umeActivitiesProvider = new SwitchingProvider<UmeActivitiesViewModel>(component, this, 39);
+    this.brariViaProvider = new SwitchingProvider<BrariViaViewModel>(component, this, 40);
+    this.userDetailProvider = new SwitchingProvider<UserDetailViewModel>(component, this, 41);
+    this.userEditProvider = new SwitchingProvider<UserEditViewModel>(component, this, 42);
+    this.userFollowSuggestsProvider = new SwitchingProvider<UserFollowSuggestsViewModel>(component, this, 43);
+    this.userLinkedProvidersProvider = new SwitchingProvider<UserLinkedProvidersViewModel>(component, this, 44);
+    this.userReviewsProvider = new SwitchingProvider<UserReviewsViewModel>(component, this, 45);
+    this.userSetupProvider = new SwitchingProvider<UserSetupViewModel>(component, this, 46);
+    this.usersProvider = new SwitchingProvider<UsersViewModel>(component, this, 47);
+    this.worldIdLoginProvider = new SwitchingProvider<WorldIdLoginViewModel>(component, this, 48);
   }
 
   /**
@@ -268,45 +308,53 @@ public final class EarlyViewModelComponent implements ViewModelComponent,
     final ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(NAMES.length);
     builder.put(NAMES[0], accountSettingsProvider);
     builder.put(NAMES[1], clippedTagGroupsProvider);
-    builder.put(NAMES[2], draftPhotosContainerProvider);
-    builder.put(NAMES[3], draftsProvider);
-    builder.put(NAMES[4], followingsProvider);
-    builder.put(NAMES[5], hashtagsEditProvider);
-    builder.put(NAMES[6], hashtagsProvider);
-    builder.put(NAMES[7], mainProvider);
-    builder.put(NAMES[8], menuDetailProvider);
-    builder.put(NAMES[9], menuEditProvider);
-    builder.put(NAMES[10], menuListsProvider);
-    builder.put(NAMES[11], menusProvider);
-    builder.put(NAMES[12], navigationProvider);
-    builder.put(NAMES[13], notificationSettingsProvider);
-    builder.put(NAMES[14], notificationsProvider);
-    builder.put(NAMES[15], orderMethodProvider);
-    builder.put(NAMES[16], photosProvider);
-    builder.put(NAMES[17], reportPhotoProvider);
-    builder.put(NAMES[18], resendEmailConfirmationProvider);
-    builder.put(NAMES[19], reviewCommentsProvider);
-    builder.put(NAMES[20], reviewListsProvider);
-    builder.put(NAMES[21], reviewsContainerProvider);
-    builder.put(NAMES[22], reviewsProvider);
-    builder.put(NAMES[23], searchConditionsProvider);
-    builder.put(NAMES[24], searchResultsContainerProvider);
-    builder.put(NAMES[25], searchResultsProvider);
-    builder.put(NAMES[26], settingsProvider);
-    builder.put(NAMES[27], shopSearchResultsProvider);
-    builder.put(NAMES[28], shopSelectionProvider);
-    builder.put(NAMES[29], signUpProvider);
-    builder.put(NAMES[30], splashProvider);
-    builder.put(NAMES[31], umeActivitiesDetailProvider);
-    builder.put(NAMES[32], umeActivitiesProvider);
-    builder.put(NAMES[33], brariViaProvider);
-    builder.put(NAMES[34], userDetailProvider);
-    builder.put(NAMES[35], userEditProvider);
-    builder.put(NAMES[36], userFollowSuggestsProvider);
-    builder.put(NAMES[37], userLinkedProvidersProvider);
-    builder.put(NAMES[38], userReviewsProvider);
-    builder.put(NAMES[39], userSetupProvider);
-    builder.put(NAMES[40], usersProvider);
+    builder.put(NAMES[2], deepLinkProvider);
+    builder.put(NAMES[3], draftPhotosContainerProvider);
+    builder.put(NAMES[4], draftsProvider);
+    builder.put(NAMES[5], followingsProvider);
+    builder.put(NAMES[6], hashtagsEditProvider);
+    builder.put(NAMES[7], hashtagsProvider);
+    builder.put(NAMES[8], loginProvider);
+    builder.put(NAMES[9], mainProvider);
+    builder.put(NAMES[10], menuDetailProvider);
+    builder.put(NAMES[11], menuEditProvider);
+    builder.put(NAMES[12], menuListsProvider);
+    builder.put(NAMES[13], menusProvider);
+    builder.put(NAMES[14], navigationProvider);
+    builder.put(NAMES[15], notificationSettingsProvider);
+    builder.put(NAMES[16], notificationsProvider);
+    builder.put(NAMES[17], orderMethodProvider);
+    builder.put(NAMES[18], passwordResetProvider);
+    builder.put(NAMES[19], photosProvider);
+    builder.put(NAMES[20], reportPhotoProvider);
+    builder.put(NAMES[21], resendEmailConfirmationProvider);
+    builder.put(NAMES[22], reviewCommentsProvider);
+    builder.put(NAMES[23], reviewEditProvider);
+    builder.put(NAMES[24], reviewListsProvider);
+    builder.put(NAMES[25], reviewsContainerProvider);
+    builder.put(NAMES[26], reviewsProvider);
+    builder.put(NAMES[27], searchConditionsProvider);
+    builder.put(NAMES[28], searchResultsContainerProvider);
+    builder.put(NAMES[29], searchResultsProvider);
+    builder.put(NAMES[30], settingsProvider);
+    builder.put(NAMES[31], shopSearchResultsProvider);
+    builder.put(NAMES[32], shopSelectionProvider);
+    builder.put(NAMES[33], shopSuggestionsProvider);
+    builder.put(NAMES[34], shopsProvider);
+    builder.put(NAMES[35], signUpProvider);
+    builder.put(NAMES[36], splashProvider);
+    builder.put(NAMES[37], timelineEntriesProvider);
+    builder.put(NAMES[38], umeActivitiesDetailProvider);
+    builder.put(NAMES[39], umeActivitiesProvider);
+    builder.put(NAMES[40], brariViaProvider);
+    builder.put(NAMES[41], userDetailProvider);
+    builder.put(NAMES[42], userEditProvider);
+    builder.put(NAMES[43], userFollowSuggestsProvider);
+    builder.put(NAMES[44], userLinkedProvidersProvider);
+    builder.put(NAMES[45], userReviewsProvider);
+    builder.put(NAMES[46], userSetupProvider);
+    builder.put(NAMES[47], usersProvider);
+    builder.put(NAMES[48], worldIdLoginProvider);
     return LazyClassKeyMap.of(builder.buildOrThrow());
   }
 
@@ -347,124 +395,149 @@ public final class EarlyViewModelComponent implements ViewModelComponent,
           return (T) new ClippedTagGroupsViewModel(component.feedbackRepository.get(),owner.savedStateHandle);
         }
         case 2: {
-          return (T) new DraftPhotosContainerViewModel(component.draftStorage.get(),owner.savedStateHandle);
+          // This case does not take the saved state handle, unlike most of the others.
+          return (T) new DeepLinkViewModel(component.feedbackRepository.get(),component.profileRepository.get(),component.deviceService.get(),component.draftRepository.get(),component.storage.get(),component.userRepository.get(),component.settingsRepository.get(),ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module));
         }
         case 3: {
-          return (T) new DraftsViewModel(component.draftUploadManager.get(),component.draftRepository.get(),component.configRepository.get(),ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module));
+          return (T) new DraftPhotosContainerViewModel(component.draftStorage.get(),owner.savedStateHandle);
         }
         case 4: {
-          return (T) new FollowingsViewModel(component.storage.get());
+          return (T) new DraftsViewModel(component.draftUploadManager.get(),component.draftRepository.get(),component.configRepository.get(),ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module));
         }
         case 5: {
-          return (T) new HashtagsEditViewModel(component.userRemote.get(),component.storage.get(),owner.savedStateHandle);
+          return (T) new FollowingsViewModel(component.storage.get());
         }
         case 6: {
-          return (T) new HashtagsViewModel(component.userRemote.get(),owner.savedStateHandle);
+          return (T) new HashtagsEditViewModel(component.userRemote.get(),component.storage.get(),owner.savedStateHandle);
         }
         case 7: {
-          return (T) new MainViewModel(component.ratingRepository.get(),component.appInfoProvider.get());
+          return (T) new HashtagsViewModel(component.userRemote.get(),owner.savedStateHandle);
         }
         case 8: {
-          return (T) new MenuDetailViewModel(component.feedbackRepository.get(),component.draftApi.get(),component.draftRepository.get(),component.storage.get(),owner.savedStateHandle);
+          return (T) new LoginViewModel(component.accountRepository.get(),component.appInfoProvider.get());
         }
         case 9: {
-          return (T) new MenuEditViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),component.feedbackRepository.get(),owner.savedStateHandle);
+          return (T) new MainViewModel(component.ratingRepository.get(),component.appInfoProvider.get());
         }
         case 10: {
-          return (T) new MenuListsViewModel(component.adRepository.get(),component.notificationRepository.get());
+          return (T) new MenuDetailViewModel(component.feedbackRepository.get(),component.draftApi.get(),component.draftRepository.get(),component.storage.get(),owner.savedStateHandle);
         }
         case 11: {
-          return (T) new MenusViewModel(component.feedbackRepository.get(),owner.savedStateHandle);
+          return (T) new MenuEditViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),component.feedbackRepository.get(),owner.savedStateHandle);
         }
         case 12: {
-          return (T) new NavigationViewModel(component.deviceService.get(),component.draftRepository.get(),component.userRepository.get(),ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),component.draftStorage.get(),owner.savedStateHandle);
+          return (T) new MenuListsViewModel(component.adRepository.get(),component.notificationRepository.get());
         }
         case 13: {
-          return (T) new NotificationSettingsViewModel(component.ratingRepository.get());
+          return (T) new MenusViewModel(component.feedbackRepository.get(),owner.savedStateHandle);
         }
         case 14: {
-          return (T) new NotificationsViewModel(component.ratingRepository.get(),component.deviceService.get());
+          return (T) new NavigationViewModel(component.deviceService.get(),component.draftRepository.get(),component.userRepository.get(),ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),component.draftStorage.get(),owner.savedStateHandle);
         }
         case 15: {
-          return (T) new OrderMethodViewModel(component.profileRepository.get(),owner.savedStateHandle);
+          return (T) new NotificationSettingsViewModel(component.ratingRepository.get());
         }
         case 16: {
-          return (T) new PhotosViewModel(component.storeRepository.get(),owner.savedStateHandle);
+          return (T) new NotificationsViewModel(component.ratingRepository.get(),component.deviceService.get());
         }
         case 17: {
-          return (T) new ReportPhotoViewModel(component.draftApi.get(),owner.savedStateHandle);
+          return (T) new OrderMethodViewModel(component.profileRepository.get(),owner.savedStateHandle);
         }
         case 18: {
-          return (T) new ResendEmailConfirmationViewModel(component.deviceService.get(),owner.savedStateHandle);
+          return (T) new PasswordResetViewModel(component.accountRepository.get());
         }
         case 19: {
-          return (T) new ReviewCommentsViewModel(component.draftApi.get(),owner.savedStateHandle);
+          return (T) new PhotosViewModel(component.storeRepository.get(),owner.savedStateHandle);
         }
         case 20: {
+          return (T) new ReportPhotoViewModel(component.draftApi.get(),owner.savedStateHandle);
+        }
+        case 21: {
+          return (T) new ResendEmailConfirmationViewModel(component.deviceService.get(),owner.savedStateHandle);
+        }
+        case 22: {
+          return (T) new ReviewCommentsViewModel(component.draftApi.get(),owner.savedStateHandle);
+        }
+        case 23: {
+          return (T) new ReviewEditViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),component.draftRepository.get(),component.deviceService.get(),component.userRemote.get(),component.profileRepository.get(),component.feedbackRepository.get(),component.notificationRepository.get(),owner.savedStateHandle);
+        }
+        case 24: {
           // The saved state handle is not the last argument here; the order must follow this
           // constructor's parameters.
           return (T) new ReviewListsViewModel(component.deviceService.get(),component.draftApi.get(),component.userRemote.get(),component.userRepository.get(),owner.savedStateHandle,component.storage.get());
         }
-        case 21: {
+        case 25: {
           return (T) new ReviewsContainerViewModel(component.userRemote.get(),owner.savedStateHandle);
         }
-        case 22: {
+        case 26: {
           return (T) new ReviewsViewModel(component.draftApi.get(),component.feedbackRepository.get(),component.deviceService.get(),component.storage.get(),owner.savedStateHandle);
         }
-        case 23: {
+        case 27: {
           return (T) new SearchConditionsViewModel(component.searchRepository.get(),component.notificationRepository.get(),component.storage.get(),ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),owner.savedStateHandle);
         }
-        case 24: {
+        case 28: {
           return (T) new SearchResultsContainerViewModel(component.storage.get(),component.notificationRepository.get(),ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),owner.savedStateHandle);
         }
-        case 25: {
+        case 29: {
           return (T) new SearchResultsViewModel(component.feedbackRepository.get(),component.draftApi.get(),component.notificationRepository.get(),component.userRemote.get(),owner.savedStateHandle);
         }
-        case 26: {
+        case 30: {
           return (T) new SettingsViewModel(component.settingsRepository.get(),component.deviceService.get(),component.storage.get());
         }
-        case 27: {
+        case 31: {
           return (T) new ShopSearchResultsViewModel(component.feedbackRepository.get(),owner.savedStateHandle);
         }
-        case 28: {
+        case 32: {
           // Needs only the saved state handle and no component dependency.
           return (T) new ShopSelectionViewModel(owner.savedStateHandle);
         }
-        case 29: {
-          return (T) new SignUpViewModel(component.draftApi.get());
-        }
-        case 30: {
-          return (T) new SplashViewModel(component.storage.get());
-        }
-        case 31: {
-          return (T) new UmeActivitiesDetailViewModel(component.statsRepository.get(),owner.savedStateHandle);
-        }
-        case 32: {
-          return (T) new UmeActivitiesViewModel(component.deviceService.get(),component.statsRepository.get(),owner.savedStateHandle);
-        }
         case 33: {
-          return (T) new BrariViaViewModel(component.reportRepository.get(),component.deviceService.get(),owner.savedStateHandle);
+          return (T) new ShopSuggestionsViewModel(component.profileRepository.get(),owner.savedStateHandle);
         }
         case 34: {
-          return (T) new UserDetailViewModel(component.deviceService.get(),component.storage.get(),owner.savedStateHandle);
+          return (T) new ShopsViewModel(component.profileRepository.get(),component.notificationRepository.get(),owner.savedStateHandle);
         }
         case 35: {
-          return (T) new UserEditViewModel(component.deviceService.get(),component.draftStorage.get(),ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),owner.savedStateHandle);
+          return (T) new SignUpViewModel(component.draftApi.get());
         }
         case 36: {
-          return (T) new UserFollowSuggestsViewModel(component.deviceService.get());
+          return (T) new SplashViewModel(component.storage.get());
         }
         case 37: {
-          return (T) new UserLinkedProvidersViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),component.deviceService.get(),owner.savedStateHandle);
+          return (T) new TimelineEntriesViewModel(component.pageRepository.get(),component.deviceService.get(),component.draftApi.get(),component.feedbackRepository.get(),component.storage.get());
         }
         case 38: {
-          return (T) new UserReviewsViewModel(component.storage.get());
+          return (T) new UmeActivitiesDetailViewModel(component.statsRepository.get(),owner.savedStateHandle);
         }
         case 39: {
-          return (T) new UserSetupViewModel(component.deviceService.get(),component.accountRepository.get(),owner.savedStateHandle,component.appInfoProvider.get());
+          return (T) new UmeActivitiesViewModel(component.deviceService.get(),component.statsRepository.get(),owner.savedStateHandle);
         }
         case 40: {
+          return (T) new BrariViaViewModel(component.reportRepository.get(),component.deviceService.get(),owner.savedStateHandle);
+        }
+        case 41: {
+          return (T) new UserDetailViewModel(component.deviceService.get(),component.storage.get(),owner.savedStateHandle);
+        }
+        case 42: {
+          return (T) new UserEditViewModel(component.deviceService.get(),component.draftStorage.get(),ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),owner.savedStateHandle);
+        }
+        case 43: {
+          return (T) new UserFollowSuggestsViewModel(component.deviceService.get());
+        }
+        case 44: {
+          return (T) new UserLinkedProvidersViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),component.deviceService.get(),owner.savedStateHandle);
+        }
+        case 45: {
+          return (T) new UserReviewsViewModel(component.storage.get());
+        }
+        case 46: {
+          return (T) new UserSetupViewModel(component.deviceService.get(),component.accountRepository.get(),owner.savedStateHandle,component.appInfoProvider.get());
+        }
+        case 47: {
           return (T) new UsersViewModel(component.deviceService.get(),component.storage.get(),owner.savedStateHandle);
+        }
+        case 48: {
+          return (T) new WorldIdLoginViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module));
         }
         default: throw new AssertionError(index);
       }
