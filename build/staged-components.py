@@ -312,8 +312,12 @@ def generate(kind):
     return sorted(imports), impls, problems
 
 
+CLASHING = set()
+
+
 def simple(fq):
-    return fq.split('.')[-1]
+    """The name to write for a type: its simple name, or its full name where two types share it."""
+    return fq if fq in CLASHING else fq.split('.')[-1]
 
 
 def import_block(fqs, fixed):
@@ -349,18 +353,23 @@ def wrap_list(names, first, indent):
     return '\n'.join(lines)
 
 
-def check_unique_simple_names(fqs):
+def mark_clashes(fqs):
+    """Types that share a simple name are written in full and not imported."""
     names = {}
     for f in fqs:
-        names.setdefault(simple(f), set()).add(f)
-    return {n: v for n, v in names.items() if len(v) > 1}
+        names.setdefault(f.split('.')[-1], set()).add(f)
+    CLASHING.clear()
+    for v in names.values():
+        if len(v) > 1:
+            CLASHING.update(v)
+    return [f for f in fqs if f not in CLASHING]
 
 
 # ---- Bindings ----
 imports, impls, problems = generate('activity')
-clash = check_unique_simple_names(imports)
-assert not clash, clash
-iface_names = [simple(f) for f in entries['activity'] if f in imports]
+iface_fqs = [f for f in entries['activity'] if f in imports]
+imports = mark_clashes(imports)
+iface_names = [simple(f) for f in iface_fqs]
 fixed = ['android.app.Activity', 'androidx.appcompat.app.AlertDialog', 'com.torlanix.android.R',
          'dagger.hilt.android.components.ActivityComponent',
          'dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories',
@@ -463,9 +472,9 @@ print('Bindings:', len(iface_names), 'injectors;', '; '.join(problems))
 
 # ---- EarlyFragmentComponent ----
 imports, impls, problems = generate('fragment')
-clash = check_unique_simple_names(imports)
-assert not clash, clash
-iface_names = [simple(f) for f in entries['fragment'] if f in imports]
+iface_fqs = [f for f in entries['fragment'] if f in imports]
+imports = mark_clashes(imports)
+iface_names = [simple(f) for f in iface_fqs]
 fixed = ['dagger.hilt.android.components.FragmentComponent',
          'dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories',
          'dagger.hilt.internal.GeneratedComponent']
