@@ -7,17 +7,22 @@ import androidx.appcompat.app.AlertDialog;
 import app.paging.BaseActivityInjector;
 import app.passwordreset.PasswordResetCallback;
 import app.ume.detail.UmeDetailEntryPoint;
+import app.users.edit.AccountSettingsInjector;
 
 import com.torlanix.android.R;
 import com.torlanix.android.ui.common.BaseActivity;
 import com.torlanix.android.ui.notifications.NotificationSettingsActivity;
+import com.torlanix.android.ui.reviews.edit.PostCompleteActivity;
 import com.torlanix.android.ui.ume.detail.UmeActivitiesDetailActivity;
 import com.torlanix.android.ui.ume.index.UmeActivitiesActivity;
+import com.torlanix.android.ui.users.edit.AccountSettingsActivity;
 import com.torlanix.android.ui.users.login.WorldIdLoginActivity;
 import com.torlanix.android.ui.users.login.WorldIdLoginActivityInjector;
 import com.torlanix.android.ui.users.login.signin.PasswordResetActivity;
 import com.torlanix.android.ui.users.settings.UserLinkedProvidersActivity;
 import com.torlanix.android.ui.users.settings.UserLinkedProvidersActivityInjector;
+
+import id.PostCompleteEntryPoint;
 
 import notificationsettings.NotificationSettingsActivityInjector;
 
@@ -51,7 +56,7 @@ public final class Bindings implements ActivityComponent, DefaultViewModelFactor
         ViewComponentManager.ViewComponentBuilderEntryPoint, BaseActivityInjector,
         NotificationSettingsActivityInjector, UmeDetailEntryPoint, UmeActivitiesEntryPoint,
         WorldIdLoginActivityInjector, PasswordResetCallback, UserLinkedProvidersActivityInjector,
-        GeneratedComponent {
+        PostCompleteEntryPoint, AccountSettingsInjector, GeneratedComponent {
     public final AppComponent component;
 
     public final ComponentGraph graph;
@@ -149,5 +154,16 @@ public final class Bindings implements ActivityComponent, DefaultViewModelFactor
 
     @Override
     public final void injectUserLinkedProvidersActivity(UserLinkedProvidersActivity instance) {
+    }
+
+    @Override
+    public final void inject(PostCompleteActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+        instance.eventLogger = component.appInfoProvider.get();
+    }
+
+    @Override
+    public final void inject(AccountSettingsActivity instance) {
+        instance.eventBus = component.sessionStore.get();
     }
 }

@@ -7,8 +7,13 @@ import app.shop.ShopsEntryPoint;
 import app.shop.ShopsInjector;
 import app.ui.adapter.AdapterHolderInjector;
 import app.ui.adapter.AdapterInjector;
+import app.ui.adapters.DraftImageSelectInjector;
+import app.ui.adapters.DraftPhotosContainerInjector;
+import app.users.edit.AccountSettingsComponent;
 import app.users.edit.UserEditComponent;
 
+import com.torlanix.android.ui.drafts.DraftPhotosContainerFragment;
+import com.torlanix.android.ui.drafts.ImageSelectDialogFragment;
 import com.torlanix.android.ui.notifications.NotificationsFragmentInjector;
 import com.torlanix.android.ui.users.edit.ResendEmailConfirmationDialog;
 
@@ -32,9 +37,10 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class EarlyFragmentComponent implements FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, OrderMethodsInjector, MenuDialogInjector,
-        ShopsEntryPoint, ShopsInjector, AdapterHolderInjector, AdapterInjector, UserEditComponent,
-        NotificationsFragmentInjector, DalvaRiaFragmentInjector, ShopMenuSelectionDialogInjector,
-        ShopMenuSelectionFragmentInjector, ReportPhotoInjector, GeneratedComponent {
+        ShopsEntryPoint, ShopsInjector, AdapterHolderInjector, AdapterInjector, DraftImageSelectInjector,
+        DraftPhotosContainerInjector, UserEditComponent, NotificationsFragmentInjector,
+        DalvaRiaFragmentInjector, ShopMenuSelectionDialogInjector, ShopMenuSelectionFragmentInjector,
+        ReportPhotoInjector, AccountSettingsComponent, GeneratedComponent {
     public final AppComponent component;
     public final Bindings bindings;
 
@@ -77,6 +83,18 @@ public final class EarlyFragmentComponent implements FragmentComponent,
 
     @Override
     public final void injectSearchFragment() {
+    }
+
+    @Override
+    public final void inject(ImageSelectDialogFragment instance) {
+        instance.presenter = component.appInfoProvider.get();
+        instance.storage = component.storage.get();
+    }
+
+    @Override
+    public final void inject(DraftPhotosContainerFragment instance) {
+        instance.apiRepository = component.storage.get();
+        instance.eventLogger = component.appInfoProvider.get();
     }
 
     @Override
