@@ -54,9 +54,9 @@ public final class Bindings implements ActivityComponent, DefaultViewModelFactor
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint, BaseActivityInjector,
-        NotificationSettingsActivityInjector, UmeDetailEntryPoint, UmeActivitiesEntryPoint,
-        WorldIdLoginActivityInjector, PasswordResetCallback, UserLinkedProvidersActivityInjector,
-        PostCompleteEntryPoint, AccountSettingsInjector, GeneratedComponent {
+        NotificationSettingsActivityInjector, PostCompleteEntryPoint, UmeDetailEntryPoint,
+        UmeActivitiesEntryPoint, WorldIdLoginActivityInjector, PasswordResetCallback,
+        UserLinkedProvidersActivityInjector, AccountSettingsInjector, GeneratedComponent {
     public final AppComponent component;
 
     public final ComponentGraph graph;
@@ -133,6 +133,12 @@ public final class Bindings implements ActivityComponent, DefaultViewModelFactor
     }
 
     @Override
+    public final void inject(PostCompleteActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+        instance.eventLogger = component.appInfoProvider.get();
+    }
+
+    @Override
     public final void inject(UmeActivitiesDetailActivity instance) {
         instance.eventBus = component.sessionStore.get();
     }
@@ -154,12 +160,6 @@ public final class Bindings implements ActivityComponent, DefaultViewModelFactor
 
     @Override
     public final void injectUserLinkedProvidersActivity(UserLinkedProvidersActivity instance) {
-    }
-
-    @Override
-    public final void inject(PostCompleteActivity instance) {
-        instance.eventBus = component.sessionStore.get();
-        instance.eventLogger = component.appInfoProvider.get();
     }
 
     @Override
