@@ -1,0 +1,154 @@
+package com.torlanix.android.jobsa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.Store;
+import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity;
+import com.torlanix.android.R;
+import com.torlanix.android.ui.MainActivity;
+import com.torlanix.android.ui.deeplink.DeepLinkActivity;
+import com.torlanix.android.ui.users.login.LoginActivity;
+import com.torlanix.android.ui.users.login.signin.PasswordResetActivity;
+import com.torlanix.android.ui.users.login.signup.SignUpViewModel;
+import com.torlanix.android.ui.users.onboarding.OnboardingActivity;
+import com.torlanix.android.ui.users.setup.UserSetupActivity;
+import com.torlanix.android.ui.users.splash.SplashActivity;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 1, 2, 3, 5, 7 and the logged-out deep link (0c), each from the app's start. */
+public class LoginJobsTest extends JobsaHost {
+
+    /** Job 1: the sign-up landing shows the review photos that the backend serves behind it. */
+    @Test
+    public void signUpLandingShowsReviewPhotos() {
+        Activity shown = follow(launch());
+        assertTrue(shown instanceof LoginActivity);
+        FragmentActivity login = (FragmentActivity) shown;
+        Fragment signUp = login.getSupportFragmentManager().findFragmentByTag("sign_up");
+        assertNotNull(signUp);
+        SignUpViewModel viewModel = new ViewModelProvider(signUp).get(SignUpViewModel.class);
+        waitFor(() -> !viewModel.getStateFlow().getValue().isEmpty());
+        int shown = viewModel.getStateFlow().getValue().size();
+        assertTrue(shown > 0 && shown <= Math.min(backend.store().reviews.size(), 30));
+        RecyclerView background = login.findViewById(R.id.recyclerView);
+        waitFor(() -> background.getChildCount() > 0);
+        assertNotNull(login.findViewById(R.id.buttonMembers));
+        assertNotNull(login.findViewById(R.id.buttonStart));
+    }
+
+    /** Job 2: a member signs in with email and password; a device, then a session, then the main screen. */
+    @Test
+    public void emailSignInOpensMain() {
+        int devices = backend.store().devices.size();
+        FragmentActivity login = openSignIn();
+        type(login, R.id.editTextEmail, EMAIL);
+        type(login, R.id.editTextPassword, PASSWORD);
+        click(login, R.id.buttonLogin);
+        Intent next = nextStarted();
+        assertEquals(MainActivity.class.getName(), screenOf(next));
+        Store.User hanako = backend.store().userByEmail(EMAIL);
+        assertEquals(devices + 1, backend.store().devices.size());
+        assertEquals(Long.valueOf(hanako.id), backend.store().devices.get(backend.store().devices.size() - 1).userId);
+    }
+
+    /** Job 2's check: an invalid email is refused before any request. */
+    @Test
+    public void invalidEmailIsRefusedWithoutRequest() {
+        int devices = backend.store().devices.size();
+        FragmentActivity login = openSignIn();
+        type(login, R.id.editTextEmail, "hanako.example.com");
+        type(login, R.id.editTextPassword, PASSWORD);
+        click(login, R.id.buttonLogin);
+        assertEquals(string(R.string.message_validation_email), dialogMessage());
+        assertEquals(devices, backend.store().devices.size());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Job 2's check: a password under 6 characters is refused before any request. */
+    @Test
+    public void shortPasswordIsRefusedWithoutRequest() {
+        int devices = backend.store().devices.size();
+        FragmentActivity login = openSignIn();
+        type(login, R.id.editTextEmail, EMAIL);
+        type(login, R.id.editTextPassword, "pass1");
+        click(login, R.id.buttonLogin);
+        assertEquals(string(R.string.message_validation_password), dialogMessage());
+        assertEquals(devices, backend.store().devices.size());
+    }
+
+    /** Job 3: LINE login; the backend makes the LINE user, who then sets up gender and birthday. */
+    @Test
+    public void lineLoginMakesUserAndOpensSetup() {
+        FragmentActivity login = (FragmentActivity) follow(launch());
+        click(login, R.id.buttonLoginWithLine);
+        Intent lineIntent = nextStarted();
+        assertEquals(LineAuthenticationActivity.class.getName(), screenOf(lineIntent));
+        Activity line = Robolectric.buildActivity(LineAuthenticationActivity.class, lineIntent).setup().get();
+        shadowOf(login).receiveResult(lineIntent, shadowOf(line).getResultCode(), shadowOf(line).getResultIntent());
+        Intent next = nextStarted();
+        assertEquals(UserSetupActivity.class.getName(), screenOf(next));
+        assertTrue(backend.store().users.stream().anyMatch(u -> u.lineId != null && u.providers.contains("line")));
+    }
+
+    /** Job 5: a guest starts without an account, picks a gender and a birthday, and goes on to onboarding. */
+    @Test
+    public void guestSetupRegistersAndOpensOnboarding() {
+        int users = backend.store().users.size();
+        FragmentActivity login = (FragmentActivity) follow(launch());
+        click(login, R.id.buttonStart);
+        Intent setupIntent = nextStarted();
+        assertEquals(UserSetupActivity.class.getName(), screenOf(setupIntent));
+        Activity setup = start(setupIntent);
+        click(setup, R.id.buttonFemale);
+        click(setup, R.id.buttonNext);
+        click(setup, R.id.buttonNext);
+        Intent next = nextStarted();
+        assertEquals(OnboardingActivity.class.getName(), screenOf(next));
+        assertEquals(users + 1, backend.store().users.size());
+        Store.User guest = backend.store().users.get(backend.store().users.size() - 1);
+        assertEquals("female", guest.gender);
+        assertEquals("1990-01-01", guest.birthday);
+    }
+
+    /** Job 7: the reset screen refuses an invalid email, then sends the reset mail of a valid one. */
+    @Test
+    public void passwordResetSendsMail() {
+        FragmentActivity login = openSignIn();
+        click(login, R.id.buttonResetPassword);
+        Intent resetIntent = nextStarted();
+        assertEquals(PasswordResetActivity.class.getName(), screenOf(resetIntent));
+        Activity reset = start(resetIntent);
+        int mails = backend.store().outbox.size();
+        type(reset, R.id.editTextEmail, "not-an-email");
+        click(reset, R.id.buttonResetPassword);
+        assertEquals(string(R.string.message_validation_email), dialogMessage());
+        assertEquals(mails, backend.store().outbox.size());
+        type(reset, R.id.editTextEmail, EMAIL);
+        click(reset, R.id.buttonResetPassword);
+        waitFor(() -> string(R.string.message_password_reset_completed).equals(dialogMessage()));
+        assertEquals(EMAIL, backend.store().outbox.get(backend.store().outbox.size() - 1).to);
+    }
+
+    /** Job 0c: a link opened by a logged-out user leads to the splash screen. */
+    @Test
+    public void deepLinkWhenLoggedOutGoesToSplash() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("sarah://menus/1"))
+                .setClass(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
+        start(link);
+        Intent next = nextStarted();
+        assertEquals(SplashActivity.class.getName(), screenOf(next));
+    }
+}

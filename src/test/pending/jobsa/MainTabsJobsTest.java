@@ -1,0 +1,138 @@
+package com.torlanix.android.jobsa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.Store;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.torlanix.android.R;
+import com.torlanix.android.model.NotificationAdapterItem;
+import com.torlanix.android.ui.MainActivity;
+import com.torlanix.android.ui.notifications.NotificationsAdapter;
+import com.torlanix.android.ui.notifications.NotificationsFragment;
+import com.torlanix.android.ui.timeline.TimelineAdapter;
+import com.torlanix.android.ui.timeline.TimelineEntriesFragment;
+import com.torlanix.android.ui.topics.MenuListAdapter;
+import com.torlanix.android.ui.topics.MenuListsFragment;
+import com.torlanix.android.ui.users.detail.UserDetailFragment;
+import java.util.List;
+import org.junit.Test;
+
+/** Jobs 8 to 12 and the background work (0d), from the app's start as the member hanako. */
+public class MainTabsJobsTest extends JobsaHost {
+
+    static Fragment shownTab(MainActivity main) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.containerNavHost);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static void selectTab(MainActivity main, int itemId) {
+        BottomNavigationView nav = main.findViewById(R.id.bottomNavigationView);
+        nav.setSelectedItemId(itemId);
+        idle();
+    }
+
+    static <T extends RecyclerView.Adapter<?>> T adapterOf(View root, Class<T> type) {
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        if (adapter instanceof ConcatAdapter) {
+            for (RecyclerView.Adapter<?> child : ((ConcatAdapter) adapter).getAdapters()) {
+                if (type.isInstance(child)) return type.cast(child);
+            }
+            return null;
+        }
+        return type.isInstance(adapter) ? type.cast(adapter) : null;
+    }
+
+    /** Job 8: the main screen opens on the topics tab; the announcements button opens the announcements tab. */
+    @Test
+    public void mainShellTabsAndAnnouncementsButton() {
+        MainActivity main = signInAndOpenMain();
+        BottomNavigationView nav = main.findViewById(R.id.bottomNavigationView);
+        assertEquals(R.id.menuTopics, nav.getSelectedItemId());
+        waitFor(() -> shownTab(main) instanceof MenuListsFragment);
+        click(main, R.id.imagePost);
+        waitFor(() -> shownTab(main) instanceof NotificationsFragment);
+        assertEquals(R.id.menuAnnouncements, nav.getSelectedItemId());
+    }
+
+    /** Job 9: the home timeline lists the backend's timeline; liking the first review records the like. */
+    @Test
+    public void homeTimelineListsAndLikes() {
+        MainActivity main = signInAndOpenMain();
+        selectTab(main, R.id.menuHome);
+        waitFor(() -> shownTab(main) instanceof TimelineEntriesFragment);
+        View root = shownTab(main).requireView();
+        TimelineAdapter adapter = waitForValue(() -> {
+            TimelineAdapter a = adapterOf(root, TimelineAdapter.class);
+            return a != null && !a.getItems().isEmpty() ? a : null;
+        });
+        assertTrue(adapter.getItems().size() > 0);
+        View like = waitForValue(() -> root.findViewById(R.id.buttonLike));
+        Store.User hanako = backend.store().userByEmail(EMAIL);
+        long before = backend.store().reviews.stream().filter(r -> r.likedBy.contains(hanako.id)).count();
+        like.performClick();
+        waitFor(() -> backend.store().reviews.stream().filter(r -> r.likedBy.contains(hanako.id)).count() != before);
+    }
+
+    /** Job 10: the topics tab shows the menu lists of the backend's topic channel. */
+    @Test
+    public void topicsListMenuLists() {
+        MainActivity main = signInAndOpenMain();
+        waitFor(() -> shownTab(main) instanceof MenuListsFragment);
+        View root = shownTab(main).requireView();
+        long channel = backend.store().topicChannels.get(0).id;
+        long expected = backend.store().menuLists.stream().filter(l -> l.topicChannelId == channel).count();
+        waitFor(() -> {
+            MenuListAdapter a = adapterOf(root, MenuListAdapter.class);
+            return a != null && a.getItems().size() == expected;
+        });
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() > 0);
+    }
+
+    /** Job 11: the announcements tab shows the announcements row and hanako's notifications. */
+    @Test
+    public void announcementsAndNotifications() {
+        MainActivity main = signInAndOpenMain();
+        selectTab(main, R.id.menuAnnouncements);
+        waitFor(() -> shownTab(main) instanceof NotificationsFragment);
+        View root = shownTab(main).requireView();
+        NotificationsAdapter adapter = waitForValue(() -> {
+            NotificationsAdapter a = adapterOf(root, NotificationsAdapter.class);
+            return a != null && !a.getItems().isEmpty() ? a : null;
+        });
+        List<?> items = adapter.getItems();
+        assertTrue(items.get(0) instanceof NotificationAdapterItem.AnnouncementsRow);
+        assertEquals(backend.store().announcements.size(),
+                ((NotificationAdapterItem.AnnouncementsRow) items.get(0)).getData().size());
+    }
+
+    /** Job 12: my page shows hanako's name and follower count as the backend has them. */
+    @Test
+    public void myPageShowsProfile() {
+        MainActivity main = signInAndOpenMain();
+        selectTab(main, R.id.menuMyPage);
+        waitFor(() -> shownTab(main) instanceof UserDetailFragment);
+        View root = shownTab(main).requireView();
+        Store.User hanako = backend.store().userByEmail(EMAIL);
+        TextView name = root.findViewById(R.id.textName);
+        waitFor(() -> hanako.name.equals(name.getText().toString()));
+        TextView followers = root.findViewById(R.id.textFollowerCount);
+        assertEquals(String.valueOf(backend.store().followersOf(hanako.id).size()), followers.getText().toString());
+    }
+
+    /** Job 0d: the main screen's background work sends the advertising id and checks the device. */
+    @Test
+    public void backgroundWorkSendsAdvertisingId() {
+        int before = backend.store().advertisings.size();
+        signInAndOpenMain();
+        waitFor(() -> backend.store().advertisings.size() > before);
+    }
+}

@@ -1,0 +1,87 @@
+package com.torlanix.android.jobsa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.Store;
+import com.torlanix.android.R;
+import com.torlanix.android.ui.users.onboarding.OnboardingActivity;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.Collections;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 6: a new guest follows a hashtag and a user, then saves a photo as a draft. */
+public class OnboardingJobTest extends JobsaHost {
+
+    static Activity guestSetupToOnboarding() {
+        FragmentActivity login = (FragmentActivity) follow(launch());
+        click(login, R.id.buttonStart);
+        Activity setup = start(nextStarted());
+        click(setup, R.id.buttonMale);
+        click(setup, R.id.buttonNext);
+        click(setup, R.id.buttonNext);
+        Intent onboarding = nextStarted();
+        assertEquals(OnboardingActivity.class.getName(), screenOf(onboarding));
+        return start(onboarding);
+    }
+
+    static View firstRowChild(Activity activity, int listId, int childId) {
+        return waitForValue(() -> {
+            RecyclerView list = activity.findViewById(listId);
+            if (list == null || list.getChildCount() == 0) return null;
+            return list.getChildAt(0).findViewById(childId);
+        });
+    }
+
+    @Test
+    public void followHashtagAndUserThenSaveDraft() {
+        Activity onboarding = guestSetupToOnboarding();
+        Store store = backend.store();
+        Store.User guest = store.users.get(store.users.size() - 1);
+
+        // Step 1: the popular hashtags; following one lets the user go on.
+        View chip = waitForValue(() -> {
+            RecyclerView list = onboarding.findViewById(R.id.recyclerView);
+            return list != null && list.getChildCount() > 0 ? list.getChildAt(0) : null;
+        });
+        chip.performClick();
+        waitFor(() -> store.hashtagsFollowedBy(guest.id).size() == 1);
+        click(onboarding, R.id.buttonNext);
+
+        // Step 2: the suggested users; following one lets the user go on.
+        View suggests = waitForValue(() -> {
+            androidx.fragment.app.Fragment f = ((FragmentActivity) onboarding).getSupportFragmentManager()
+                    .findFragmentByTag("UserFollowSuggests");
+            return f != null ? f.getView() : null;
+        });
+        View follow = waitForValue(() -> {
+            RecyclerView list = suggests.findViewById(R.id.recyclerView);
+            return list.getChildCount() > 0 ? list.getChildAt(0).findViewById(R.id.buttonFollow) : null;
+        });
+        follow.performClick();
+        waitFor(() -> store.followingsOf(guest.id).size() == 1);
+        suggests.findViewById(R.id.buttonNext).performClick();
+        idle();
+
+        // Step 3: a picked photo is saved as a draft of the guest.
+        Uri photo = Uri.parse("content://media/external/images/media/1");
+        Bitmap bitmap = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(photo, new ByteArrayInputStream(jpeg.toByteArray()));
+        ((OnboardingActivity) onboarding).onPhotosSelected(Collections.singletonList(photo));
+        waitFor(() -> store.draftsOf(guest.id).size() == 1);
+        assertTrue(store.draftsOf(guest.id).get(0).photoId != null);
+    }
+}

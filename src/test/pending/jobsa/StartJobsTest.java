@@ -1,0 +1,80 @@
+package com.torlanix.android.jobsa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import backend.Store;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.torlanix.android.R;
+import com.torlanix.android.ui.MainActivity;
+import com.torlanix.android.ui.version.ForcedUpdateActivity;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** The forced update (0b) and the request plumbing (0e) that every job rests on. */
+public class StartJobsTest extends JobsaHost {
+    static final String UPDATE_KEY = "update_info_for_android";
+
+    @After
+    public void clearRemoteConfig() {
+        FirebaseRemoteConfig.setRemoteValue(UPDATE_KEY, null);
+    }
+
+    /** Job 0b: a build number that needForcedUpdate accepts opens the update screen over the task. */
+    @Test
+    public void acceptedUpdateInfoOpensForcedUpdate() {
+        follow(launch());
+        FirebaseRemoteConfig.setRemoteValue(UPDATE_KEY, "{\"force_build_number\":74}");
+        Intent next = nextStarted();
+        assertEquals(ForcedUpdateActivity.class.getName(), screenOf(next));
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    /** Job 0b: a build number that needForcedUpdate refuses leaves the app where it is. */
+    @Test
+    public void refusedUpdateInfoDoesNotOpenForcedUpdate() {
+        follow(launch());
+        FirebaseRemoteConfig.setRemoteValue(UPDATE_KEY, "{\"force_build_number\":73}");
+        for (int i = 0; i < 20; i++) {
+            idle();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null) assertNotEquals(ForcedUpdateActivity.class.getName(), screenOf(started));
+        }
+    }
+
+    /** Job 0e: an expired token is refreshed through auth_tokens and the request is retried. */
+    @Test
+    public void expiredTokenIsRefreshedAndRequestRetried() {
+        MainActivity main = signInAndOpenMain();
+        Store.User hanako = backend.store().userByEmail(EMAIL);
+        Store.Device device = backend.store().devices.stream()
+                .filter(d -> d.userId != null && d.userId == hanako.id).reduce((a, b) -> b).get();
+        String expired = device.accessToken;
+        device.expiry = 0;
+        MainTabsJobsTest.selectTab(main, R.id.menuMyPage);
+        View root = waitForValue(() -> {
+            androidx.fragment.app.Fragment tab = MainTabsJobsTest.shownTab(main);
+            return tab != null && tab.getView() != null ? tab.getView() : null;
+        });
+        TextView name = root.findViewById(R.id.textName);
+        waitFor(() -> hanako.name.equals(name.getText().toString()));
+        assertNotEquals(expired, device.accessToken);
+    }
+
+    /** Job 0e: a refused login shows the server's own message from the error body. */
+    @Test
+    public void errorBodyMessageIsShown() {
+        FragmentActivity login = openSignIn();
+        type(login, R.id.editTextEmail, EMAIL);
+        type(login, R.id.editTextPassword, "wrongpassword");
+        click(login, R.id.buttonLogin);
+        waitFor(() -> "メールアドレスまたはパスワードが正しくありません".equals(dialogMessage()));
+    }
+}
