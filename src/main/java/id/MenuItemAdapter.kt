@@ -6,7 +6,6 @@ import analytics.loadImage
 import app.databinding.ImageThreeTextBinding
 import app.paging.BaseViewHolder
 import app.paging.ItemListAdapter
-import app.ui.adapters.MixedClickListener
 import com.torlanix.android.R
 import com.torlanix.android.model.Menu
 
@@ -29,6 +28,6 @@ class MenuItemAdapter(
         // A menu without a price shows no price line.
         binding.textSecond.visibility = if (TextUtils.isEmpty(menu.formattedPrice)) View.GONE else View.VISIBLE
         binding.textThird.text = menu.score
-        binding.root.setOnClickListener(MixedClickListener(this, 4, menu))
+        binding.root.setOnClickListener { listener(menu) }
     }
 }

@@ -40,17 +40,17 @@ public final class ShopListAdapter extends ItemListAdapter {
      */
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ViewDataBinding itemView = ((BaseViewHolder) viewHolder).binding;
+        ViewDataBinding itemView = ((BaseViewHolder) viewHolder).getBinding();
         if (itemView instanceof ThreeTextBinding) {
             ThreeTextBinding threeTextBinding = (ThreeTextBinding) itemView;
-            Shop value = (Shop) this.items.get(position);
+            Shop value = (Shop) this.getItems().get(position);
             // Third text shows the name, first the short address, second the menu count.
             TextView textView = threeTextBinding.thirdText;
-            textView.setText(value.name);
+            textView.setText(value.getName());
             TextView textView2 = threeTextBinding.firstText;
-            textView2.setText(value.shortaddr);
+            textView2.setText(value.getShortaddr());
             // With no count the second text is cleared to null rather than showing zero.
-            Count count = value.menusCount;
+            Count count = value.getMenusCount();
             threeTextBinding.secondText.setText(count != null ? Long.valueOf(count.original).toString() : null);
             // The click listener captures this row's shop, so a rebind replaces it with the new
             // item.

@@ -10,12 +10,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.whenStarted
 import analytics.ErrorDialogs
 import app.databinding.AnimatedListBaseBinding
-import app.navigation.fetch.NavigationDialog
 import app.paging.DividerItemDecoration
 import app.prefs.AppPreferences
 import app.viewbinding.viewBinding
 import com.torlanix.android.model.FetchRequestState
-import com.torlanix.android.model.SarahNavigationType
 import com.torlanix.android.model.UpdateRequestState
 import com.torlanix.android.ui.shops.ShopSuggestionsViewModel
 import kotlinx.coroutines.flow.update
@@ -23,8 +21,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Places matching the text typed in the shop picker, as the map service suggests them. A place
- * that is already a shop is picked as it is; another one is registered as a shop first. Under the
- * list, a link asks about a restaurant that cannot be found.
+ * that is already a shop is picked as it is; another one is registered as a shop first.
  */
 class ShopSuggestionsFragment : ShopSuggestionsFragmentBase() {
 
@@ -49,11 +46,6 @@ class ShopSuggestionsFragment : ShopSuggestionsFragmentBase() {
             suggestionsViewModel.viewModelScope.launch {
                 ShopSuggestionClickCoroutine(suggestion, suggestionsViewModel)
             }
-        }
-        binding.textInquiryAboutRestaurant.setOnClickListener {
-            NavigationDialog().apply {
-                arguments = bundleOf("type" to SarahNavigationType.InquiryAboutRestaurant)
-            }.show(parentFragmentManager, null)
         }
         binding.buttonReconnect.setOnClickListener {
             suggestionsViewModel.fetchState.update { FetchRequestState.Loading }

@@ -478,7 +478,7 @@ class ReviewEditActivity :
 
         // This is collected in lifecycleScope without repeatOnLifecycle, so post results are
         // handled even while the screen is stopped.
-        viewModel.updateRequest.onEach { response: UpdateRequestState ->
+        viewModel.updateRequest.onEach { response: UpdateRequestState<Any?> ->
             when (response) {
                 is UpdateRequestState.Idle -> {
                     progressDialog.dismiss()

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.databinding.DatePickerBindingBase
 import com.torlanix.android.R
-import id.DialogConfirmListener
 import org.threeten.bp.LocalDate
 
 class DatePickerDialogFragment : DialogFragment() {
@@ -60,7 +59,7 @@ class DatePickerDialogFragment : DialogFragment() {
         }
         return AlertDialog.Builder(requireContext())
             .setView(view)
-            .setPositiveButton(R.string.ok, DialogConfirmListener(1, this))
+            .setPositiveButton(R.string.ok) { _, _ -> (activity as? OnDateSetListener)?.onDateSelected(LocalDate.of(binding.datePicker.year, binding.datePicker.month + 1, binding.datePicker.dayOfMonth)) }
             .setNegativeButton(R.string.cancel, null)
             .create()
     }
