@@ -35,11 +35,11 @@ public final class ShopMenuSelectionFooterAdapter extends ItemListAdapter {
 
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    ViewDataBinding itemView = ((BaseViewHolder) holder).binding;
+    ViewDataBinding itemView = ((BaseViewHolder) holder).getBinding();
     // Only bindings of this type have a footer view, so other bindings are left without a
     // listener.
     if (itemView instanceof ViewBindingBase) {
-      ((ViewBindingBase) itemView).footerView.setOnClickListener(
+      itemView.getRoot().setOnClickListener(
           view -> provider.invoke());
     }
   }
