@@ -5,6 +5,10 @@ import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
 
 import app.paging.BaseActivityInjector;
+import com.torlanix.android.ui.reviews.edit.PostCompleteActivity;
+import com.torlanix.android.ui.reviews.edit.ReviewEditActivity;
+import id.PostCompleteEntryPoint;
+import id.ReviewEditEntryPoint;
 import app.passwordreset.PasswordResetCallback;
 import app.ume.detail.UmeDetailEntryPoint;
 
@@ -51,7 +55,7 @@ public final class Bindings implements ActivityComponent, DefaultViewModelFactor
         ViewComponentManager.ViewComponentBuilderEntryPoint, BaseActivityInjector,
         NotificationSettingsActivityInjector, UmeDetailEntryPoint, UmeActivitiesEntryPoint,
         WorldIdLoginActivityInjector, PasswordResetCallback, UserLinkedProvidersActivityInjector,
-        GeneratedComponent {
+        ReviewEditEntryPoint, PostCompleteEntryPoint, GeneratedComponent {
     public final AppComponent component;
 
     public final ComponentGraph graph;
@@ -149,5 +153,18 @@ public final class Bindings implements ActivityComponent, DefaultViewModelFactor
 
     @Override
     public final void injectUserLinkedProvidersActivity(UserLinkedProvidersActivity instance) {
+    }
+
+    @Override
+    public final void inject(ReviewEditActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+        instance.eventLogger = component.appInfoProvider.get();
+        instance.progressDialog = get();
+    }
+
+    @Override
+    public final void inject(PostCompleteActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+        instance.eventLogger = component.appInfoProvider.get();
     }
 }

@@ -5,6 +5,13 @@ import app.menus.dialog.MenuDialogInjector;
 import app.menus.dialog.MenuEditDialog;
 import app.shop.ShopsEntryPoint;
 import app.shop.ShopsInjector;
+import app.shop.ShopSuggestionsFragment;
+import app.shop.SuggestionsEntryPoint;
+import app.ui.adapters.DraftImageSelectInjector;
+import app.ui.adapters.DraftPhotosContainerInjector;
+import app.ui.adapters.DraftPhotosInjector;
+import com.torlanix.android.ui.drafts.DraftPhotosContainerFragment;
+import com.torlanix.android.ui.drafts.ImageSelectDialogFragment;
 import app.ui.adapter.AdapterHolderInjector;
 import app.ui.adapter.AdapterInjector;
 import app.users.edit.UserEditComponent;
@@ -34,7 +41,8 @@ public final class EarlyFragmentComponent implements FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, OrderMethodsInjector, MenuDialogInjector,
         ShopsEntryPoint, ShopsInjector, AdapterHolderInjector, AdapterInjector, UserEditComponent,
         NotificationsFragmentInjector, DalvaRiaFragmentInjector, ShopMenuSelectionDialogInjector,
-        ShopMenuSelectionFragmentInjector, ReportPhotoInjector, GeneratedComponent {
+        ShopMenuSelectionFragmentInjector, ReportPhotoInjector, DraftImageSelectInjector,
+        DraftPhotosContainerInjector, DraftPhotosInjector, SuggestionsEntryPoint, GeneratedComponent {
     public final AppComponent component;
     public final Bindings bindings;
 
@@ -103,5 +111,22 @@ public final class EarlyFragmentComponent implements FragmentComponent,
     public final void inject(ReportPhotoDialog instance) {
         instance.eventBus = component.sessionStore.get();
         instance.progressDialog = bindings.get();
+    }
+
+    @Override
+    public final void inject(ImageSelectDialogFragment instance) {
+        instance.storage = component.storage.get();
+    }
+
+    @Override
+    public final void inject(DraftPhotosContainerFragment instance) {
+        instance.apiRepository = component.storage.get();
+        instance.eventLogger = component.appInfoProvider.get();
+    }
+
+    @Override
+    public final void injectSuggestions(ShopSuggestionsFragment instance) {
+        instance.progressDialog = bindings.get();
+        instance.apiRepository = component.storage.get();
     }
 }

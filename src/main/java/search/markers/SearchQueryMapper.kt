@@ -1,11 +1,12 @@
 package search.markers
 
-import util.Checks
+import app.search.isLocationQuery
 import com.torlanix.android.model.SearchQuery
 
 /**
- * May yield null, as Checks.toDisplayText allows for this query.
+ * Whether the query narrows the search to a place, as the results drop such candidates once a
+ * place is chosen.
  */
-val SearchQueryMapper: (SearchQuery) -> String? = {
-    Checks.toDisplayText(it)
+val SearchQueryMapper: (SearchQuery) -> Boolean = {
+    it.isLocationQuery()
 }
