@@ -7,6 +7,8 @@ import androidx.appcompat.app.AlertDialog;
 import app.paging.BaseActivityInjector;
 import app.passwordreset.PasswordResetCallback;
 import app.ume.detail.UmeDetailEntryPoint;
+import app.users.edit.AccountSettingsInjector;
+import com.torlanix.android.ui.users.edit.AccountSettingsActivity;
 
 import com.torlanix.android.R;
 import com.torlanix.android.ui.common.BaseActivity;
@@ -51,7 +53,7 @@ public final class Bindings implements ActivityComponent, DefaultViewModelFactor
         ViewComponentManager.ViewComponentBuilderEntryPoint, BaseActivityInjector,
         NotificationSettingsActivityInjector, UmeDetailEntryPoint, UmeActivitiesEntryPoint,
         WorldIdLoginActivityInjector, PasswordResetCallback, UserLinkedProvidersActivityInjector,
-        GeneratedComponent {
+        AccountSettingsInjector, GeneratedComponent {
     public final AppComponent component;
 
     public final ComponentGraph graph;
@@ -149,5 +151,10 @@ public final class Bindings implements ActivityComponent, DefaultViewModelFactor
 
     @Override
     public final void injectUserLinkedProvidersActivity(UserLinkedProvidersActivity instance) {
+    }
+
+    @Override
+    public final void inject(AccountSettingsActivity instance) {
+        instance.eventBus = component.sessionStore.get();
     }
 }

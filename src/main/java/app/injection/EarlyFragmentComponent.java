@@ -7,6 +7,7 @@ import app.shop.ShopsEntryPoint;
 import app.shop.ShopsInjector;
 import app.ui.adapter.AdapterHolderInjector;
 import app.ui.adapter.AdapterInjector;
+import app.users.edit.AccountSettingsComponent;
 import app.users.edit.UserEditComponent;
 
 import com.torlanix.android.ui.notifications.NotificationsFragmentInjector;
@@ -34,7 +35,7 @@ public final class EarlyFragmentComponent implements FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, OrderMethodsInjector, MenuDialogInjector,
         ShopsEntryPoint, ShopsInjector, AdapterHolderInjector, AdapterInjector, UserEditComponent,
         NotificationsFragmentInjector, DalvaRiaFragmentInjector, ShopMenuSelectionDialogInjector,
-        ShopMenuSelectionFragmentInjector, ReportPhotoInjector, GeneratedComponent {
+        ShopMenuSelectionFragmentInjector, ReportPhotoInjector, AccountSettingsComponent, GeneratedComponent {
     public final AppComponent component;
     public final Bindings bindings;
 

@@ -55,8 +55,8 @@ public abstract class AccountSettingsFragmentBase extends androidx.fragment.app.
             injected = true;
             AccountSettingsComponent component =
                     ((AccountSettingsComponent) generatedComponent());
-            // Fails unless this base is extended by AccountSettingsFragment
-            AccountSettingsFragment fragment = (AccountSettingsFragment) this;
+            // Fails unless this base is extended by ConfirmationEmailDialogFragment
+            ConfirmationEmailDialogFragment fragment = (ConfirmationEmailDialogFragment) this;
             component.inject();
         }
     }
@@ -75,8 +75,8 @@ public abstract class AccountSettingsFragmentBase extends androidx.fragment.app.
             injected = true;
             AccountSettingsComponent component =
                     ((AccountSettingsComponent) generatedComponent());
-            // Fails unless this base is extended by AccountSettingsFragment
-            AccountSettingsFragment fragment = (AccountSettingsFragment) this;
+            // Fails unless this base is extended by ConfirmationEmailDialogFragment
+            ConfirmationEmailDialogFragment fragment = (ConfirmationEmailDialogFragment) this;
             component.inject();
         }
     }
