@@ -1,0 +1,196 @@
+package com.torlanix.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.Menu;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Switch;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import app.domain.ProofOutcome;
+import com.torlanix.android.model.ProofResult;
+import com.torlanix.android.model.UserLinkedProvider;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Jobs 30, 31 and 35 to 40 (issue 12): profile edit, account, settings, push settings, linked
+ * providers, logout and account deletion, against the stand-in backend; and their rules.
+ */
+public class AccountJobsTest extends UserScreensHost {
+    private static final String UI = "com.torlanix.android.ui.";
+    private static final String SETTINGS = UI + "users.settings.SettingsActivity";
+    private static final String USER_EDIT = UI + "users.edit.UserEditActivity";
+    private static final String ACCOUNT = UI + "users.edit.AccountSettingsActivity";
+    private static final String PUSH = UI + "notifications.NotificationSettingsActivity";
+    private static final String PROVIDERS = UI + "users.settings.UserLinkedProvidersActivity";
+    private static final String SPLASH = UI + "users.splash.SplashActivity";
+    private static final String LOGIN = UI + "users.login.LoginActivity";
+
+    /** The settings hub, once it has loaded the signed-in user (its rows show). */
+    private static Activity openSettings() {
+        Activity settings = start(intentFor(SETTINGS));
+        waitForView(settings, R.id.textEditProfile);
+        return settings;
+    }
+
+    /** Taps a settings row and starts the screen that the loading dialog then opens. */
+    private static Activity openFromSettings(Activity settings, int row, String screen) {
+        tap(settings.findViewById(row));
+        waitFor(() -> nextIs(screen));
+        return startNext();
+    }
+
+    private static Menu toolbarMenu(Activity activity) {
+        return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+    }
+
+    /** Job 30 with job 40: the settings row opens the editor through the loading dialog; a new name is saved. */
+    @Test
+    public void editProfile() {
+        assumeBuilt(SETTINGS, USER_EDIT);
+        signIn("hanako@example.com", "password1");
+        Activity edit = openFromSettings(openSettings(), R.id.textEditProfile, USER_EDIT);
+        EditText name = (EditText) edit.findViewById(R.id.editTextName);
+        waitFor(() -> "花子".equals(name.getText().toString()));
+        name.setText("花子さん");
+        idle();
+        assertTrue(toolbarMenu(edit).performIdentifierAction(R.id.menu_save, 0));
+        waitFor(() -> "花子さん".equals(backend.store().user(1).name));
+    }
+
+    /** Job 30's rule: with an empty user name the save action is off, and nothing is sent. */
+    @Test
+    public void emptyUserNameIsRefused() {
+        assumeBuilt(SETTINGS, USER_EDIT);
+        signIn("hanako@example.com", "password1");
+        Activity edit = openFromSettings(openSettings(), R.id.textEditProfile, USER_EDIT);
+        EditText username = (EditText) edit.findViewById(R.id.editTextUsername);
+        waitFor(() -> "hanako".equals(username.getText().toString()));
+        username.setText("");
+        idle();
+        assertFalse(toolbarMenu(edit).findItem(R.id.menu_save).isEnabled());
+        assertFalse(toolbarMenu(edit).performIdentifierAction(R.id.menu_save, 0));
+        idle();
+        assertEquals("hanako", backend.store().user(1).username);
+    }
+
+    /** Job 31: a guest gives the account an email and a password; signing in with them then works. */
+    @Test
+    public void accountEmailAndPassword() {
+        assumeBuilt(SETTINGS, ACCOUNT);
+        LinkedHashMap<String, String> setup = new LinkedHashMap<>();
+        setup.put("gender", "");
+        signIn(new ProofOutcome.ValuesOutcome(setup));
+        Activity account = openFromSettings(openSettings(), R.id.textAccountSettings, ACCOUNT);
+        ((EditText) account.findViewById(R.id.editTextEmail)).setText("guest@example.com");
+        ((EditText) account.findViewById(R.id.editTextPassword)).setText("secret123");
+        tap(account.findViewById(R.id.buttonSave));
+        waitFor(account::isFinishing);
+
+        signIn("guest@example.com", "secret123");
+        assertNotNull(backend.store().userByEmail("guest@example.com"));
+    }
+
+    /** Job 35: the settings hub loads the user; its links open pages, the support row a mail. */
+    @Test
+    public void settingsLinksAndSupportMail() {
+        assumeBuilt(SETTINGS);
+        signIn("hanako@example.com", "password1");
+        Activity settings = openSettings();
+        tap(settings.findViewById(R.id.textTerms));
+        Intent terms = nextStartedIntent();
+        assertNotNull(terms);
+        assertEquals("https://app.example/terms", terms.getDataString());
+        tap(settings.findViewById(R.id.textInquiries));
+        Intent mail = nextStartedIntent();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", mail.getDataString());
+    }
+
+    /** Job 36: the push settings list the backend's types; a switch changes the stored permission. */
+    @Test
+    public void pushNotificationSettings() {
+        assumeBuilt(PUSH);
+        signIn("hanako@example.com", "password1");
+        // SettingsClickListener opens the screen with this Intent.
+        Activity push = start(intentFor(PUSH));
+        Switch follow = (Switch) waitForText(push, "フォローされたとき");
+        assertTrue(follow.isChecked());
+        tap(follow);
+        waitFor(() -> Boolean.FALSE.equals(backend.store().user(1).pushPermissions.get("follow.create")));
+        waitFor(() -> !follow.isChecked());
+    }
+
+    /** The linked providers screen with the list the loading dialog fetches for it. */
+    private static Activity openProviders() {
+        List<UserLinkedProvider> providers = await((scope, continuation) ->
+                component().deviceService.get().getUserLinkedProviders(continuation));
+        return start(intentFor(PROVIDERS).putParcelableArrayListExtra("user_linked_providers", new ArrayList<>(providers)));
+    }
+
+    /** Job 37's rule: a user with no email and one provider (saburo, World ID) cannot unlink it. */
+    @Test
+    public void lastProviderWithoutEmailIsNotUnlinked() {
+        assumeBuilt(PROVIDERS);
+        signIn(new ProofOutcome.ResultOutcome(new ProofResult("proof", "merkle-root", "0xnullifier-saburo", "orb")));
+        Activity providers = openProviders();
+        View row = waitForText(providers, "World ID");
+        tap(((View) row.getParent()).findViewById(R.id.buttonUnlink));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(backend.store().user(4).providers.contains("world_id"));
+    }
+
+    /** Job 37: a user with an email unlinks a provider. */
+    @Test
+    public void unlinkWithEmail() {
+        assumeBuilt(PROVIDERS);
+        signIn("hanako@example.com", "password1");
+        backend.store().user(1).providers.add("world_id");
+        Activity providers = openProviders();
+        View row = waitForText(providers, "World ID");
+        tap(((View) row.getParent()).findViewById(R.id.buttonUnlink));
+        waitFor(() -> !backend.store().user(1).providers.contains("world_id"));
+    }
+
+    /** Job 38: logout ends the session, clears the local data and goes back to the start. */
+    @Test
+    public void logoutClearsLocalDataAndRestarts() {
+        assumeBuilt(SETTINGS, SPLASH, LOGIN);
+        signIn("hanako@example.com", "password1");
+        int devices = backend.store().devices.size();
+        Activity settings = openSettings();
+        tap(settings.findViewById(R.id.textLogout));
+        waitFor(() -> nextIs(SPLASH));
+        assertFalse(component().storage.get().isLoggedIn());
+        assertEquals(devices - 1, backend.store().devices.size());
+        Activity shown = follow(startNext());
+        assertEquals(LOGIN, shown.getClass().getName());
+    }
+
+    /** Job 39 and its rule: submit stays off until a reason is picked; then the account is deleted. */
+    @Test
+    public void cancelMembership() {
+        assumeBuilt(SETTINGS, SPLASH);
+        signIn("taro@example.com", "password2");
+        Activity settings = openSettings();
+        tap(settings.findViewById(R.id.textUnregisterAccount));
+        View submit = waitForView(settings, R.id.buttonSubmit);
+        assertFalse(submit.isEnabled());
+        tap(findShown(settings, R.id.buttonReason1));
+        assertTrue(submit.isEnabled());
+        tap(submit);
+        waitFor(() -> backend.store().user(2).deleted);
+        waitFor(() -> nextIs(SPLASH));
+        assertFalse(component().storage.get().isLoggedIn());
+    }
+}
