@@ -8,6 +8,8 @@ import app.paging.BaseActivityInjector;
 import app.passwordreset.PasswordResetCallback;
 import app.ume.detail.UmeDetailEntryPoint;
 import app.users.edit.AccountSettingsInjector;
+import app.users.edit.UserEditActivityInjector;
+import com.torlanix.android.ui.users.edit.UserEditActivity;
 import com.torlanix.android.ui.users.edit.AccountSettingsActivity;
 
 import com.torlanix.android.R;
@@ -53,7 +55,7 @@ public final class Bindings implements ActivityComponent, DefaultViewModelFactor
         ViewComponentManager.ViewComponentBuilderEntryPoint, BaseActivityInjector,
         NotificationSettingsActivityInjector, UmeDetailEntryPoint, UmeActivitiesEntryPoint,
         WorldIdLoginActivityInjector, PasswordResetCallback, UserLinkedProvidersActivityInjector,
-        AccountSettingsInjector, GeneratedComponent {
+        AccountSettingsInjector, UserEditActivityInjector, GeneratedComponent {
     public final AppComponent component;
 
     public final ComponentGraph graph;
@@ -156,5 +158,11 @@ public final class Bindings implements ActivityComponent, DefaultViewModelFactor
     @Override
     public final void inject(AccountSettingsActivity instance) {
         instance.eventBus = component.sessionStore.get();
+    }
+
+    @Override
+    public final void inject(UserEditActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+        instance.progressDialog = get();
     }
 }

@@ -9,7 +9,6 @@ import com.torlanix.android.model.User
 import com.torlanix.android.ui.users.settings.SettingsActivity
 import app.navigation.fetch.NavigationDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as MessageDialogBuilder
-import id.DialogConfirmListener
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
@@ -36,7 +35,7 @@ class LogoutClickListener(
                 if (user.isGuestAccount) {
                     MessageDialogBuilder(activity).apply {
                         setMessage(R.string.are_you_sure_to_logout)
-                        setPositiveButton(R.string.logout, DialogConfirmListener(3, activity))
+                        setPositiveButton(R.string.logout) { _, _ -> activity.viewModel.logout() }
                         setNegativeButton(R.string.cancel, null)
                     }.show()
                     return

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.databinding.DatePickerBindingBase
 import com.torlanix.android.R
-import id.DialogConfirmListener
 import org.threeten.bp.LocalDate
 
 class DatePickerDialogFragment : DialogFragment() {
@@ -32,7 +31,7 @@ class DatePickerDialogFragment : DialogFragment() {
     interface OnDateSetListener {
         fun onDateSelected(date: LocalDate)
     }
-    lateinit var binding: DatePickerBindingBase
+    private lateinit var binding: DatePickerBindingBase
     /**
      * The dialog closes whenever the host pauses, so it never comes back on resume.
      */
@@ -60,9 +59,18 @@ class DatePickerDialogFragment : DialogFragment() {
         }
         return AlertDialog.Builder(requireContext())
             .setView(view)
-            .setPositiveButton(R.string.ok, DialogConfirmListener(1, this))
+            .setPositiveButton(R.string.ok) { _, _ -> onDateSet() }
             .setNegativeButton(R.string.cancel, null)
             .create()
+    }
+
+    /**
+     * Hands the picked date to the host activity, when it listens for one. DatePicker counts
+     * months from zero, so March arrives as 2 and is passed as 3.
+     */
+    private fun onDateSet() {
+        val date = LocalDate.of(binding.datePicker.year, binding.datePicker.month + 1, binding.datePicker.dayOfMonth)
+        (activity as? OnDateSetListener)?.onDateSelected(date)
     }
 
     companion object {
