@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import app.domain.ProofOutcome;
 import com.torlanix.android.model.ProofResult;
+import com.torlanix.android.model.User;
 import com.torlanix.android.model.UserLinkedProvider;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -54,12 +55,21 @@ public class AccountJobsTest extends UserScreensHost {
         return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
     }
 
-    /** Job 30 with job 40: the settings row opens the editor through the loading dialog; a new name is saved. */
+    /**
+     * A screen that the loading dialog opens with the signed-in user (UserEditActivity.start,
+     * AccountSettingsActivity.start): the same Intent, with the user the dialog fetches.
+     */
+    private static Activity openWithMe(String screen) {
+        User me = await((scope, continuation) -> component().deviceService.get().getMe(continuation));
+        return start(intentFor(screen).putExtra("me", me));
+    }
+
+    /** Job 30: the profile editor shows the user; a new name is saved. */
     @Test
     public void editProfile() {
-        assumeBuilt(SETTINGS, USER_EDIT);
+        assumeBuilt(USER_EDIT);
         signIn("hanako@example.com", "password1");
-        Activity edit = openFromSettings(openSettings(), R.id.textEditProfile, USER_EDIT);
+        Activity edit = openWithMe(USER_EDIT);
         EditText name = (EditText) edit.findViewById(R.id.editTextName);
         waitFor(() -> "花子".equals(name.getText().toString()));
         name.setText("花子さん");
@@ -71,9 +81,9 @@ public class AccountJobsTest extends UserScreensHost {
     /** Job 30's rule: with an empty user name the save action is off, and nothing is sent. */
     @Test
     public void emptyUserNameIsRefused() {
-        assumeBuilt(SETTINGS, USER_EDIT);
+        assumeBuilt(USER_EDIT);
         signIn("hanako@example.com", "password1");
-        Activity edit = openFromSettings(openSettings(), R.id.textEditProfile, USER_EDIT);
+        Activity edit = openWithMe(USER_EDIT);
         EditText username = (EditText) edit.findViewById(R.id.editTextUsername);
         waitFor(() -> "hanako".equals(username.getText().toString()));
         username.setText("");
@@ -87,11 +97,11 @@ public class AccountJobsTest extends UserScreensHost {
     /** Job 31: a guest gives the account an email and a password; signing in with them then works. */
     @Test
     public void accountEmailAndPassword() {
-        assumeBuilt(SETTINGS, ACCOUNT);
+        assumeBuilt(ACCOUNT);
         LinkedHashMap<String, String> setup = new LinkedHashMap<>();
         setup.put("gender", "");
         signIn(new ProofOutcome.ValuesOutcome(setup));
-        Activity account = openFromSettings(openSettings(), R.id.textAccountSettings, ACCOUNT);
+        Activity account = openWithMe(ACCOUNT);
         ((EditText) account.findViewById(R.id.editTextEmail)).setText("guest@example.com");
         ((EditText) account.findViewById(R.id.editTextPassword)).setText("secret123");
         tap(account.findViewById(R.id.buttonSave));
@@ -115,6 +125,9 @@ public class AccountJobsTest extends UserScreensHost {
         Intent mail = nextStartedIntent();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:", mail.getDataString());
+        // Job 40: the edit profile row's loading dialog fetches the user, then opens the editor.
+        Activity edit = openFromSettings(settings, R.id.textEditProfile, USER_EDIT);
+        waitFor(() -> "花子".equals(((EditText) edit.findViewById(R.id.editTextName)).getText().toString()));
     }
 
     /** Job 36: the push settings list the backend's types; a switch changes the stored permission. */
