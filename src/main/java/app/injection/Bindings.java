@@ -8,14 +8,17 @@ import app.paging.BaseActivityInjector;
 import app.passwordreset.PasswordResetCallback;
 import app.ume.detail.UmeDetailEntryPoint;
 import app.users.edit.AccountSettingsInjector;
+import app.users.edit.UserEditActivityInjector;
 
 import com.torlanix.android.R;
 import com.torlanix.android.ui.common.BaseActivity;
 import com.torlanix.android.ui.notifications.NotificationSettingsActivity;
 import com.torlanix.android.ui.reviews.edit.PostCompleteActivity;
+import com.torlanix.android.ui.reviews.edit.ReviewEditActivity;
 import com.torlanix.android.ui.ume.detail.UmeActivitiesDetailActivity;
 import com.torlanix.android.ui.ume.index.UmeActivitiesActivity;
 import com.torlanix.android.ui.users.edit.AccountSettingsActivity;
+import com.torlanix.android.ui.users.edit.UserEditActivity;
 import com.torlanix.android.ui.users.login.WorldIdLoginActivity;
 import com.torlanix.android.ui.users.login.WorldIdLoginActivityInjector;
 import com.torlanix.android.ui.users.login.signin.PasswordResetActivity;
@@ -23,6 +26,7 @@ import com.torlanix.android.ui.users.settings.UserLinkedProvidersActivity;
 import com.torlanix.android.ui.users.settings.UserLinkedProvidersActivityInjector;
 
 import id.PostCompleteEntryPoint;
+import id.ReviewEditEntryPoint;
 
 import notificationsettings.NotificationSettingsActivityInjector;
 
@@ -54,9 +58,10 @@ public final class Bindings implements ActivityComponent, DefaultViewModelFactor
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint, BaseActivityInjector,
-        NotificationSettingsActivityInjector, PostCompleteEntryPoint, UmeDetailEntryPoint,
-        UmeActivitiesEntryPoint, WorldIdLoginActivityInjector, PasswordResetCallback,
-        UserLinkedProvidersActivityInjector, AccountSettingsInjector, GeneratedComponent {
+        NotificationSettingsActivityInjector, PostCompleteEntryPoint, ReviewEditEntryPoint,
+        UmeDetailEntryPoint, UmeActivitiesEntryPoint, AccountSettingsInjector, UserEditActivityInjector,
+        WorldIdLoginActivityInjector, PasswordResetCallback, UserLinkedProvidersActivityInjector,
+        GeneratedComponent {
     public final AppComponent component;
 
     public final ComponentGraph graph;
@@ -139,6 +144,13 @@ public final class Bindings implements ActivityComponent, DefaultViewModelFactor
     }
 
     @Override
+    public final void inject(ReviewEditActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+        instance.eventLogger = component.appInfoProvider.get();
+        instance.progressDialog = get();
+    }
+
+    @Override
     public final void inject(UmeActivitiesDetailActivity instance) {
         instance.eventBus = component.sessionStore.get();
     }
@@ -146,6 +158,17 @@ public final class Bindings implements ActivityComponent, DefaultViewModelFactor
     @Override
     public final void inject(UmeActivitiesActivity instance) {
         instance.eventBus = component.sessionStore.get();
+    }
+
+    @Override
+    public final void inject(AccountSettingsActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+    }
+
+    @Override
+    public final void inject(UserEditActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+        instance.progressDialog = get();
     }
 
     @Override
@@ -160,10 +183,5 @@ public final class Bindings implements ActivityComponent, DefaultViewModelFactor
 
     @Override
     public final void injectUserLinkedProvidersActivity(UserLinkedProvidersActivity instance) {
-    }
-
-    @Override
-    public final void inject(AccountSettingsActivity instance) {
-        instance.eventBus = component.sessionStore.get();
     }
 }

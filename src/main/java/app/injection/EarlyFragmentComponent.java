@@ -3,8 +3,10 @@ package app.injection;
 import app.menu.detail.OrderMethodsInjector;
 import app.menus.dialog.MenuDialogInjector;
 import app.menus.dialog.MenuEditDialog;
+import app.shop.ShopSuggestionsFragment;
 import app.shop.ShopsEntryPoint;
 import app.shop.ShopsInjector;
+import app.shop.SuggestionsEntryPoint;
 import app.ui.adapter.AdapterHolderInjector;
 import app.ui.adapter.AdapterInjector;
 import app.ui.adapters.DraftImageSelectInjector;
@@ -37,10 +39,10 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class EarlyFragmentComponent implements FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, OrderMethodsInjector, MenuDialogInjector,
-        ShopsEntryPoint, ShopsInjector, AdapterHolderInjector, AdapterInjector, DraftImageSelectInjector,
-        DraftPhotosContainerInjector, UserEditComponent, NotificationsFragmentInjector,
-        DalvaRiaFragmentInjector, ShopMenuSelectionDialogInjector, ShopMenuSelectionFragmentInjector,
-        ReportPhotoInjector, AccountSettingsComponent, GeneratedComponent {
+        ShopsEntryPoint, SuggestionsEntryPoint, ShopsInjector, AdapterHolderInjector, AdapterInjector,
+        DraftImageSelectInjector, DraftPhotosContainerInjector, AccountSettingsComponent, UserEditComponent,
+        NotificationsFragmentInjector, DalvaRiaFragmentInjector, ShopMenuSelectionDialogInjector,
+        ShopMenuSelectionFragmentInjector, ReportPhotoInjector, GeneratedComponent {
     public final AppComponent component;
     public final Bindings bindings;
 
@@ -71,6 +73,12 @@ public final class EarlyFragmentComponent implements FragmentComponent,
 
     @Override
     public final void showShops() {
+    }
+
+    @Override
+    public final void injectSuggestions(ShopSuggestionsFragment instance) {
+        instance.progressDialog = bindings.get();
+        instance.apiRepository = component.storage.get();
     }
 
     @Override

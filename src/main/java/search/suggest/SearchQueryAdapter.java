@@ -34,11 +34,11 @@ public final class SearchQueryAdapter extends ItemListAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        ViewDataBinding binding = ((BaseViewHolder) holder).binding;
+        ViewDataBinding binding = ((BaseViewHolder) holder).getBinding();
         // Rows whose binding is not a MaterialButtonBinding are left unbound.
         if (binding instanceof MaterialButtonBinding) {
             MaterialButtonBinding itemBinding = (MaterialButtonBinding) binding;
-            SearchQuery query = (SearchQuery) this.items.get(i);
+            SearchQuery query = (SearchQuery) this.getItems().get(i);
             itemBinding.button.setText(query.title);
             // The value 7 is passed to ItemClickListener together with the clicked query.
             ItemClickListener listener = new ItemClickListener(this, 7, query);

@@ -32,11 +32,11 @@ public final class TagGroupAdapter extends ItemListAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ViewDataBinding view = ((BaseViewHolder) holder).binding;
+        ViewDataBinding view = ((BaseViewHolder) holder).getBinding();
 
         if (view instanceof SingleButtonBinding4) {
             SingleButtonBinding4 binding = (SingleButtonBinding4) view;
-            TagGroup group = (TagGroup) items.get(position);
+            TagGroup group = (TagGroup) getItems().get(position);
 
             binding.button.setText(group.getName());
 

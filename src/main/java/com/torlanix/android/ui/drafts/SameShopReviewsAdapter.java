@@ -57,12 +57,12 @@ public final class SameShopReviewsAdapter extends ItemListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
-        ViewDataBinding binding = holder.binding;
+        ViewDataBinding binding = holder.getBinding();
 
         // Bindings of any other type are left untouched.
         if (binding instanceof ScheduleBinding)
         {
-            SameShopReviews shopReviews = (SameShopReviews) items.get(position);
+            SameShopReviews shopReviews = (SameShopReviews) getItems().get(position);
             ScheduleBinding itemBinding = (ScheduleBinding) binding;
 
             // Limit the title width to the screen width minus horizontal padding
