@@ -19,7 +19,7 @@ import com.torlanix.android.repository.hashtags.HashtagsPagingSourceType
 import com.torlanix.android.ui.hashtags.index.HashtagsViewModel
 import com.torlanix.android.ui.reviews.index.ReviewsContainerActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentHashtagsBinding
+import app.databinding.SwipeListBindingBase as FragmentHashtagsBinding
 import app.viewbinding.viewBinding
 import kotlinx.coroutines.launch
 import app.paging.ErrorStateAdapter
@@ -40,7 +40,7 @@ class HashtagsFragment : Hilt_HashtagsFragment() {
         val fromEditScreen = requireArguments().getBoolean(ARG_FROM_HASHTAG_EDIT_SCREEN)
         val isMyFollowingPage = requireArguments().getBoolean(ARG_IS_MY_FOLLOWING_PAGE)
 
-        binding.textEmptyMessage.text = when (viewModel.sourceType) {
+        binding.textEmpty.text = when (viewModel.sourceType) {
             is HashtagsPagingSourceType.Following -> getString(R.string.message_empty_title_following_hashtags)
             else -> getString(R.string.message_empty_title_hashtags)
         }
@@ -86,7 +86,7 @@ class HashtagsFragment : Hilt_HashtagsFragment() {
                     (adapters?.adapters?.filterIsInstance<ErrorStateAdapter>()?.firstOrNull() ?: (binding.recyclerView.adapter as? ErrorStateAdapter))?.setState(networkState)
                     // The empty message shows only when the list is empty and no load or error is
                     // in progress, so it never appears alongside the error row or during loading.
-                    binding.textEmptyMessage.visibility = if (hashtags.isEmpty() && networkState == NetworkState.Idle) View.VISIBLE else View.GONE
+                    binding.textEmpty.visibility = if (hashtags.isEmpty() && networkState == NetworkState.Idle) View.VISIBLE else View.GONE
                 }
             }
         }

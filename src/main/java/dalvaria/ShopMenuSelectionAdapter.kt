@@ -14,7 +14,7 @@ import app.paging.ItemListAdapter
  * Rows for picking a menu, showing thumbnail, name, price and score.
  */
 class ShopMenuSelectionAdapter(
-    private val onMenuClick: (Menu) -> Unit
+    val onMenuClick: (Menu) -> Unit
 ) : ItemListAdapter<Any>() {
     override fun getItemViewType(position: Int): Int {
         return R.layout.list_item_shop_menu_selection_item

@@ -22,7 +22,7 @@ public final class ReviewItemBinder extends ItemListAdapter {
     /**
      * sourceId is passed to every bound review view along with the shared listener.
      */
-    public ReviewItemBinder(long sourceId, TimelineReviewsFragment.ReviewListener listener) {
+    public ReviewItemBinder(long sourceId, ReviewDetailView.ReviewDetailListener listener) {
         this.sourceId = sourceId;
         this.listener = listener;
     }

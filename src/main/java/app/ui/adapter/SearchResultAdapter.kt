@@ -16,7 +16,7 @@ import com.torlanix.android.model.SearchResult
 class SearchResultAdapter(
     val showDistance: Boolean,
     val showRanking: Boolean,
-    val onItemClick: (Menu, Review) -> Unit,
+    val onItemClick: (Menu, Review?) -> Unit,
 ) : ItemListAdapter<SearchResult>() {
 
     var lastLocation: Location? = null

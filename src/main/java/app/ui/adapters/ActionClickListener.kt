@@ -39,12 +39,12 @@ class ActionClickListener(
             0 -> {
                 val adapter = target as DraftsAdapter
                 val review = payload as V4Review
-                adapter.listener.onDeleteClicked(review)
+                adapter.listener.onDeleteClick(review)
             }
             1 -> {
                 val adapter = target as CandidateHashtagAdapter2
                 val hashtag = payload as Hashtag
-                adapter.listener.onItemClicked(hashtag)
+                adapter.listener.onHashtagSelect(hashtag)
             }
             // In this case and the next two, target is the model and payload is the adapter, the
             // reverse of most other cases.
@@ -52,14 +52,14 @@ class ActionClickListener(
                 val menu = target as Menu
                 val adapter = payload as MenuDetailAdapter
                 // A menu without a shop makes the click do nothing.
-                menu.shop?.let { adapter.listener.onShopClicked(it) }
+                menu.shop?.let { adapter.listener.onShopClick(it) }
             }
             3 -> {
                 val notification = target as Notification
                 val adapter = payload as NotificationsAdapter
                 // No handler runs when the notification has no trackable.
                 if (notification.trackable != null) {
-                    adapter.listener.onTrackableClicked(notification.trackable)
+                    adapter.listener.onTrackableClick(notification.trackable)
                 }
             }
             4 -> {
@@ -67,7 +67,7 @@ class ActionClickListener(
                 val adapter = payload as ReviewCommentsAdapter
                 // Both the user and the username must be present, otherwise the click is ignored.
                 comment.user?.username?.let { username ->
-                    adapter.listener.onUsernameClicked(username)
+                    adapter.listener.onMentionClick(username)
                 }
             }
             5 -> {
@@ -83,7 +83,7 @@ class ActionClickListener(
                 val list = payload as MenuList
                 // The adapter's lastLocation is read when the click happens, not when the listener
                 // is built.
-                adapter.listener.onMenuListClicked(list, adapter.lastLocation)
+                adapter.listener.onMenuListClick(list, adapter.lastLocation)
             }
             7 -> {
                 val adapter = target as UmeActivityAdapter
@@ -98,7 +98,7 @@ class ActionClickListener(
             else -> {
                 val adapter = target as ProviderAdapter
                 val provider = payload as UserLinkedProvider
-                adapter.listener.onProviderClicked(provider)
+                adapter.listener.onLink(provider)
             }
         }
 

@@ -51,7 +51,7 @@ class ItemClickListener(
                 val adapter = item as NotificationsAdapter
                 // A notification without an owner makes the click do nothing.
                 val actor = notification.owner ?: return
-                adapter.listener.onUserClick(actor)
+                adapter.listener.onOwnerClick(actor)
             }
             6 -> {
                 val comment = target as ReviewComment
@@ -75,7 +75,7 @@ class ItemClickListener(
                 intent.putExtra("review", null as Parcelable?)
                 activity.startActivity(intent)
             }
-            else -> (target as UserListAdapter).listener.onUserClick(item as User)
+            else -> (target as UserListAdapter).listener.onItemClick(item as User)
         }
     }
 }

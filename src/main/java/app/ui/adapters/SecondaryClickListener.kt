@@ -36,12 +36,12 @@ class SecondaryClickListener(
             0 -> {
                 val adapter = target as DraftsAdapter
                 val review = payload as V4Review
-                adapter.listener.onEditClicked(review)
+                adapter.listener.onEditClick(review)
             }
             1 -> {
                 val adapter = target as CandidateHashtagAdapter2
                 val hashtag = payload as Hashtag
-                adapter.listener.onItemClicked(hashtag)
+                adapter.listener.onHashtagSelect(hashtag)
             }
             // Model comes first here too; the menu is passed along with its shop, unlike the
             // single-argument call in ActionClickListener.
@@ -49,7 +49,7 @@ class SecondaryClickListener(
                 val menu = target as Menu
                 val adapter = payload as MenuDetailAdapter
                 // A menu without a shop is ignored.
-                menu.shop?.let { adapter.listener.onShopClicked(it, menu) }
+                menu.shop?.let { adapter.listener.onOrderClick(it, menu) }
             }
             3 -> {
                 val adapter = target as ShopMenuSelectionAdapter
@@ -61,7 +61,7 @@ class SecondaryClickListener(
                 val adapter = payload as NotificationsAdapter
                 // A notification without an owner makes the click do nothing.
                 if (notification.owner != null) {
-                    adapter.listener.onOwnerClicked(notification.owner)
+                    adapter.listener.onOwnerClick(notification.owner)
                 }
             }
             5 -> {
@@ -78,17 +78,17 @@ class SecondaryClickListener(
             7 -> {
                 val adapter = target as UserSuggestionAdapter
                 val user = payload as User
-                adapter.listener.onUserClicked(user)
+                adapter.listener.onUserClick(user)
             }
             8 -> {
                 val adapter = target as MenuListAdapter
                 val list = payload as MenuList
-                adapter.listener.onMenuListClicked(list, adapter.lastLocation)
+                adapter.listener.onMenuListClick(list, adapter.lastLocation)
             }
             else -> {
                 val adapter = target as UserAwardRankingAdapter
                 val user = payload as User
-                adapter.listener.onRankingUserClicked(user)
+                adapter.listener.onUserClick(user)
             }
         }
 

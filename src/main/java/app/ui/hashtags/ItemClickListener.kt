@@ -36,7 +36,7 @@ class ItemClickListener(
                 val adapter = owner as ShopSearchResultAdapter
                 val menu = target as Menu
                 val review = data as Review
-                adapter.onMenuClick(menu, review)
+                adapter.onItemClick(menu, review)
             }
         }
     }

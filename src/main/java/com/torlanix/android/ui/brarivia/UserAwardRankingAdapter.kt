@@ -16,7 +16,7 @@ import com.torlanix.android.ui.brarivia.UserAwardListAdapter.UserAwardListener
 class UserAwardRankingAdapter(
     private val prefixCount: String,
     items: List<UserAwardRankingItem>,
-    private val listener: UserAwardListener
+    val listener: UserAwardListener
 ) : ItemListAdapter<UserAwardRankingItem>(items) {
 
     override fun getItemLayout(position: Int) = R.layout.list_item_user_award_ranking_item

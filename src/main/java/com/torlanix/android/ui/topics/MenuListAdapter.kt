@@ -24,7 +24,7 @@ import analytics.loadImage
  * detaches it from any earlier container first.
  */
 class MenuListAdapter(
-    private val listener: Listener,
+    val listener: Listener,
     private val mapView: MapView
 ) : ItemListAdapter<Any>() {
     var lastLocation: Location? = null

@@ -36,9 +36,9 @@ internal class TimelineReviewsFragment : TimelineReviewsFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val recyclerView = binding.recyclerView
         val binder = ReviewItemBinder(
-            prefsValue = viewModel.prefsValue,
-            listener = object : ReviewDetailView.ReviewDetailListener {
-                override fun onLikeClicked(review: Review) {
+            viewModel.prefsValue,
+            object : ReviewDetailView.ReviewDetailListener {
+                override fun onReviewClicked(review: Review) {
                     viewModel.likeClicked(review)
                 }
 
@@ -66,11 +66,11 @@ internal class TimelineReviewsFragment : TimelineReviewsFragmentBase() {
                     ReviewCommentsActivity.Starter.start(requireActivity(), review)
                 }
 
-                override fun onMenuClicked(menu: Menu, review: Review?) {
-                    MenuDetailActivity.Navigator.start(requireActivity(), menu.id, review)
+                override fun onMenuClicked(menu: Menu) {
+                    MenuDetailActivity.Navigator.start(requireActivity(), menu.id, null)
                 }
 
-                override fun onMenuClipped(menu: Menu) {
+                override fun onMenuClipped(menu: Menu, review: Review) {
                     viewModel.menuClipClicked(menu)
                 }
             }
