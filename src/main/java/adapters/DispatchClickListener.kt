@@ -4,7 +4,7 @@ import android.view.View
 import app.menu.detail.OrderMethodAdapter
 import app.menu.detail.OrderMethodRow
 import app.reviews.list.ReviewListAdapter
-import shops.ShopAdapter
+import app.shop.ShopListAdapter
 import app.shop.ShopSuggestionAdapter
 import app.ui.adapter.ShopSearchResultAdapter
 import com.torlanix.android.model.Hashtag
@@ -22,7 +22,7 @@ import com.torlanix.android.ui.reviews.comments.ReviewCommentsAdapter
 import com.torlanix.android.ui.timeline.TimelineAdapter
 import com.torlanix.android.ui.users.index.UserListAdapter
 import com.torlanix.android.ui.users.settings.ProviderAdapter
-import markers.SearchMarkerAdapter
+import search.suggest.SearchQueryAdapter
 
 // Shared click listener; kind selects which adapter action handles the click.
 class DispatchClickListener(
@@ -45,19 +45,19 @@ class DispatchClickListener(
                 val menu = owner as Menu
                 val adapter = item as MenuDetailAdapter
                 // A menu without a shop does nothing on click.
-                menu.shop?.let(adapter.listener::onShopSelect)
+                menu.shop?.let(adapter.listener::onShopClick)
             }
             2 -> {
                 val adapter = owner as OrderMethodAdapter
                 val rowItem = item as OrderMethodRow
                 // Only link rows may use kind 2; any other OrderMethodRow fails the cast.
-                adapter.onLinkClick((rowItem as OrderMethodRow.LinkRow).link)
+                adapter.onLinkClick((rowItem as OrderMethodRow.Link).serviceProviderLink)
             }
             3 -> {
                 val notification = owner as Notification
                 val adapter = item as NotificationsAdapter
                 if (notification.owner != null) {
-                    adapter.listener.onUserClick(notification.owner)
+                    adapter.listener.onOwnerClick(notification.owner)
                 }
             }
             4 -> {
@@ -73,10 +73,10 @@ class DispatchClickListener(
                 val hashtag = item as Hashtag
                 // The listener gets the name twice, once prefixed with "#" and once bare, e.g.
                 // "#tea" and "tea".
-                adapter.listener.onHashtagClick("#" + hashtag.name, hashtag.name)
+                adapter.listener.onShowReviews("#" + hashtag.name, hashtag.name)
             }
             6 -> {
-                val adapter = owner as SearchMarkerAdapter
+                val adapter = owner as SearchQueryAdapter
                 val query = item as SearchQuery
                 // The query callback is optional; if it is null the click is ignored.
                 adapter.onQueryClick?.invoke(query)
@@ -88,9 +88,9 @@ class DispatchClickListener(
                 adapter.onItemClick(menu, null)
             }
             8 -> {
-                val adapter = owner as ShopAdapter
+                val adapter = owner as ShopListAdapter
                 val shop = item as Shop
-                adapter.onItemClick(shop)
+                adapter.onShopSelected(shop)
             }
             9 -> {
                 val adapter = owner as ShopSuggestionAdapter
@@ -100,17 +100,17 @@ class DispatchClickListener(
             10 -> {
                 val adapter = owner as TimelineAdapter
                 val query = item as SearchQuery
-                adapter.listener.onSearchQueryClick(query)
+                adapter.listener.onSearchQueryClicked(query)
             }
             11 -> {
                 val adapter = owner as UserListAdapter
                 val user = item as User
-                adapter.listener.onUserClick(user)
+                adapter.listener.onItemClick(user)
             }
             else -> {
                 val adapter = owner as ProviderAdapter
                 val provider = item as UserLinkedProvider
-                adapter.listener.onProviderClick(provider)
+                adapter.listener.onLink(provider)
             }
         }
     }

@@ -16,7 +16,7 @@ import com.torlanix.android.model.SearchResult
 class SearchResultAdapter(
     val showDistance: Boolean,
     val showRanking: Boolean,
-    val onItemClick: (Menu, Review) -> Unit,
+    val onItemClick: (Menu, Review?) -> Unit,
 ) : ItemListAdapter<SearchResult>() {
 
     var lastLocation: Location? = null
@@ -37,8 +37,8 @@ class SearchResultAdapter(
                         // showRanking is set.
                         if (showRanking && position < 10) {
                             val rank = position + 1
-                            itemBinding.rankingBadgeContainer.visibility = View.VISIBLE
-                            with (itemBinding.rankingBadgeContainer) {
+                            itemBinding.overlayContainer.visibility = View.VISIBLE
+                            with (itemBinding.overlayContainer) {
                                 when(rank) {
                                     in 1..3 -> {
                                         // Top three badges are 36dp, converted to pixels with the
@@ -57,7 +57,7 @@ class SearchResultAdapter(
                             with (itemBinding.thumbnailImage) {
                                 // Ranks 1 to 3 are shown by their own drawable, so the number text
                                 // is hidden; ranks 4 to 10 draw the number over a shared frame.
-                                with (itemBinding.textRankingNumber) {
+                                with (itemBinding.dateText) {
                                     when(rank) {
                                         1 -> {
                                             setImageResource(R.drawable.ic_ranking_1st)
@@ -82,13 +82,13 @@ class SearchResultAdapter(
                         } else {
                             // Badge is hidden explicitly because recycled views may still show a
                             // badge from an earlier position.
-                            itemBinding.rankingBadgeContainer.visibility = View.GONE
+                            itemBinding.overlayContainer.visibility = View.GONE
                         }
                         when (item) {
                             is SearchResult.MenuResult -> {
                                 val menu = item.menu
                                 with (itemBinding) {
-                                    imagePhoto.loadImage(menu.photos?.medium)
+                                    avatarImage.loadImage(menu.photos?.medium)
                                     likesText.text = menu.score
                                     subtitleText.text = menu.displayName(this@context)
                                     commentsText.text = menu.shop?.name
@@ -111,7 +111,7 @@ class SearchResultAdapter(
                                 // A review without a menu is not bound and gets no click listener.
                                 checkNotNull(menu) { return } ?: return
                                 with (itemBinding) {
-                                    imagePhoto.loadImage(review.photos?.medium)
+                                    avatarImage.loadImage(review.photos?.medium)
                                     likesText.text = review.score
                                     subtitleText.text = menu?.displayName(this@context)
                                     commentsText.text = menu?.shop?.name

@@ -65,7 +65,7 @@ class SearchResultsFragment : BaseSearchFragment(), ScrollToTopTarget {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.recyclerView.addItemDecoration(SpacingItemDecoration(horizontalSpacing = 0, verticalSpacing = 6))
+        binding.recyclerView.addItemDecoration(SpacingItemDecoration(6, 0))
 
         val sortTypeAdapter =
             SortTypeAdapter(searchViewModel.sortType) { sortType ->
@@ -217,7 +217,7 @@ class SearchResultsFragment : BaseSearchFragment(), ScrollToTopTarget {
                         erroAdapter?.setState(state)
 
                         // The empty screen only shows once loading has finished without any results.
-                        binding.containerEmptyScreen.isVisible = groups.isEmpty() && state == NetworkState.Idle
+                        binding.rootLayout.isVisible = groups.isEmpty() && state == NetworkState.Idle
                     }
                 }
             }

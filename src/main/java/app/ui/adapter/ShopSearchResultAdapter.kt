@@ -14,7 +14,7 @@ import com.torlanix.android.model.Review
 import com.torlanix.android.model.SearchResult
 
 class ShopSearchResultAdapter(
-    val onItemClick: (Menu, Review) -> Unit,
+    val onItemClick: (Menu, Review?) -> Unit,
 ) : ItemListAdapter<SearchResult>() {
 
     override fun getItemViewType(position: Int) = R.layout.list_item_shop_search_result
@@ -32,14 +32,14 @@ class ShopSearchResultAdapter(
                         when (item) {
                             is SearchResult.MenuResult -> {
                                 val menu = item.menu
-                                itemBinding.imagePhoto.loadImage(menu.photos?.medium)
+                                itemBinding.imageView.loadImage(menu.photos?.medium)
                                 itemBinding.textTertiary.text = menu.score
                                 itemBinding.textPrimary.text = menu.displayName(this@with)
                                 val priceText = menu.formattedPrice
                                 // Price is made visible here because review rows hide it and views
                                 // are recycled between the two kinds.
-                                itemBinding.textPrice.visibility = View.VISIBLE
-                                itemBinding.textPrice.text = priceText
+                                itemBinding.textSecondary.visibility = View.VISIBLE
+                                itemBinding.textSecondary.text = priceText
                                 listener = DispatchClickListener(this@ShopSearchResultAdapter, 7, menu)
                             }
                             is SearchResult.ReviewResult -> {
@@ -49,10 +49,10 @@ class ShopSearchResultAdapter(
                                 // Review rows whose review has no menu are left unbound and
                                 // without a listener.
                                 checkNotNull(menu) { return } ?: return
-                                itemBinding.imagePhoto.loadImage(review.photos?.medium)
+                                itemBinding.imageView.loadImage(review.photos?.medium)
                                 itemBinding.textTertiary.text = review.score
                                 itemBinding.textPrimary.text = menu?.displayName(this@with)
-                                itemBinding.textPrice.visibility = View.GONE
+                                itemBinding.textSecondary.visibility = View.GONE
                                 // Menu rows dispatch with code 7, review rows with code 1.
                                 listener = ItemClickListener(this@ShopSearchResultAdapter, menu, review, 1)
                             }

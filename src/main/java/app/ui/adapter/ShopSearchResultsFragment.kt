@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.collect.Preconditions
-import app.databinding.FragmentShopSearchResultsBinding
+import app.databinding.FragmentRecyclerBinding as FragmentShopSearchResultsBinding
 import app.paging.ErrorStateAdapter
 import app.paging.SpacingItemDecoration
 import com.torlanix.android.R

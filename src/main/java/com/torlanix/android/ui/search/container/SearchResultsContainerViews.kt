@@ -9,8 +9,12 @@ import app.ui.adapter.SearchResultsFragment
 import app.ui.adapter.ShopSearchResultsFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.torlanix.android.model.NetworkState
+import com.torlanix.android.model.SearchResult
+import com.torlanix.android.model.ThreePair
 import com.torlanix.android.ui.search.index.SearchResultsViewModel
 import com.torlanix.android.ui.search.index.ShopSearchResultsViewModel
+import kotlinx.coroutines.flow.StateFlow
 
 // The views of activity_search_results_container under their ids, as the screen reads them; the
 // binding keeps them under the names of its base class.
@@ -31,3 +35,7 @@ val SearchResultsFragment.viewModel: SearchResultsViewModel
 
 val ShopSearchResultsFragment.viewModel: ShopSearchResultsViewModel
     get() = ViewModelProvider(this)[ShopSearchResultsViewModel::class.java]
+
+/** The results as the screen reads them: the loading flag, the items and the network state. */
+val SearchResultsViewModel.results: StateFlow<ThreePair<Boolean, List<SearchResult>, NetworkState>>
+    get() = uiState

@@ -11,7 +11,7 @@ import com.torlanix.android.model.User
 
 class UserListAdapter(
     private val currentUserId: Long,
-    private val listener: UserClickListener
+    val listener: UserClickListener
 ) : ItemListAdapter<Any>() {
 
     override fun getItemLayout(position: Int): Int = R.layout.list_item_user

@@ -9,7 +9,7 @@ import app.paging.BaseViewHolder
 import app.paging.ItemListAdapter
 import app.model.types.IdentityType
 
-class ProviderAdapter(private val listener: ProviderActionListener) : ItemListAdapter<Any>() {
+class ProviderAdapter(val listener: ProviderActionListener) : ItemListAdapter<Any>() {
 	interface ProviderActionListener {
 		fun onUnlink(provider: UserLinkedProvider)
 		fun onLink(provider: UserLinkedProvider)
