@@ -4,31 +4,71 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.brarivia.UserAwardSearchActivityInjector;
+import app.deeplink.DeepLinkInjector;
+import app.menu.detail.MenuDetailAttachListener;
 import app.paging.BaseActivityInjector;
 import app.passwordreset.PasswordResetCallback;
+import app.reviews.ReviewCommentsView;
+import app.reviews2.ReviewsContainerInjector;
+import app.ui.adapters.DraftsActivityInjector;
+import app.ui.feed.FollowersEntryPoint;
+import app.ui.feed.FollowingsEntryPoint;
+import app.ui.feed.UserSearchEntryPoint;
 import app.ume.detail.UmeDetailEntryPoint;
+import app.users.detail.UserDetailInjector;
 import app.users.edit.AccountSettingsInjector;
 import app.users.edit.UserEditActivityInjector;
 
 import com.torlanix.android.R;
+import com.torlanix.android.ui.MainActivity;
+import com.torlanix.android.ui.brarivia.UserAwardSearchActivity;
 import com.torlanix.android.ui.common.BaseActivity;
+import com.torlanix.android.ui.deeplink.DeepLinkActivity;
+import com.torlanix.android.ui.drafts.DraftsActivity;
+import com.torlanix.android.ui.hashtags.edit.HashtagsEditActivity;
+import com.torlanix.android.ui.menus.detail.MenuDetailActivity;
+import com.torlanix.android.ui.menus.index.DalvaRiaActivity;
 import com.torlanix.android.ui.notifications.NotificationSettingsActivity;
+import com.torlanix.android.ui.reviews.comments.ReviewCommentsActivity;
 import com.torlanix.android.ui.reviews.edit.PostCompleteActivity;
 import com.torlanix.android.ui.reviews.edit.ReviewEditActivity;
+import com.torlanix.android.ui.reviews.index.ReviewsContainerActivity;
+import com.torlanix.android.ui.search.container.SearchResultsContainerActivity;
 import com.torlanix.android.ui.ume.detail.UmeActivitiesDetailActivity;
 import com.torlanix.android.ui.ume.index.UmeActivitiesActivity;
+import com.torlanix.android.ui.users.detail.UserDetailActivity;
 import com.torlanix.android.ui.users.edit.AccountSettingsActivity;
 import com.torlanix.android.ui.users.edit.UserEditActivity;
+import com.torlanix.android.ui.users.index.FollowersActivity;
+import com.torlanix.android.ui.users.index.FollowingsActivity;
+import com.torlanix.android.ui.users.index.UserSearchActivity;
+import com.torlanix.android.ui.users.login.LoginActivity;
+import com.torlanix.android.ui.users.login.LoginActivityInjector;
 import com.torlanix.android.ui.users.login.WorldIdLoginActivity;
 import com.torlanix.android.ui.users.login.WorldIdLoginActivityInjector;
 import com.torlanix.android.ui.users.login.signin.PasswordResetActivity;
+import com.torlanix.android.ui.users.onboarding.OnboardingActivity;
+import com.torlanix.android.ui.users.onboarding.OnboardingActivityInjector;
+import com.torlanix.android.ui.users.settings.SettingsActivity;
+import com.torlanix.android.ui.users.settings.SettingsActivityInjector;
 import com.torlanix.android.ui.users.settings.UserLinkedProvidersActivity;
 import com.torlanix.android.ui.users.settings.UserLinkedProvidersActivityInjector;
+import com.torlanix.android.ui.users.setup.UserSetupActivity;
+import com.torlanix.android.ui.users.setup.UserSetupActivityInjector;
+
+import dalvaria.DalvaRiaActivityInjector;
+
+import hashtags.HashtagsEditInjector;
 
 import id.PostCompleteEntryPoint;
 import id.ReviewEditEntryPoint;
 
+import main.MainActivityInjector;
+
 import notificationsettings.NotificationSettingsActivityInjector;
+
+import search.markers.SearchResultsEntryPoint;
 
 import ui.ume.UmeActivitiesEntryPoint;
 
@@ -57,10 +97,15 @@ import java.util.Map;
 public final class Bindings implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        ViewComponentManager.ViewComponentBuilderEntryPoint, BaseActivityInjector,
-        NotificationSettingsActivityInjector, PostCompleteEntryPoint, ReviewEditEntryPoint,
-        UmeDetailEntryPoint, UmeActivitiesEntryPoint, AccountSettingsInjector, UserEditActivityInjector,
-        WorldIdLoginActivityInjector, PasswordResetCallback, UserLinkedProvidersActivityInjector,
+        ViewComponentManager.ViewComponentBuilderEntryPoint, MainActivityInjector,
+        UserAwardSearchActivityInjector, BaseActivityInjector, DeepLinkInjector, DraftsActivityInjector,
+        HashtagsEditInjector, MenuDetailAttachListener, DalvaRiaActivityInjector,
+        NotificationSettingsActivityInjector, ReviewCommentsView, PostCompleteEntryPoint,
+        ReviewEditEntryPoint, ReviewsContainerInjector, SearchResultsEntryPoint, UmeDetailEntryPoint,
+        UmeActivitiesEntryPoint, UserDetailInjector, AccountSettingsInjector, UserEditActivityInjector,
+        FollowersEntryPoint, FollowingsEntryPoint, UserSearchEntryPoint, LoginActivityInjector,
+        WorldIdLoginActivityInjector, PasswordResetCallback, OnboardingActivityInjector,
+        SettingsActivityInjector, UserLinkedProvidersActivityInjector, UserSetupActivityInjector,
         GeneratedComponent {
     public final AppComponent component;
 
@@ -128,13 +173,58 @@ public final class Bindings implements ActivityComponent, DefaultViewModelFactor
     }
 
     @Override
+    public final void injectMainActivity(MainActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+    }
+
+    @Override
+    public final void inject(UserAwardSearchActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+    }
+
+    @Override
     public final void injectBaseActivity(BaseActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+    }
+
+    @Override
+    public final void injectDeepLinkActivity(DeepLinkActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+    }
+
+    @Override
+    public final void injectDraftsActivity(DraftsActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+        instance.draftUploadManager = component.draftUploadManager.get();
+        instance.uiHelper = component.appInfoProvider.get();
+        instance.progressDialog = get();
+    }
+
+    @Override
+    public final void injectHashtagsEditActivity(HashtagsEditActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+    }
+
+    @Override
+    public final void injectMenuDetailActivity(MenuDetailActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+        instance.eventLogger = component.appInfoProvider.get();
+    }
+
+    @Override
+    public final void injectDalvaRiaActivity(DalvaRiaActivity instance) {
         instance.eventBus = component.sessionStore.get();
     }
 
     @Override
     public final void injectNotificationSettingsActivity(NotificationSettingsActivity instance) {
         instance.eventBus = component.sessionStore.get();
+    }
+
+    @Override
+    public final void injectReviewCommentsActivity(ReviewCommentsActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+        instance.progressDialog = get();
     }
 
     @Override
@@ -151,12 +241,27 @@ public final class Bindings implements ActivityComponent, DefaultViewModelFactor
     }
 
     @Override
+    public final void injectContainerActivity(ReviewsContainerActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+    }
+
+    @Override
+    public final void inject(SearchResultsContainerActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+    }
+
+    @Override
     public final void inject(UmeActivitiesDetailActivity instance) {
         instance.eventBus = component.sessionStore.get();
     }
 
     @Override
     public final void inject(UmeActivitiesActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+    }
+
+    @Override
+    public final void injectInto(UserDetailActivity instance) {
         instance.eventBus = component.sessionStore.get();
     }
 
@@ -172,6 +277,27 @@ public final class Bindings implements ActivityComponent, DefaultViewModelFactor
     }
 
     @Override
+    public final void inject(FollowersActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+    }
+
+    @Override
+    public final void inject(FollowingsActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+    }
+
+    @Override
+    public final void inject(UserSearchActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+    }
+
+    @Override
+    public final void injectLoginActivity(LoginActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+        instance.progressDialog = get();
+    }
+
+    @Override
     public final void injectWorldIdLoginActivity(WorldIdLoginActivity instance) {
         instance.eventBus = component.sessionStore.get();
     }
@@ -182,6 +308,22 @@ public final class Bindings implements ActivityComponent, DefaultViewModelFactor
     }
 
     @Override
+    public final void injectOnboardingActivity(OnboardingActivity instance) {
+        instance.draftUploadManager = component.draftUploadManager.get();
+    }
+
+    @Override
+    public final void injectSettingsActivity(SettingsActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+    }
+
+    @Override
     public final void injectUserLinkedProvidersActivity(UserLinkedProvidersActivity instance) {
+    }
+
+    @Override
+    public final void injectUserSetupActivity(UserSetupActivity instance) {
+        instance.eventBus = component.sessionStore.get();
+        instance.progressDialog = get();
     }
 }

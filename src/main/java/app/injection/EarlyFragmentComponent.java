@@ -1,22 +1,44 @@
 package app.injection;
 
+import app.brarivia.FragmentInjector;
+import app.clipped.adapter.ClippedAdapterInjector;
+import app.clipped.adapter.ClippedTagGroupsFragment;
 import app.menu.detail.OrderMethodsInjector;
 import app.menus.dialog.MenuDialogInjector;
 import app.menus.dialog.MenuEditDialog;
+import app.navigation.fetch.NavigationDialog;
+import app.navigation.fetch.NavigationFetchInjector;
+import app.reviews.list.ReviewListInjector;
+import app.reviews.list.ReviewListsFragment;
+import app.reviews2.ReviewsFragmentInjector;
+import app.settings.click.CancelMembershipDialog;
+import app.settings.click.SettingsClickInjector;
 import app.shop.ShopSuggestionsFragment;
 import app.shop.ShopsEntryPoint;
 import app.shop.ShopsInjector;
 import app.shop.SuggestionsEntryPoint;
+import app.signup.SignUpFragment;
+import app.signup.SignUpInjector;
+import app.topics.menu.MenuTopicInjector;
 import app.ui.adapter.AdapterHolderInjector;
 import app.ui.adapter.AdapterInjector;
 import app.ui.adapters.DraftImageSelectInjector;
 import app.ui.adapters.DraftPhotosContainerInjector;
+import app.ui.feed.UserFollowSuggestsFragment;
 import app.users.edit.AccountSettingsComponent;
 import app.users.edit.UserEditComponent;
+
+import adapters.HashtagsFragment;
+import adapters.HashtagsFragmentInjector;
+import adapters.RecommendedHashtagsFragment;
+import adapters.RecommendedHashtagsFragmentInjector;
 
 import com.torlanix.android.ui.drafts.DraftPhotosContainerFragment;
 import com.torlanix.android.ui.drafts.ImageSelectDialogFragment;
 import com.torlanix.android.ui.notifications.NotificationsFragmentInjector;
+import com.torlanix.android.ui.reviews.index.GridReviewsFragment;
+import com.torlanix.android.ui.timeline.TimelineEntriesFragment;
+import com.torlanix.android.ui.topics.MenuListsFragment;
 import com.torlanix.android.ui.users.edit.ResendEmailConfirmationDialog;
 
 import dalvaria.DalvaRiaFragmentInjector;
@@ -38,11 +60,15 @@ import dagger.hilt.internal.GeneratedComponent;
  * of the app, takes its place in ModuleBundle once all of them build.
  */
 public final class EarlyFragmentComponent implements FragmentComponent,
-        DefaultViewModelFactories.FragmentEntryPoint, OrderMethodsInjector, MenuDialogInjector,
-        ShopsEntryPoint, SuggestionsEntryPoint, ShopsInjector, AdapterHolderInjector, AdapterInjector,
-        DraftImageSelectInjector, DraftPhotosContainerInjector, AccountSettingsComponent, UserEditComponent,
-        NotificationsFragmentInjector, DalvaRiaFragmentInjector, ShopMenuSelectionDialogInjector,
-        ShopMenuSelectionFragmentInjector, ReportPhotoInjector, GeneratedComponent {
+        DefaultViewModelFactories.FragmentEntryPoint, HashtagsFragmentInjector,
+        RecommendedHashtagsFragmentInjector, FragmentInjector, ClippedAdapterInjector, OrderMethodsInjector,
+        MenuDialogInjector, NavigationFetchInjector, ReviewListInjector, ReviewsFragmentInjector,
+        SettingsClickInjector, ShopsEntryPoint, SuggestionsEntryPoint, ShopsInjector, SignUpInjector,
+        AdapterHolderInjector, AdapterInjector, DraftImageSelectInjector, DraftPhotosContainerInjector,
+        app.ui.feed.FeedInjector, AccountSettingsComponent, UserEditComponent, feed.FeedInjector,
+        NotificationsFragmentInjector, MenuTopicInjector, DalvaRiaFragmentInjector,
+        ShopMenuSelectionDialogInjector, ShopMenuSelectionFragmentInjector, ReportPhotoInjector,
+        GeneratedComponent {
     public final AppComponent component;
     public final Bindings bindings;
 
@@ -63,12 +89,44 @@ public final class EarlyFragmentComponent implements FragmentComponent,
     }
 
     @Override
+    public final void injectHashtagsFragment(HashtagsFragment instance) {
+    }
+
+    @Override
+    public final void inject(RecommendedHashtagsFragment instance) {
+        instance.eventLogger = component.appInfoProvider.get();
+    }
+
+    @Override
     public final void inject() {
+    }
+
+    @Override
+    public final void injectClippedTagGroupsFragment(ClippedTagGroupsFragment instance) {
     }
 
     @Override
     public final void inject(MenuEditDialog instance) {
         instance.progressDialog = bindings.get();
+    }
+
+    @Override
+    public final void injectNavigationDialog(NavigationDialog instance) {
+    }
+
+    @Override
+    public final void injectReviewListsFragment(ReviewListsFragment instance) {
+        instance.eventLogger = component.appInfoProvider.get();
+        instance.progressDialog = bindings.get();
+    }
+
+    @Override
+    public final void injectReviewsFragment(GridReviewsFragment instance) {
+        instance.eventLogger = component.appInfoProvider.get();
+    }
+
+    @Override
+    public final void inject(CancelMembershipDialog instance) {
     }
 
     @Override
@@ -83,6 +141,10 @@ public final class EarlyFragmentComponent implements FragmentComponent,
 
     @Override
     public final void injectShops() {
+    }
+
+    @Override
+    public final void injectSignUpFragment(SignUpFragment instance) {
     }
 
     @Override
@@ -106,11 +168,26 @@ public final class EarlyFragmentComponent implements FragmentComponent,
     }
 
     @Override
+    public final void inject(UserFollowSuggestsFragment instance) {
+        instance.eventLogger = component.appInfoProvider.get();
+    }
+
+    @Override
     public final void injectFragment(ResendEmailConfirmationDialog instance) {
     }
 
     @Override
+    public final void inject(TimelineEntriesFragment instance) {
+        instance.eventLogger = component.appInfoProvider.get();
+    }
+
+    @Override
     public final void injectNotificationsFragment() {
+    }
+
+    @Override
+    public final void inject(MenuListsFragment instance) {
+        instance.apiRepository = component.storage.get();
     }
 
     @Override

@@ -49,6 +49,8 @@ import com.torlanix.android.ui.users.login.LoginViewModel;
 import com.torlanix.android.ui.users.login.WorldIdLoginViewModel;
 import com.torlanix.android.ui.users.login.signin.PasswordResetViewModel;
 import com.torlanix.android.ui.users.login.signup.SignUpViewModel;
+import com.torlanix.android.ui.users.onboarding.OnboardingViewModel;
+import com.torlanix.android.ui.users.settings.CancelMembershipViewModel;
 import com.torlanix.android.ui.users.settings.SettingsViewModel;
 import com.torlanix.android.ui.users.settings.UserLinkedProvidersViewModel;
 import com.torlanix.android.ui.users.setup.UserSetupViewModel;
@@ -78,6 +80,7 @@ public final class EarlyViewModelComponent implements ViewModelComponent,
    */
   public static final String[] NAMES = {
       "com.torlanix.android.ui.users.edit.AccountSettingsViewModel",
+      "com.torlanix.android.ui.users.settings.CancelMembershipViewModel",
       "com.torlanix.android.ui.menus.group.ClippedTagGroupsViewModel",
       "com.torlanix.android.ui.deeplink.DeepLinkViewModel",
       "com.torlanix.android.ui.drafts.DraftPhotosContainerViewModel",
@@ -94,6 +97,7 @@ public final class EarlyViewModelComponent implements ViewModelComponent,
       "com.torlanix.android.ui.navigation.NavigationViewModel",
       "com.torlanix.android.ui.notifications.NotificationSettingsViewModel",
       "com.torlanix.android.ui.notifications.NotificationsViewModel",
+      "com.torlanix.android.ui.users.onboarding.OnboardingViewModel",
       "com.torlanix.android.ui.menus.detail.OrderMethodViewModel",
       "com.torlanix.android.ui.users.login.signin.PasswordResetViewModel",
       "com.torlanix.android.ui.drafts.PhotosViewModel",
@@ -130,6 +134,8 @@ public final class EarlyViewModelComponent implements ViewModelComponent,
 
   public final SwitchingProvider<AccountSettingsViewModel> accountSettingsProvider;
 
+  public final SwitchingProvider<CancelMembershipViewModel> cancelMembershipProvider;
+
   public final SwitchingProvider<ClippedTagGroupsViewModel> clippedTagGroupsProvider;
 
   public final SwitchingProvider<DeepLinkViewModel> deepLinkProvider;
@@ -161,6 +167,8 @@ public final class EarlyViewModelComponent implements ViewModelComponent,
   public final SwitchingProvider<NotificationSettingsViewModel> notificationSettingsProvider;
 
   public final SwitchingProvider<NotificationsViewModel> notificationsProvider;
+
+  public final SwitchingProvider<OnboardingViewModel> onboardingProvider;
 
   public final SwitchingProvider<OrderMethodViewModel> orderMethodProvider;
 
@@ -238,54 +246,56 @@ public final class EarlyViewModelComponent implements ViewModelComponent,
       final SavedStateHandle savedStateHandle) {
     this.savedStateHandle = savedStateHandle;
     this.accountSettingsProvider = new SwitchingProvider<AccountSettingsViewModel>(component, this, 0);
-    this.clippedTagGroupsProvider = new SwitchingProvider<ClippedTagGroupsViewModel>(component, this, 1);
-    this.deepLinkProvider = new SwitchingProvider<DeepLinkViewModel>(component, this, 2);
-    this.draftPhotosContainerProvider = new SwitchingProvider<DraftPhotosContainerViewModel>(component, this, 3);
-    this.draftsProvider = new SwitchingProvider<DraftsViewModel>(component, this, 4);
-    this.followingsProvider = new SwitchingProvider<FollowingsViewModel>(component, this, 5);
-    this.hashtagsEditProvider = new SwitchingProvider<HashtagsEditViewModel>(component, this, 6);
-    this.hashtagsProvider = new SwitchingProvider<HashtagsViewModel>(component, this, 7);
-    this.loginProvider = new SwitchingProvider<LoginViewModel>(component, this, 8);
-    this.mainProvider = new SwitchingProvider<MainViewModel>(component, this, 9);
-    this.menuDetailProvider = new SwitchingProvider<MenuDetailViewModel>(component, this, 10);
-    this.menuEditProvider = new SwitchingProvider<MenuEditViewModel>(component, this, 11);
-    this.menuListsProvider = new SwitchingProvider<MenuListsViewModel>(component, this, 12);
-    this.menusProvider = new SwitchingProvider<MenusViewModel>(component, this, 13);
-    this.navigationProvider = new SwitchingProvider<NavigationViewModel>(component, this, 14);
-    this.notificationSettingsProvider = new SwitchingProvider<NotificationSettingsViewModel>(component, this, 15);
-    this.notificationsProvider = new SwitchingProvider<NotificationsViewModel>(component, this, 16);
-    this.orderMethodProvider = new SwitchingProvider<OrderMethodViewModel>(component, this, 17);
-    this.passwordResetProvider = new SwitchingProvider<PasswordResetViewModel>(component, this, 18);
-    this.photosProvider = new SwitchingProvider<PhotosViewModel>(component, this, 19);
-    this.reportPhotoProvider = new SwitchingProvider<ReportPhotoViewModel>(component, this, 20);
-    this.resendEmailConfirmationProvider = new SwitchingProvider<ResendEmailConfirmationViewModel>(component, this, 21);
-    this.reviewCommentsProvider = new SwitchingProvider<ReviewCommentsViewModel>(component, this, 22);
-    this.reviewEditProvider = new SwitchingProvider<ReviewEditViewModel>(component, this, 23);
-    this.reviewListsProvider = new SwitchingProvider<ReviewListsViewModel>(component, this, 24);
-    this.reviewsContainerProvider = new SwitchingProvider<ReviewsContainerViewModel>(component, this, 25);
-    this.reviewsProvider = new SwitchingProvider<ReviewsViewModel>(component, this, 26);
-    this.searchConditionsProvider = new SwitchingProvider<SearchConditionsViewModel>(component, this, 27);
-    this.searchResultsContainerProvider = new SwitchingProvider<SearchResultsContainerViewModel>(component, this, 28);
-    this.searchResultsProvider = new SwitchingProvider<SearchResultsViewModel>(component, this, 29);
-    this.settingsProvider = new SwitchingProvider<SettingsViewModel>(component, this, 30);
-    this.shopSearchResultsProvider = new SwitchingProvider<ShopSearchResultsViewModel>(component, this, 31);
-    this.shopSelectionProvider = new SwitchingProvider<ShopSelectionViewModel>(component, this, 32);
-    this.shopSuggestionsProvider = new SwitchingProvider<ShopSuggestionsViewModel>(component, this, 33);
-    this.shopsProvider = new SwitchingProvider<ShopsViewModel>(component, this, 34);
-    this.signUpProvider = new SwitchingProvider<SignUpViewModel>(component, this, 35);
-    this.splashProvider = new SwitchingProvider<SplashViewModel>(component, this, 36);
-    this.timelineEntriesProvider = new SwitchingProvider<TimelineEntriesViewModel>(component, this, 37);
-    this.umeActivitiesDetailProvider = new SwitchingProvider<UmeActivitiesDetailViewModel>(component, this, 38);
-    this.umeActivitiesProvider = new SwitchingProvider<UmeActivitiesViewModel>(component, this, 39);
-    this.brariViaProvider = new SwitchingProvider<BrariViaViewModel>(component, this, 40);
-    this.userDetailProvider = new SwitchingProvider<UserDetailViewModel>(component, this, 41);
-    this.userEditProvider = new SwitchingProvider<UserEditViewModel>(component, this, 42);
-    this.userFollowSuggestsProvider = new SwitchingProvider<UserFollowSuggestsViewModel>(component, this, 43);
-    this.userLinkedProvidersProvider = new SwitchingProvider<UserLinkedProvidersViewModel>(component, this, 44);
-    this.userReviewsProvider = new SwitchingProvider<UserReviewsViewModel>(component, this, 45);
-    this.userSetupProvider = new SwitchingProvider<UserSetupViewModel>(component, this, 46);
-    this.usersProvider = new SwitchingProvider<UsersViewModel>(component, this, 47);
-    this.worldIdLoginProvider = new SwitchingProvider<WorldIdLoginViewModel>(component, this, 48);
+    this.cancelMembershipProvider = new SwitchingProvider<CancelMembershipViewModel>(component, this, 1);
+    this.clippedTagGroupsProvider = new SwitchingProvider<ClippedTagGroupsViewModel>(component, this, 2);
+    this.deepLinkProvider = new SwitchingProvider<DeepLinkViewModel>(component, this, 3);
+    this.draftPhotosContainerProvider = new SwitchingProvider<DraftPhotosContainerViewModel>(component, this, 4);
+    this.draftsProvider = new SwitchingProvider<DraftsViewModel>(component, this, 5);
+    this.followingsProvider = new SwitchingProvider<FollowingsViewModel>(component, this, 6);
+    this.hashtagsEditProvider = new SwitchingProvider<HashtagsEditViewModel>(component, this, 7);
+    this.hashtagsProvider = new SwitchingProvider<HashtagsViewModel>(component, this, 8);
+    this.loginProvider = new SwitchingProvider<LoginViewModel>(component, this, 9);
+    this.mainProvider = new SwitchingProvider<MainViewModel>(component, this, 10);
+    this.menuDetailProvider = new SwitchingProvider<MenuDetailViewModel>(component, this, 11);
+    this.menuEditProvider = new SwitchingProvider<MenuEditViewModel>(component, this, 12);
+    this.menuListsProvider = new SwitchingProvider<MenuListsViewModel>(component, this, 13);
+    this.menusProvider = new SwitchingProvider<MenusViewModel>(component, this, 14);
+    this.navigationProvider = new SwitchingProvider<NavigationViewModel>(component, this, 15);
+    this.notificationSettingsProvider = new SwitchingProvider<NotificationSettingsViewModel>(component, this, 16);
+    this.notificationsProvider = new SwitchingProvider<NotificationsViewModel>(component, this, 17);
+    this.onboardingProvider = new SwitchingProvider<OnboardingViewModel>(component, this, 18);
+    this.orderMethodProvider = new SwitchingProvider<OrderMethodViewModel>(component, this, 19);
+    this.passwordResetProvider = new SwitchingProvider<PasswordResetViewModel>(component, this, 20);
+    this.photosProvider = new SwitchingProvider<PhotosViewModel>(component, this, 21);
+    this.reportPhotoProvider = new SwitchingProvider<ReportPhotoViewModel>(component, this, 22);
+    this.resendEmailConfirmationProvider = new SwitchingProvider<ResendEmailConfirmationViewModel>(component, this, 23);
+    this.reviewCommentsProvider = new SwitchingProvider<ReviewCommentsViewModel>(component, this, 24);
+    this.reviewEditProvider = new SwitchingProvider<ReviewEditViewModel>(component, this, 25);
+    this.reviewListsProvider = new SwitchingProvider<ReviewListsViewModel>(component, this, 26);
+    this.reviewsContainerProvider = new SwitchingProvider<ReviewsContainerViewModel>(component, this, 27);
+    this.reviewsProvider = new SwitchingProvider<ReviewsViewModel>(component, this, 28);
+    this.searchConditionsProvider = new SwitchingProvider<SearchConditionsViewModel>(component, this, 29);
+    this.searchResultsContainerProvider = new SwitchingProvider<SearchResultsContainerViewModel>(component, this, 30);
+    this.searchResultsProvider = new SwitchingProvider<SearchResultsViewModel>(component, this, 31);
+    this.settingsProvider = new SwitchingProvider<SettingsViewModel>(component, this, 32);
+    this.shopSearchResultsProvider = new SwitchingProvider<ShopSearchResultsViewModel>(component, this, 33);
+    this.shopSelectionProvider = new SwitchingProvider<ShopSelectionViewModel>(component, this, 34);
+    this.shopSuggestionsProvider = new SwitchingProvider<ShopSuggestionsViewModel>(component, this, 35);
+    this.shopsProvider = new SwitchingProvider<ShopsViewModel>(component, this, 36);
+    this.signUpProvider = new SwitchingProvider<SignUpViewModel>(component, this, 37);
+    this.splashProvider = new SwitchingProvider<SplashViewModel>(component, this, 38);
+    this.timelineEntriesProvider = new SwitchingProvider<TimelineEntriesViewModel>(component, this, 39);
+    this.umeActivitiesDetailProvider = new SwitchingProvider<UmeActivitiesDetailViewModel>(component, this, 40);
+    this.umeActivitiesProvider = new SwitchingProvider<UmeActivitiesViewModel>(component, this, 41);
+    this.brariViaProvider = new SwitchingProvider<BrariViaViewModel>(component, this, 42);
+    this.userDetailProvider = new SwitchingProvider<UserDetailViewModel>(component, this, 43);
+    this.userEditProvider = new SwitchingProvider<UserEditViewModel>(component, this, 44);
+    this.userFollowSuggestsProvider = new SwitchingProvider<UserFollowSuggestsViewModel>(component, this, 45);
+    this.userLinkedProvidersProvider = new SwitchingProvider<UserLinkedProvidersViewModel>(component, this, 46);
+    this.userReviewsProvider = new SwitchingProvider<UserReviewsViewModel>(component, this, 47);
+    this.userSetupProvider = new SwitchingProvider<UserSetupViewModel>(component, this, 48);
+    this.usersProvider = new SwitchingProvider<UsersViewModel>(component, this, 49);
+    this.worldIdLoginProvider = new SwitchingProvider<WorldIdLoginViewModel>(component, this, 50);
   }
 
   /**
@@ -307,54 +317,56 @@ public final class EarlyViewModelComponent implements ViewModelComponent,
   public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
     final ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(NAMES.length);
     builder.put(NAMES[0], accountSettingsProvider);
-    builder.put(NAMES[1], clippedTagGroupsProvider);
-    builder.put(NAMES[2], deepLinkProvider);
-    builder.put(NAMES[3], draftPhotosContainerProvider);
-    builder.put(NAMES[4], draftsProvider);
-    builder.put(NAMES[5], followingsProvider);
-    builder.put(NAMES[6], hashtagsEditProvider);
-    builder.put(NAMES[7], hashtagsProvider);
-    builder.put(NAMES[8], loginProvider);
-    builder.put(NAMES[9], mainProvider);
-    builder.put(NAMES[10], menuDetailProvider);
-    builder.put(NAMES[11], menuEditProvider);
-    builder.put(NAMES[12], menuListsProvider);
-    builder.put(NAMES[13], menusProvider);
-    builder.put(NAMES[14], navigationProvider);
-    builder.put(NAMES[15], notificationSettingsProvider);
-    builder.put(NAMES[16], notificationsProvider);
-    builder.put(NAMES[17], orderMethodProvider);
-    builder.put(NAMES[18], passwordResetProvider);
-    builder.put(NAMES[19], photosProvider);
-    builder.put(NAMES[20], reportPhotoProvider);
-    builder.put(NAMES[21], resendEmailConfirmationProvider);
-    builder.put(NAMES[22], reviewCommentsProvider);
-    builder.put(NAMES[23], reviewEditProvider);
-    builder.put(NAMES[24], reviewListsProvider);
-    builder.put(NAMES[25], reviewsContainerProvider);
-    builder.put(NAMES[26], reviewsProvider);
-    builder.put(NAMES[27], searchConditionsProvider);
-    builder.put(NAMES[28], searchResultsContainerProvider);
-    builder.put(NAMES[29], searchResultsProvider);
-    builder.put(NAMES[30], settingsProvider);
-    builder.put(NAMES[31], shopSearchResultsProvider);
-    builder.put(NAMES[32], shopSelectionProvider);
-    builder.put(NAMES[33], shopSuggestionsProvider);
-    builder.put(NAMES[34], shopsProvider);
-    builder.put(NAMES[35], signUpProvider);
-    builder.put(NAMES[36], splashProvider);
-    builder.put(NAMES[37], timelineEntriesProvider);
-    builder.put(NAMES[38], umeActivitiesDetailProvider);
-    builder.put(NAMES[39], umeActivitiesProvider);
-    builder.put(NAMES[40], brariViaProvider);
-    builder.put(NAMES[41], userDetailProvider);
-    builder.put(NAMES[42], userEditProvider);
-    builder.put(NAMES[43], userFollowSuggestsProvider);
-    builder.put(NAMES[44], userLinkedProvidersProvider);
-    builder.put(NAMES[45], userReviewsProvider);
-    builder.put(NAMES[46], userSetupProvider);
-    builder.put(NAMES[47], usersProvider);
-    builder.put(NAMES[48], worldIdLoginProvider);
+    builder.put(NAMES[1], cancelMembershipProvider);
+    builder.put(NAMES[2], clippedTagGroupsProvider);
+    builder.put(NAMES[3], deepLinkProvider);
+    builder.put(NAMES[4], draftPhotosContainerProvider);
+    builder.put(NAMES[5], draftsProvider);
+    builder.put(NAMES[6], followingsProvider);
+    builder.put(NAMES[7], hashtagsEditProvider);
+    builder.put(NAMES[8], hashtagsProvider);
+    builder.put(NAMES[9], loginProvider);
+    builder.put(NAMES[10], mainProvider);
+    builder.put(NAMES[11], menuDetailProvider);
+    builder.put(NAMES[12], menuEditProvider);
+    builder.put(NAMES[13], menuListsProvider);
+    builder.put(NAMES[14], menusProvider);
+    builder.put(NAMES[15], navigationProvider);
+    builder.put(NAMES[16], notificationSettingsProvider);
+    builder.put(NAMES[17], notificationsProvider);
+    builder.put(NAMES[18], onboardingProvider);
+    builder.put(NAMES[19], orderMethodProvider);
+    builder.put(NAMES[20], passwordResetProvider);
+    builder.put(NAMES[21], photosProvider);
+    builder.put(NAMES[22], reportPhotoProvider);
+    builder.put(NAMES[23], resendEmailConfirmationProvider);
+    builder.put(NAMES[24], reviewCommentsProvider);
+    builder.put(NAMES[25], reviewEditProvider);
+    builder.put(NAMES[26], reviewListsProvider);
+    builder.put(NAMES[27], reviewsContainerProvider);
+    builder.put(NAMES[28], reviewsProvider);
+    builder.put(NAMES[29], searchConditionsProvider);
+    builder.put(NAMES[30], searchResultsContainerProvider);
+    builder.put(NAMES[31], searchResultsProvider);
+    builder.put(NAMES[32], settingsProvider);
+    builder.put(NAMES[33], shopSearchResultsProvider);
+    builder.put(NAMES[34], shopSelectionProvider);
+    builder.put(NAMES[35], shopSuggestionsProvider);
+    builder.put(NAMES[36], shopsProvider);
+    builder.put(NAMES[37], signUpProvider);
+    builder.put(NAMES[38], splashProvider);
+    builder.put(NAMES[39], timelineEntriesProvider);
+    builder.put(NAMES[40], umeActivitiesDetailProvider);
+    builder.put(NAMES[41], umeActivitiesProvider);
+    builder.put(NAMES[42], brariViaProvider);
+    builder.put(NAMES[43], userDetailProvider);
+    builder.put(NAMES[44], userEditProvider);
+    builder.put(NAMES[45], userFollowSuggestsProvider);
+    builder.put(NAMES[46], userLinkedProvidersProvider);
+    builder.put(NAMES[47], userReviewsProvider);
+    builder.put(NAMES[48], userSetupProvider);
+    builder.put(NAMES[49], usersProvider);
+    builder.put(NAMES[50], worldIdLoginProvider);
     return LazyClassKeyMap.of(builder.buildOrThrow());
   }
 
@@ -392,151 +404,157 @@ public final class EarlyViewModelComponent implements ViewModelComponent,
           return (T) new AccountSettingsViewModel(component.deviceService.get(),owner.savedStateHandle);
         }
         case 1: {
-          return (T) new ClippedTagGroupsViewModel(component.feedbackRepository.get(),owner.savedStateHandle);
+          return (T) new CancelMembershipViewModel(component.settingsRepository.get(),ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),owner.savedStateHandle);
         }
         case 2: {
+          return (T) new ClippedTagGroupsViewModel(component.feedbackRepository.get(),owner.savedStateHandle);
+        }
+        case 3: {
           // This case does not take the saved state handle, unlike most of the others.
           return (T) new DeepLinkViewModel(component.feedbackRepository.get(),component.profileRepository.get(),component.deviceService.get(),component.draftRepository.get(),component.storage.get(),component.userRepository.get(),component.settingsRepository.get(),ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module));
         }
-        case 3: {
+        case 4: {
           return (T) new DraftPhotosContainerViewModel(component.draftStorage.get(),owner.savedStateHandle);
         }
-        case 4: {
+        case 5: {
           return (T) new DraftsViewModel(component.draftUploadManager.get(),component.draftRepository.get(),component.configRepository.get(),ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module));
         }
-        case 5: {
+        case 6: {
           return (T) new FollowingsViewModel(component.storage.get());
         }
-        case 6: {
+        case 7: {
           return (T) new HashtagsEditViewModel(component.userRemote.get(),component.storage.get(),owner.savedStateHandle);
         }
-        case 7: {
+        case 8: {
           return (T) new HashtagsViewModel(component.userRemote.get(),owner.savedStateHandle);
         }
-        case 8: {
+        case 9: {
           return (T) new LoginViewModel(component.accountRepository.get(),component.appInfoProvider.get());
         }
-        case 9: {
+        case 10: {
           return (T) new MainViewModel(component.ratingRepository.get(),component.appInfoProvider.get());
         }
-        case 10: {
+        case 11: {
           return (T) new MenuDetailViewModel(component.feedbackRepository.get(),component.draftApi.get(),component.draftRepository.get(),component.storage.get(),owner.savedStateHandle);
         }
-        case 11: {
+        case 12: {
           return (T) new MenuEditViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),component.feedbackRepository.get(),owner.savedStateHandle);
         }
-        case 12: {
+        case 13: {
           return (T) new MenuListsViewModel(component.adRepository.get(),component.notificationRepository.get());
         }
-        case 13: {
+        case 14: {
           return (T) new MenusViewModel(component.feedbackRepository.get(),owner.savedStateHandle);
         }
-        case 14: {
+        case 15: {
           return (T) new NavigationViewModel(component.deviceService.get(),component.draftRepository.get(),component.userRepository.get(),ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),component.draftStorage.get(),owner.savedStateHandle);
         }
-        case 15: {
+        case 16: {
           return (T) new NotificationSettingsViewModel(component.ratingRepository.get());
         }
-        case 16: {
+        case 17: {
           return (T) new NotificationsViewModel(component.ratingRepository.get(),component.deviceService.get());
         }
-        case 17: {
-          return (T) new OrderMethodViewModel(component.profileRepository.get(),owner.savedStateHandle);
-        }
         case 18: {
-          return (T) new PasswordResetViewModel(component.accountRepository.get());
+          return (T) new OnboardingViewModel(component.deviceService.get(),component.appInfoProvider.get(),owner.savedStateHandle);
         }
         case 19: {
-          return (T) new PhotosViewModel(component.storeRepository.get(),owner.savedStateHandle);
+          return (T) new OrderMethodViewModel(component.profileRepository.get(),owner.savedStateHandle);
         }
         case 20: {
-          return (T) new ReportPhotoViewModel(component.draftApi.get(),owner.savedStateHandle);
+          return (T) new PasswordResetViewModel(component.accountRepository.get());
         }
         case 21: {
-          return (T) new ResendEmailConfirmationViewModel(component.deviceService.get(),owner.savedStateHandle);
+          return (T) new PhotosViewModel(component.storeRepository.get(),owner.savedStateHandle);
         }
         case 22: {
-          return (T) new ReviewCommentsViewModel(component.draftApi.get(),owner.savedStateHandle);
+          return (T) new ReportPhotoViewModel(component.draftApi.get(),owner.savedStateHandle);
         }
         case 23: {
-          return (T) new ReviewEditViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),component.draftRepository.get(),component.deviceService.get(),component.userRemote.get(),component.profileRepository.get(),component.feedbackRepository.get(),component.notificationRepository.get(),owner.savedStateHandle);
+          return (T) new ResendEmailConfirmationViewModel(component.deviceService.get(),owner.savedStateHandle);
         }
         case 24: {
+          return (T) new ReviewCommentsViewModel(component.draftApi.get(),owner.savedStateHandle);
+        }
+        case 25: {
+          return (T) new ReviewEditViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),component.draftRepository.get(),component.deviceService.get(),component.userRemote.get(),component.profileRepository.get(),component.feedbackRepository.get(),component.notificationRepository.get(),owner.savedStateHandle);
+        }
+        case 26: {
           // The saved state handle is not the last argument here; the order must follow this
           // constructor's parameters.
           return (T) new ReviewListsViewModel(component.deviceService.get(),component.draftApi.get(),component.userRemote.get(),component.userRepository.get(),owner.savedStateHandle,component.storage.get());
         }
-        case 25: {
+        case 27: {
           return (T) new ReviewsContainerViewModel(component.userRemote.get(),owner.savedStateHandle);
         }
-        case 26: {
+        case 28: {
           return (T) new ReviewsViewModel(component.draftApi.get(),component.feedbackRepository.get(),component.deviceService.get(),component.storage.get(),owner.savedStateHandle);
         }
-        case 27: {
+        case 29: {
           return (T) new SearchConditionsViewModel(component.searchRepository.get(),component.notificationRepository.get(),component.storage.get(),ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),owner.savedStateHandle);
         }
-        case 28: {
+        case 30: {
           return (T) new SearchResultsContainerViewModel(component.storage.get(),component.notificationRepository.get(),ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),owner.savedStateHandle);
         }
-        case 29: {
+        case 31: {
           return (T) new SearchResultsViewModel(component.feedbackRepository.get(),component.draftApi.get(),component.notificationRepository.get(),component.userRemote.get(),owner.savedStateHandle);
         }
-        case 30: {
+        case 32: {
           return (T) new SettingsViewModel(component.settingsRepository.get(),component.deviceService.get(),component.storage.get());
         }
-        case 31: {
+        case 33: {
           return (T) new ShopSearchResultsViewModel(component.feedbackRepository.get(),owner.savedStateHandle);
         }
-        case 32: {
+        case 34: {
           // Needs only the saved state handle and no component dependency.
           return (T) new ShopSelectionViewModel(owner.savedStateHandle);
         }
-        case 33: {
+        case 35: {
           return (T) new ShopSuggestionsViewModel(component.profileRepository.get(),owner.savedStateHandle);
         }
-        case 34: {
+        case 36: {
           return (T) new ShopsViewModel(component.profileRepository.get(),component.notificationRepository.get(),owner.savedStateHandle);
         }
-        case 35: {
+        case 37: {
           return (T) new SignUpViewModel(component.draftApi.get());
         }
-        case 36: {
+        case 38: {
           return (T) new SplashViewModel(component.storage.get());
         }
-        case 37: {
+        case 39: {
           return (T) new TimelineEntriesViewModel(component.pageRepository.get(),component.deviceService.get(),component.draftApi.get(),component.feedbackRepository.get(),component.storage.get());
         }
-        case 38: {
+        case 40: {
           return (T) new UmeActivitiesDetailViewModel(component.statsRepository.get(),owner.savedStateHandle);
         }
-        case 39: {
+        case 41: {
           return (T) new UmeActivitiesViewModel(component.deviceService.get(),component.statsRepository.get(),owner.savedStateHandle);
         }
-        case 40: {
+        case 42: {
           return (T) new BrariViaViewModel(component.reportRepository.get(),component.deviceService.get(),owner.savedStateHandle);
         }
-        case 41: {
+        case 43: {
           return (T) new UserDetailViewModel(component.deviceService.get(),component.storage.get(),owner.savedStateHandle);
         }
-        case 42: {
+        case 44: {
           return (T) new UserEditViewModel(component.deviceService.get(),component.draftStorage.get(),ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),owner.savedStateHandle);
         }
-        case 43: {
+        case 45: {
           return (T) new UserFollowSuggestsViewModel(component.deviceService.get());
         }
-        case 44: {
+        case 46: {
           return (T) new UserLinkedProvidersViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),component.deviceService.get(),owner.savedStateHandle);
         }
-        case 45: {
+        case 47: {
           return (T) new UserReviewsViewModel(component.storage.get());
         }
-        case 46: {
+        case 48: {
           return (T) new UserSetupViewModel(component.deviceService.get(),component.accountRepository.get(),owner.savedStateHandle,component.appInfoProvider.get());
         }
-        case 47: {
+        case 49: {
           return (T) new UsersViewModel(component.deviceService.get(),component.storage.get(),owner.savedStateHandle);
         }
-        case 48: {
+        case 50: {
           return (T) new WorldIdLoginViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module));
         }
         default: throw new AssertionError(index);

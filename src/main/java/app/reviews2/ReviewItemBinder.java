@@ -28,19 +28,19 @@ public final class ReviewItemBinder extends ItemListAdapter {
     }
 
     @Override
-    public final int f(int position) {
+    public final int getItemViewType(int position) {
         // Every position uses the same timeline review layout.
         return R.layout.list_item_timeline_review;
     }
 
     @Override
-    public final void k(RecyclerView.z_2 holder, int position) {
-        ViewDataBinding binding = ((BaseViewHolder) holder).binding;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ViewDataBinding binding = ((BaseViewHolder) holder).getBinding();
         // Holders with any other binding type are left unbound.
         if (binding instanceof ReviewDetailBinding2) {
             ((ReviewDetailBinding2) binding)
-                    .reviewDetailView.bindReview(
-                    (Review) items.get(position),
+                    .reviewDetailView.setReviewAndVia(
+                    (Review) getItems().get(position),
                     null,
                     sourceId);
             ((ReviewDetailBinding2) binding)

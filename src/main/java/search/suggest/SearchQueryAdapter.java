@@ -39,7 +39,7 @@ public final class SearchQueryAdapter extends ItemListAdapter {
         if (binding instanceof MaterialButtonBinding) {
             MaterialButtonBinding itemBinding = (MaterialButtonBinding) binding;
             SearchQuery query = (SearchQuery) this.getItems().get(i);
-            itemBinding.button.setText(query.title);
+            itemBinding.button.setText(query.getTitle());
             // The value 7 is passed to ItemClickListener together with the clicked query.
             ItemClickListener listener = new ItemClickListener(this, 7, query);
             itemBinding.getRoot().setOnClickListener(listener);

@@ -27,11 +27,11 @@ public final class MenuActionAdapter extends ItemListAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ViewDataBinding view = ((BaseViewHolder) holder).binding;
+        ViewDataBinding view = ((BaseViewHolder) holder).getBinding();
 
         if (view instanceof TextBindingBase) {
             TextBindingBase binding = (TextBindingBase) view;
-            PostAction action = (PostAction) items.get(position);
+            PostAction action = (PostAction) getItems().get(position);
 
             binding.titleText.setText(action.labelRes);
 

@@ -24,7 +24,7 @@ public final class MenuDetailLinkListener implements CustomTextLinksTextView.Tex
     public final void onHashtagClicked(String text)
     {
         // The hashtag text is passed on as received; owner.listener must be set before any click.
-        owner.listener.onHashtagClick(text);
+        owner.getListener().onHashtagClick(text);
     }
 
     @Override

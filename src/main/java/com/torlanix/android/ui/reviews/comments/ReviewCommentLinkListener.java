@@ -25,7 +25,7 @@ public final class ReviewCommentLinkListener implements CustomTextLinksTextView.
     {
         // The hashtag text is passed on unchanged; owner.listener must be set before the first
         // click.
-        owner.listener.onHashtagClick(text);
+        owner.getListener().onHashtagClick(text);
     }
 
     @Override
