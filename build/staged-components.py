@@ -203,6 +203,7 @@ for path in onlist:
         continue
     src = read(path)
     casts = re.findall(r'\(\(\s*([\w.]+)\s*\)\s*(?:this\.)?generatedComponent\(\)\s*\)', src)
+    casts += re.findall(r'=\s*\(\s*([\w.]+)\s*\)\s*(?:this\.)?generatedComponent\(\)', src)
     if not casts:
         continue
     ext = re.search(r'class \w+ extends ([\w.]+)', src)

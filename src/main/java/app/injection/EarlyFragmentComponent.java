@@ -1,6 +1,5 @@
 package app.injection;
 
-import app.brarivia.FragmentInjector;
 import app.clipped.adapter.ClippedAdapterInjector;
 import app.clipped.adapter.ClippedTagGroupsFragment;
 import app.menu.detail.OrderMethodsInjector;
@@ -8,9 +7,11 @@ import app.menus.dialog.MenuDialogInjector;
 import app.menus.dialog.MenuEditDialog;
 import app.navigation.fetch.NavigationDialog;
 import app.navigation.fetch.NavigationFetchInjector;
+import app.passwordreset.ComponentReadyListener;
 import app.reviews.list.ReviewListInjector;
 import app.reviews.list.ReviewListsFragment;
 import app.reviews2.ReviewsFragmentInjector;
+import app.reviews2.TimelineReviewsInjector;
 import app.settings.click.CancelMembershipDialog;
 import app.settings.click.SettingsClickInjector;
 import app.shop.ShopSuggestionsFragment;
@@ -24,6 +25,7 @@ import app.ui.adapter.AdapterHolderInjector;
 import app.ui.adapter.AdapterInjector;
 import app.ui.adapters.DraftImageSelectInjector;
 import app.ui.adapters.DraftPhotosContainerInjector;
+import app.ui.adapters.DraftPhotosInjector;
 import app.ui.feed.UserFollowSuggestsFragment;
 import app.users.edit.AccountSettingsComponent;
 import app.users.edit.UserEditComponent;
@@ -48,6 +50,8 @@ import dalvaria.ShopMenuSelectionFragmentInjector;
 import reportphoto.ReportPhotoDialog;
 import reportphoto.ReportPhotoInjector;
 
+import search.suggest.Injectable;
+
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
@@ -61,14 +65,15 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class EarlyFragmentComponent implements FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, HashtagsFragmentInjector,
-        RecommendedHashtagsFragmentInjector, FragmentInjector, ClippedAdapterInjector, OrderMethodsInjector,
-        MenuDialogInjector, NavigationFetchInjector, ReviewListInjector, ReviewsFragmentInjector,
-        SettingsClickInjector, ShopsEntryPoint, SuggestionsEntryPoint, ShopsInjector, SignUpInjector,
-        AdapterHolderInjector, AdapterInjector, DraftImageSelectInjector, DraftPhotosContainerInjector,
-        app.ui.feed.FeedInjector, AccountSettingsComponent, UserEditComponent, feed.FeedInjector,
-        NotificationsFragmentInjector, MenuTopicInjector, DalvaRiaFragmentInjector,
-        ShopMenuSelectionDialogInjector, ShopMenuSelectionFragmentInjector, ReportPhotoInjector,
-        GeneratedComponent {
+        RecommendedHashtagsFragmentInjector, app.brarivia.FragmentInjector, ClippedAdapterInjector,
+        OrderMethodsInjector, MenuDialogInjector, NavigationFetchInjector, ComponentReadyListener,
+        ReviewListInjector, ReviewsFragmentInjector, TimelineReviewsInjector, SettingsClickInjector,
+        ShopsEntryPoint, SuggestionsEntryPoint, ShopsInjector, SignUpInjector, AdapterHolderInjector,
+        AdapterInjector, DraftImageSelectInjector, DraftPhotosContainerInjector, DraftPhotosInjector,
+        app.ui.feed.FeedInjector, app.users.detail.FragmentInjector, AccountSettingsComponent,
+        UserEditComponent, feed.FeedInjector, NotificationsFragmentInjector, MenuTopicInjector,
+        DalvaRiaFragmentInjector, ShopMenuSelectionDialogInjector, ShopMenuSelectionFragmentInjector,
+        ReportPhotoInjector, Injectable, GeneratedComponent {
     public final AppComponent component;
     public final Bindings bindings;
 
@@ -115,6 +120,10 @@ public final class EarlyFragmentComponent implements FragmentComponent,
     }
 
     @Override
+    public final void onComponentReady() {
+    }
+
+    @Override
     public final void injectReviewListsFragment(ReviewListsFragment instance) {
         instance.eventLogger = component.appInfoProvider.get();
         instance.progressDialog = bindings.get();
@@ -123,6 +132,10 @@ public final class EarlyFragmentComponent implements FragmentComponent,
     @Override
     public final void injectReviewsFragment(GridReviewsFragment instance) {
         instance.eventLogger = component.appInfoProvider.get();
+    }
+
+    @Override
+    public final void injectTimelineFragment() {
     }
 
     @Override
@@ -170,6 +183,10 @@ public final class EarlyFragmentComponent implements FragmentComponent,
     @Override
     public final void inject(UserFollowSuggestsFragment instance) {
         instance.eventLogger = component.appInfoProvider.get();
+    }
+
+    @Override
+    public final void inject2() {
     }
 
     @Override
