@@ -50,10 +50,10 @@ class NavigationDialog : Hilt_NavigationDialog() {
     view: View,
     savedInstanceState: Bundle?
   ) {
-    viewLifecycleOwner.lifecycleScope.launch {
+    lifecycleScope.launch {
       // Collection runs only while the view is at least STARTED and is suspended otherwise, so no
       // activity is started while the dialog is in the background.
-      viewLifecycleOwner.whenStarted {
+      whenStarted {
         viewModel.state.collect { it: FetchRequestState<SarahNavigation> ->
           val isError = it is FetchRequestState.Error
 
@@ -156,6 +156,9 @@ class NavigationDialog : Hilt_NavigationDialog() {
       .setView(view)
       .create()
 
+    // The content is the dialog's own, so the fragment has no view of its own and onViewCreated is
+    // called here, with the dialog's view, on the fragment's lifecycle.
+    onViewCreated(view, savedInstanceState)
     return dialog
   }
 
