@@ -30,8 +30,9 @@ public abstract class Hilt_HashtagsFragment extends Fragment implements Generate
 
     public boolean injected = false;
 
+    /** HashtagsFragment has no onCreateView: its view is the layout its binding is made for. */
     public Hilt_HashtagsFragment() {
-        super();
+        super(com.torlanix.android.R.layout.fragment_hashtags);
     }
 
     @Override

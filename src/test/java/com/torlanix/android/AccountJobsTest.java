@@ -21,6 +21,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import org.junit.Test;
+import com.torlanix.android.ui.notifications.NotificationSettingsActivity;
+import com.torlanix.android.ui.users.edit.AccountSettingsActivity;
+import com.torlanix.android.ui.users.edit.UserEditActivity;
+import com.torlanix.android.ui.users.login.LoginActivity;
+import com.torlanix.android.ui.users.settings.SettingsActivity;
+import com.torlanix.android.ui.users.settings.UserLinkedProvidersActivity;
+import com.torlanix.android.ui.users.splash.SplashActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -28,24 +35,16 @@ import org.robolectric.shadows.ShadowDialog;
  * providers, logout and account deletion, against the stand-in backend; and their rules.
  */
 public class AccountJobsTest extends UserScreensHost {
-    private static final String UI = "com.torlanix.android.ui.";
-    private static final String SETTINGS = UI + "users.settings.SettingsActivity";
-    private static final String USER_EDIT = UI + "users.edit.UserEditActivity";
-    private static final String ACCOUNT = UI + "users.edit.AccountSettingsActivity";
-    private static final String PUSH = UI + "notifications.NotificationSettingsActivity";
-    private static final String PROVIDERS = UI + "users.settings.UserLinkedProvidersActivity";
-    private static final String SPLASH = UI + "users.splash.SplashActivity";
-    private static final String LOGIN = UI + "users.login.LoginActivity";
 
     /** The settings hub, once it has loaded the signed-in user (its rows show). */
     private static Activity openSettings() {
-        Activity settings = start(intentFor(SETTINGS));
+        Activity settings = start(intentFor(SettingsActivity.class));
         waitForView(settings, R.id.textEditProfile);
         return settings;
     }
 
     /** Taps a settings row and starts the screen that the loading dialog then opens. */
-    private static Activity openFromSettings(Activity settings, int row, String screen) {
+    private static Activity openFromSettings(Activity settings, int row, Class<? extends Activity> screen) {
         tap(settings.findViewById(row));
         waitFor(() -> nextIs(screen));
         return startNext();
@@ -59,7 +58,7 @@ public class AccountJobsTest extends UserScreensHost {
      * A screen that the loading dialog opens with the signed-in user (UserEditActivity.start,
      * AccountSettingsActivity.start): the same Intent, with the user the dialog fetches.
      */
-    private static Activity openWithMe(String screen) {
+    private static Activity openWithMe(Class<? extends Activity> screen) {
         User me = await((scope, continuation) -> component().deviceService.get().getMe(continuation));
         return start(intentFor(screen).putExtra("me", me));
     }
@@ -67,9 +66,8 @@ public class AccountJobsTest extends UserScreensHost {
     /** Job 30: the profile editor shows the user; a new name is saved. */
     @Test
     public void editProfile() {
-        assumeBuilt(USER_EDIT);
         signIn("hanako@example.com", "password1");
-        Activity edit = openWithMe(USER_EDIT);
+        Activity edit = openWithMe(UserEditActivity.class);
         EditText name = (EditText) edit.findViewById(R.id.editTextName);
         waitFor(() -> "花子".equals(name.getText().toString()));
         name.setText("花子さん");
@@ -81,9 +79,8 @@ public class AccountJobsTest extends UserScreensHost {
     /** Job 30's rule: with an empty user name the save action is off, and nothing is sent. */
     @Test
     public void emptyUserNameIsRefused() {
-        assumeBuilt(USER_EDIT);
         signIn("hanako@example.com", "password1");
-        Activity edit = openWithMe(USER_EDIT);
+        Activity edit = openWithMe(UserEditActivity.class);
         EditText username = (EditText) edit.findViewById(R.id.editTextUsername);
         waitFor(() -> "hanako".equals(username.getText().toString()));
         username.setText("");
@@ -97,11 +94,10 @@ public class AccountJobsTest extends UserScreensHost {
     /** Job 31: a guest gives the account an email and a password; signing in with them then works. */
     @Test
     public void accountEmailAndPassword() {
-        assumeBuilt(ACCOUNT);
         LinkedHashMap<String, String> setup = new LinkedHashMap<>();
         setup.put("gender", "");
         signIn(new ProofOutcome.ValuesOutcome(setup));
-        Activity account = openWithMe(ACCOUNT);
+        Activity account = openWithMe(AccountSettingsActivity.class);
         ((EditText) account.findViewById(R.id.editTextEmail)).setText("guest@example.com");
         ((EditText) account.findViewById(R.id.editTextPassword)).setText("secret123");
         tap(account.findViewById(R.id.buttonSave));
@@ -114,7 +110,6 @@ public class AccountJobsTest extends UserScreensHost {
     /** Job 35: the settings hub loads the user; its links open pages, the support row a mail. */
     @Test
     public void settingsLinksAndSupportMail() {
-        assumeBuilt(SETTINGS);
         signIn("hanako@example.com", "password1");
         Activity settings = openSettings();
         tap(settings.findViewById(R.id.textTerms));
@@ -126,17 +121,16 @@ public class AccountJobsTest extends UserScreensHost {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:", mail.getDataString());
         // Job 40: the edit profile row's loading dialog fetches the user, then opens the editor.
-        Activity edit = openFromSettings(settings, R.id.textEditProfile, USER_EDIT);
+        Activity edit = openFromSettings(settings, R.id.textEditProfile, UserEditActivity.class);
         waitFor(() -> "花子".equals(((EditText) edit.findViewById(R.id.editTextName)).getText().toString()));
     }
 
     /** Job 36: the push settings list the backend's types; a switch changes the stored permission. */
     @Test
     public void pushNotificationSettings() {
-        assumeBuilt(PUSH);
         signIn("hanako@example.com", "password1");
         // SettingsClickListener opens the screen with this Intent.
-        Activity push = start(intentFor(PUSH));
+        Activity push = start(intentFor(NotificationSettingsActivity.class));
         Switch follow = (Switch) waitForText(push, "フォローされたとき");
         assertTrue(follow.isChecked());
         tap(follow);
@@ -148,13 +142,12 @@ public class AccountJobsTest extends UserScreensHost {
     private static Activity openProviders() {
         List<UserLinkedProvider> providers = await((scope, continuation) ->
                 component().deviceService.get().getUserLinkedProviders(continuation));
-        return start(intentFor(PROVIDERS).putParcelableArrayListExtra("user_linked_providers", new ArrayList<>(providers)));
+        return start(intentFor(UserLinkedProvidersActivity.class).putParcelableArrayListExtra("user_linked_providers", new ArrayList<>(providers)));
     }
 
     /** Job 37's rule: a user with no email and one provider (saburo, World ID) cannot unlink it. */
     @Test
     public void lastProviderWithoutEmailIsNotUnlinked() {
-        assumeBuilt(PROVIDERS);
         signIn(new ProofOutcome.ResultOutcome(new ProofResult("proof", "merkle-root", "0xnullifier-saburo", "orb")));
         Activity providers = openProviders();
         View row = waitForText(providers, "World ID");
@@ -166,7 +159,6 @@ public class AccountJobsTest extends UserScreensHost {
     /** Job 37: a user with an email unlinks a provider. */
     @Test
     public void unlinkWithEmail() {
-        assumeBuilt(PROVIDERS);
         signIn("hanako@example.com", "password1");
         backend.store().user(1).providers.add("world_id");
         Activity providers = openProviders();
@@ -178,22 +170,20 @@ public class AccountJobsTest extends UserScreensHost {
     /** Job 38: logout ends the session, clears the local data and goes back to the start. */
     @Test
     public void logoutClearsLocalDataAndRestarts() {
-        assumeBuilt(SETTINGS, SPLASH, LOGIN);
         signIn("hanako@example.com", "password1");
         int devices = backend.store().devices.size();
         Activity settings = openSettings();
         tap(settings.findViewById(R.id.textLogout));
-        waitFor(() -> nextIs(SPLASH));
+        waitFor(() -> nextIs(SplashActivity.class));
         assertFalse(component().storage.get().isLoggedIn());
         assertEquals(devices - 1, backend.store().devices.size());
         Activity shown = follow(startNext());
-        assertEquals(LOGIN, shown.getClass().getName());
+        assertEquals(LoginActivity.class, shown.getClass());
     }
 
     /** Job 39 and its rule: submit stays off until a reason is picked; then the account is deleted. */
     @Test
     public void cancelMembership() {
-        assumeBuilt(SETTINGS, SPLASH);
         signIn("taro@example.com", "password2");
         Activity settings = openSettings();
         tap(settings.findViewById(R.id.textUnregisterAccount));
@@ -203,7 +193,7 @@ public class AccountJobsTest extends UserScreensHost {
         assertTrue(submit.isEnabled());
         tap(submit);
         waitFor(() -> backend.store().user(2).deleted);
-        waitFor(() -> nextIs(SPLASH));
+        waitFor(() -> nextIs(SplashActivity.class));
         assertFalse(component().storage.get().isLoggedIn());
     }
 }

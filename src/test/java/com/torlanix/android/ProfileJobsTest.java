@@ -4,28 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import backend.Store;
 import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
+import com.torlanix.android.ui.brarivia.UserAwardSearchActivity;
+import com.torlanix.android.ui.hashtags.edit.HashtagsEditActivity;
+import com.torlanix.android.ui.ume.detail.UmeActivitiesDetailActivity;
+import com.torlanix.android.ui.ume.index.UmeActivitiesActivity;
+import com.torlanix.android.ui.users.detail.UserDetailActivity;
+import com.torlanix.android.ui.users.index.FollowersActivity;
+import com.torlanix.android.ui.users.index.FollowingsActivity;
+import com.torlanix.android.ui.users.index.UserSearchActivity;
 
 /**
  * Jobs 26 to 29 and 32 to 34 (issue 11): profiles, follows, hashtags, user search, award ranking and
  * points, each shown from what the stand-in backend holds. Signed in as hanako (user 1).
  */
 public class ProfileJobsTest extends UserScreensHost {
-    private static final String UI = "com.torlanix.android.ui.";
-    private static final String USER_SEARCH = UI + "users.index.UserSearchActivity";
-    private static final String USER_DETAIL = UI + "users.detail.UserDetailActivity";
-    private static final String FOLLOWERS = UI + "users.index.FollowersActivity";
-    private static final String FOLLOWINGS = UI + "users.index.FollowingsActivity";
-    private static final String HASHTAGS_EDIT = UI + "hashtags.edit.HashtagsEditActivity";
-    private static final String AWARDS = UI + "brarivia.UserAwardSearchActivity";
-    private static final String UME = UI + "ume.index.UmeActivitiesActivity";
-    private static final String UME_DETAIL = UI + "ume.detail.UmeActivitiesDetailActivity";
 
     @Before
     public void signInAsHanako() {
@@ -35,12 +36,11 @@ public class ProfileJobsTest extends UserScreensHost {
     /** Jobs 32 and 26: search a user by name, open the profile, follow. */
     @Test
     public void searchOpenProfileAndFollow() {
-        assumeBuilt(USER_SEARCH, USER_DETAIL);
-        Activity search = start(intentFor(USER_SEARCH));
+        Activity search = start(intentFor(UserSearchActivity.class));
         ((EditText) search.findViewById(R.id.editText)).setText("saburo");
         tap(waitForText(search, "三郎"));
 
-        assertTrue(nextIs(USER_DETAIL));
+        assertTrue(nextIs(UserDetailActivity.class));
         Activity profile = startNext();
         waitForText(profile, "三郎");
         tap(waitForView(profile, R.id.buttonFollow));
@@ -50,12 +50,11 @@ public class ProfileJobsTest extends UserScreensHost {
     /** Job 27: the followers list, and the followings with their users and hashtags tabs. */
     @Test
     public void followersAndFollowings() {
-        assumeBuilt(FOLLOWERS, FOLLOWINGS);
-        Activity followers = start(intentFor(FOLLOWERS).putExtra("user_id", 1L));
+        Activity followers = start(intentFor(FollowersActivity.class).putExtra("user_id", 1L));
         waitForText(followers, "太郎");
         waitForText(followers, "次郎");
 
-        Activity followings = start(intentFor(FOLLOWINGS).putExtra("user_id", 1L));
+        Activity followings = start(intentFor(FollowingsActivity.class).putExtra("user_id", 1L));
         waitForText(followings, "太郎");
         ((ViewPager2) followings.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         waitForText(followings, "朝ごはん");
@@ -64,19 +63,22 @@ public class ProfileJobsTest extends UserScreensHost {
     /** Job 28: my page lists my reviews grouped by my selected hashtags. */
     @Test
     public void myReviewsByHashtag() {
-        assumeBuilt(USER_DETAIL);
-        Activity me = start(intentFor(USER_DETAIL).putExtra("user_id", 1L));
-        waitForText(me, "#ラーメン");
+        Activity me = start(intentFor(UserDetailActivity.class).putExtra("user_id", 1L));
+        View list = waitForText(me, "#ラーメン");
+        // The rows go on below the screen: the list scrolls down to the next hashtag.
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        list.scrollBy(0, list.getHeight());
         waitForText(me, "#カレー");
     }
 
     /** Jobs 29 and 40: my page's edit button opens the editor through the loading dialog; a picked candidate is saved. */
     @Test
     public void editSelectedHashtags() {
-        assumeBuilt(USER_DETAIL, HASHTAGS_EDIT);
-        Activity me = start(intentFor(USER_DETAIL).putExtra("user_id", 1L));
+        Activity me = start(intentFor(UserDetailActivity.class).putExtra("user_id", 1L));
         tap(waitForView(me, R.id.textEditList));
-        waitFor(() -> nextIs(HASHTAGS_EDIT));
+        waitFor(() -> nextIs(HashtagsEditActivity.class));
         Activity editor = startNext();
         tap(waitForText(editor, "朝ごはん"));
         assertTrue(((Toolbar) editor.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_save, 0));
@@ -87,22 +89,20 @@ public class ProfileJobsTest extends UserScreensHost {
     /** Job 33: the award ranking of a code, by tag group. */
     @Test
     public void awardRanking() {
-        assumeBuilt(AWARDS);
-        Activity awards = start(intentFor(AWARDS).putExtra("code", "ramen-2026"));
+        Activity awards = start(intentFor(UserAwardSearchActivity.class).putExtra("code", "ramen-2026"));
         waitForText(awards, backend.store().tagGroups.get(0).name);
     }
 
     /** Job 34: the points history with its balance, and one activity's breakdown. */
     @Test
     public void umePoints() {
-        assumeBuilt(UME, UME_DETAIL);
-        Activity points = start(intentFor(UME));
+        Activity points = start(intentFor(UmeActivitiesActivity.class));
         Store.UmeActivity newest = backend.store().umeActivities.stream()
                 .filter(a -> a.userId == 1).max((a, b) -> a.createdAt.compareTo(b.createdAt)).get();
         waitForText(points, String.valueOf(backend.store().umeBalance(1)));
         tap(waitForText(points, newest.title));
 
-        assertTrue(nextIs(UME_DETAIL));
+        assertTrue(nextIs(UmeActivitiesDetailActivity.class));
         Activity detail = startNext();
         waitForText(detail, newest.title);
         waitForText(detail, "+" + newest.total());

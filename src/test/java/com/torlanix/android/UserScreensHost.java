@@ -1,6 +1,5 @@
 package com.torlanix.android;
 
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * What the profile and settings tests share: signing in through the app's own LoginUseCase, the Intents the app's screens start, and finding what a screen shows.
- * Screens are named by class name, so a test of a screen that is not built yet is skipped.
  */
 public abstract class UserScreensHost extends AppHost {
 
@@ -36,19 +34,8 @@ public abstract class UserScreensHost extends AppHost {
         return (AppComponent) app().generatedComponent();
     }
 
-    /** Skips the test unless the named classes are built. */
-    protected static void assumeBuilt(String... classNames) {
-        for (String name : classNames) {
-            try {
-                Class.forName(name);
-            } catch (ClassNotFoundException e) {
-                assumeTrue(name + " is not built yet", false);
-            }
-        }
-    }
-
-    protected static Intent intentFor(String className) {
-        return new Intent().setClassName(app(), className);
+    protected static Intent intentFor(Class<? extends Activity> screen) {
+        return new Intent(app(), screen);
     }
 
     /** Runs one of the app's suspend functions to its end on this thread. */
@@ -69,11 +56,11 @@ public abstract class UserScreensHost extends AppHost {
         signIn(new ProofOutcome.TextPair(email, password));
     }
 
-    /** Whether the next Intent that the app started names the class; it stays queued. */
-    protected static boolean nextIs(String className) {
+    /** Whether the next Intent that the app started names the screen; it stays queued. */
+    protected static boolean nextIs(Class<? extends Activity> screen) {
         idle();
         Intent next = shadowOf(app()).peekNextStartedActivity();
-        return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(className);
+        return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName());
     }
 
     /** Starts the next Intent that the app started, as the system would. */
