@@ -1,0 +1,43 @@
+package com.torlanix.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.torlanix.android.ui.menus.detail.MenuDetailActivity;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 16: the menu detail, opened as a search result row opens it; its reviews; clipping the menu. */
+public class MenuDetailTest extends JobsbHost {
+
+    static Activity openMenu(long menuId) {
+        login();
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MenuDetailActivity.Navigator.start(from, menuId, null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return start(intent);
+    }
+
+    @Test
+    public void theMenuShowsWithItsReviewsAndIsClipped() {
+        Activity detail = openMenu(1L);
+        Toolbar toolbar = detail.findViewById(R.id.toolbar);
+        waitFor(() -> "醤油ラーメン".contentEquals(toolbar.getTitle()));
+        assertEquals("麺屋しぶや", toolbar.getSubtitle().toString());
+        RecyclerView list = detail.findViewById(R.id.recyclerView);
+        // The menu's header row, then its two reviews (seed 1 and 7), then the state row.
+        waitFor(() -> showsText(list, "また来たい #ラーメン") || list.getAdapter().getItemCount() >= 3);
+        assertTrue(list.getAdapter().getItemCount() >= 3);
+
+        int clips = backend.store().clips.size();
+        detail.findViewById(R.id.buttonClip).performClick();
+        waitFor(() -> backend.store().clips.size() == clips + 1);
+    }
+}
