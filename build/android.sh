@@ -22,6 +22,8 @@ for f in $AAR/*.aar; do
     unzip -qo "$f" 'classes.jar' 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
     touch "$d"
   fi
+  # assets (ThreeTen's time-zone data ...) go into the resource package
+  unzip -qqo "$f" 'assets/*' -d $T 2>/dev/null || true
   # the test monitor goes on the test class path only
   if [ -f "$d/classes.jar" ] && [ "$n" != monitor ]; then
     unzip -qqo -d $T/classes "$d/classes.jar" -x 'META-INF/*' || [ $? -eq 11 ]
@@ -49,10 +51,10 @@ for f in $AAR/*.aar; do
   fi
 done
 
-rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
+rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r $T/assets
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" \
-  -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_
+  -A $T/assets -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_
 
 # the data-binding library (not served; stand-in in stubs/) reads its id dataBinding from its own R
 packages+=(androidx.databinding.library)
