@@ -1,0 +1,40 @@
+package com.torlanix.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import com.torlanix.android.model.SearchQuery;
+import com.torlanix.android.ui.reviews.index.ReviewsContainerActivity;
+import java.util.Collections;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 25: the reviews of a hashtag, opened as a tap on a hashtag opens them; following it. */
+public class ReviewsByQueryTest extends JobsbHost {
+
+    @Test
+    public void theHashtagsReviewsShowAndTheHashtagIsFollowed() {
+        login();
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SearchQuery query = SearchQuery.Companion.createHashtagQuery("ラーメン");
+        ReviewsContainerActivity.Launcher.start(from, query.getTitle(), Collections.singletonList(query), "");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity reviews = start(intent);
+
+        assertEquals("#ラーメン", ((Toolbar) reviews.findViewById(R.id.toolbar)).getTitle().toString());
+        RecyclerView grid = reviews.findViewById(R.id.recyclerView);
+        // The hashtag's header (S GET api/v3/hashtags/fetch), then its three reviews (seed 1, 4, 7).
+        waitFor(() -> ((ConcatAdapter) grid.getAdapter()).getAdapters().get(2).getItemCount() == 3
+                && grid.findViewHolderForAdapterPosition(0) != null);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonFollow).performClick();
+        // hanako follows only 朝ごはん (seed); ラーメン is hashtag 1.
+        waitFor(() -> backend.store().hashtagFollows.stream().anyMatch(f -> f.userId == 1 && f.hashtagId == 1));
+    }
+}
