@@ -1,0 +1,55 @@
+package com.torlanix.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import com.torlanix.android.model.SearchQuery;
+import com.torlanix.android.ui.search.container.SearchResultsContainerActivity;
+import com.torlanix.android.ui.timeline.SearchActivity;
+import java.util.ArrayList;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Jobs 13 and 14: the search conditions that the timeline's search button opens, and the results
+ * with their map that a keyword search opens.
+ */
+public class SearchTest extends JobsbHost {
+
+    /** Opens the search screen as the timeline does and searches for a keyword. */
+    private static Intent searchFor(String keyword) {
+        login();
+        Activity search = start(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+        // The search criteria (S GET api/v3/search_criteria) offer the tag groups as genres.
+        waitFor(() -> showsText(root(search), "カレー"));
+        EditText editText = search.findViewById(R.id.editText);
+        editText.setText(keyword);
+        idle();
+        editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void aKeywordSearchOpensTheResultsWithTheKeyword() {
+        Intent results = searchFor("醤油");
+        assertEquals(SearchResultsContainerActivity.class.getName(), results.getComponent().getClassName());
+        ArrayList<SearchQuery> queries = results.getParcelableArrayListExtra("search_queries");
+        assertEquals(1, queries.size());
+        assertEquals("醤油", queries.get(0).getTitle());
+    }
+
+    @Test
+    public void theResultsListTheMatchingMenusAndTheirShops() {
+        Activity results = start(searchFor("ラーメン"));
+        waitFor(() -> showsText(root(results), "醤油ラーメン"));
+        assertTrue(showsText(root(results), "味噌ラーメン"));
+        SearchResultsContainerActivity container = (SearchResultsContainerActivity) results;
+        waitFor(() -> container.getViewModel().getUiState().getValue().getShops().size() == 1);
+    }
+}
