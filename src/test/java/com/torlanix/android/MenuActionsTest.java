@@ -24,13 +24,7 @@ public class MenuActionsTest extends JobsbHost {
 
     /** Taps the first review row of the menu detail and picks the action at the position. */
     private static void pickReviewAction(Activity detail, int action) {
-        RecyclerView list = detail.findViewById(R.id.recyclerView);
-        // The menu's header row fills the screen; the list is scrolled to the review.
-        waitFor(() -> {
-            list.scrollToPosition(1);
-            return list.findViewHolderForAdapterPosition(1) != null;
-        });
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        MenuDetailTest.firstReview(detail).performClick();
         idle();
         RecyclerView actions = (RecyclerView) lastDialog(detail).requireView();
         waitFor(() -> actions.findViewHolderForAdapterPosition(action) != null);
@@ -71,7 +65,9 @@ public class MenuActionsTest extends JobsbHost {
         // Shop 2 (menu 3) is linked to a delivery and a takeout service.
         Activity detail = MenuDetailTest.openMenu(3L);
         RecyclerView list = detail.findViewById(R.id.recyclerView);
-        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        // The first row is the menu's header once the menu has loaded.
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonOrder) != null);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonOrder).performClick();
         idle();
         View sheet = lastDialog(detail).requireView();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,20 @@ public class MenuDetailTest extends JobsbHost {
         MenuDetailActivity.Navigator.start(from, menuId, null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return start(intent);
+    }
+
+    /** The row of the newest review, once the menu's header and its reviews have loaded. */
+    static View firstReview(Activity detail) {
+        RecyclerView list = detail.findViewById(R.id.recyclerView);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.containerOtherMenus) != null);
+        // The header fills the screen; the list is scrolled to the review.
+        waitFor(() -> {
+            list.scrollToPosition(1);
+            RecyclerView.ViewHolder review = list.findViewHolderForAdapterPosition(1);
+            return review != null && review.itemView.findViewById(R.id.buttonComment) != null;
+        });
+        return list.findViewHolderForAdapterPosition(1).itemView;
     }
 
     @Test

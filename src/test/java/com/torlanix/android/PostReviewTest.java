@@ -8,13 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import app.menus.dialog.MenuEditDialog;
 import app.model.types.PublishedState;
 import backend.Store;
 import com.torlanix.android.model.ReviewEditUiModel;
@@ -28,15 +25,14 @@ import org.robolectric.annotation.Config;
 
 /**
  * Jobs 21 and 22: editing a draft and posting it as a review, then the post-complete screen; the
- * rule that a photo, a shop and a score are needed before the review can be posted. Job 18's new
- * menu, from the editor's menu picker.
+ * rule that a photo, a shop and a score are needed before the review can be posted.
  */
 // The editor's form is long: a tall screen leaves room for its lists of shops and menus.
 @Config(qualifiers = "h2000dp")
 public class PostReviewTest extends JobsbHost {
 
     /** Opens the editor with hanako's draft (seed 101) as the drafts screen opens it. */
-    private static Activity openDraft() {
+    static Activity openDraft() {
         login();
         V4Review draft = call(continuation -> component().draftRepository.get().getReviewDraft(101L, continuation));
         ReviewEditUiModel uiModel = draft.toReviewEditUiModel(PublishedState.NotPublished);
@@ -48,41 +44,13 @@ public class PostReviewTest extends JobsbHost {
     }
 
     /** The shops near where the photo was taken are offered; the first one is picked. */
-    private static void pickFirstShop(Activity editor) {
+    static void pickFirstShop(Activity editor) {
         RecyclerView shops = editor.findViewById(R.id.recyclerViewShops);
         waitFor(() -> shops.findViewHolderForAdapterPosition(0) != null);
         shops.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         TextView shopName = editor.findViewById(R.id.textShopName);
         assertFalse(shopName.getText().toString().isEmpty());
-    }
-
-    /** Job 18: the menu picker of the editor registers a new menu of the shop, only with a name. */
-    @Test
-    public void aNewMenuIsRegisteredOnlyWithAName() {
-        Activity editor = openDraft();
-        pickFirstShop(editor);
-        editor.findViewById(R.id.viewMenuContainer).performClick();
-        idle();
-        DialogFragment picker = (DialogFragment) last(((FragmentActivity) editor).getSupportFragmentManager().getFragments());
-        picker.requireView().findViewById(R.id.containerCreateNew).performClick();
-        idle();
-        DialogFragment edit = (DialogFragment) picker.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MenuEditDialog).findFirst().get();
-        int menus = backend.store().menus.size();
-        edit.requireView().findViewById(R.id.containerCreateNew).performClick();
-        idle();
-        // An empty name is refused before any request.
-        assertEquals(menus, backend.store().menus.size());
-        ((EditText) edit.requireView().findViewById(R.id.textName)).setText("塩ラーメン");
-        edit.requireView().findViewById(R.id.containerCreateNew).performClick();
-        waitFor(() -> backend.store().menus.size() == menus + 1);
-        TextView menuName = editor.findViewById(R.id.textMenuName);
-        waitFor(() -> "塩ラーメン".contentEquals(menuName.getText()));
-    }
-
-    private static <T> T last(java.util.List<T> list) {
-        return list.get(list.size() - 1);
     }
 
     @Test
@@ -115,6 +83,8 @@ public class PostReviewTest extends JobsbHost {
         assertNotNull(complete);
         assertEquals(PostCompleteActivity.class.getName(), complete.getComponent().getClassName());
         Activity shown = start(complete);
-        assertTrue(showsText(root(shown), shown.getString(R.string.app_name)) || shown.findViewById(R.id.toolbar) != null);
+        // Its button closes it.
+        shown.findViewById(R.id.buttonNavigateToDrafts).performClick();
+        assertTrue(shown.isFinishing());
     }
 }

@@ -23,13 +23,8 @@ public class ReviewCommentsTest extends JobsbHost {
     @Test
     public void aCommentIsSentOnlyWithText() {
         Activity detail = MenuDetailTest.openMenu(1L);
-        RecyclerView list = detail.findViewById(R.id.recyclerView);
         // The newest review of menu 1 is jiro's (seed 7), which has no comments yet.
-        waitFor(() -> {
-            list.scrollToPosition(1);
-            return list.findViewHolderForAdapterPosition(1) != null;
-        });
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.buttonComment).performClick();
+        MenuDetailTest.firstReview(detail).findViewById(R.id.buttonComment).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ReviewCommentsActivity.class.getName(), intent.getComponent().getClassName());
         Activity comments = start(intent);

@@ -19,7 +19,9 @@ public class ShopMenusTest extends JobsbHost {
     public void theShopsMenusAreListed() {
         Activity detail = MenuDetailTest.openMenu(1L);
         RecyclerView list = detail.findViewById(R.id.recyclerView);
-        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        // The first row is the menu's header once the menu has loaded.
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.containerOtherMenus) != null);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.containerOtherMenus).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DalvaRiaActivity.class.getName(), intent.getComponent().getClassName());
