@@ -30,8 +30,9 @@ public abstract class Hilt_RecommendedHashtagsFragment extends Fragment implemen
 
     public boolean injected = false;
 
+    /** The fragment names no layout of its own: its view is this one. */
     public Hilt_RecommendedHashtagsFragment() {
-        super();
+        super(com.torlanix.android.R.layout.fragment_recommended_hashtags);
     }
 
     @Override

@@ -1,7 +1,8 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (firebase-config, not served
 // here). The values that the Remote Config server would hold are set with setRemoteValue, by a
 // test or by the start command; setting one tells each registered update listener which key
-// changed, as a real-time update does. fetchAndActivate makes the set values the active ones.
+// changed, as a real-time update does (a listener added later hears at once of the keys not yet
+// active, as on opening a real-time connection). fetchAndActivate makes the set values the active ones.
 package com.google.firebase.remoteconfig;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,9 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class FirebaseRemoteConfig {
@@ -92,6 +95,18 @@ public class FirebaseRemoteConfig {
     public ConfigUpdateListenerRegistration addOnConfigUpdateListener(
             @NonNull ConfigUpdateListener configUpdateListener) {
         listeners.add(configUpdateListener);
+        Set<String> changed = new HashSet<>();
+        synchronized (this) {
+            for (String key : serverValues.keySet()) {
+                if (!serverValues.get(key).equals(activeValues.get(key))) changed.add(key);
+            }
+            for (String key : activeValues.keySet()) {
+                if (!serverValues.containsKey(key)) changed.add(key);
+            }
+        }
+        if (!changed.isEmpty()) {
+            configUpdateListener.onUpdate(ConfigUpdate.create(changed));
+        }
         return () -> listeners.remove(configUpdateListener);
     }
 }

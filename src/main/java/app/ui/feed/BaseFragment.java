@@ -31,8 +31,9 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
 
     public boolean injected = false;
 
+    /** The fragment names no layout of its own: its view is this one. */
     public BaseFragment() {
-        super();
+        super(com.torlanix.android.R.layout.fragment_user_follow_suggests);
     }
 
     public BaseFragment(int contentLayoutId) {

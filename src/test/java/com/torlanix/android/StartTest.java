@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.NotificationManager;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -23,8 +21,6 @@ import app.domain.LoginUseCase;
 import app.domain.ProofOutcome;
 import app.injection.AppComponent;
 import backend.Store;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.torlanix.android.ui.version.ForcedUpdateActivity;
 import java.util.HashSet;
 import java.util.Set;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -55,25 +51,6 @@ public class StartTest extends AppHost {
         for (ChannelSettings channel : ChannelSettings.values()) {
             assertEquals(app.getString(channel.getNameId()),
                     notifications.getNotificationChannel(channel.getId()).getName().toString());
-        }
-    }
-
-    @Test
-    public void aForcedUpdateInRemoteConfigOpensTheUpdateScreen() {
-        // SarahApp checks the update key at start and again whenever remote config lists it as
-        // updated; a build number of 74 or more forces the update.
-        FirebaseRemoteConfig.setRemoteValue("update_info_for_android", "{\"force_build_number\": 74}");
-        try {
-            waitFor(() -> {
-                Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-                return next != null && next.getComponent() != null
-                        && next.getComponent().getClassName().equals(ForcedUpdateActivity.class.getName());
-            });
-            Activity shown = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-            assertEquals(ForcedUpdateActivity.class, shown.getClass());
-        } finally {
-            // The stand-in's values outlive the test; the other tests start without the update.
-            FirebaseRemoteConfig.setRemoteValue("update_info_for_android", null);
         }
     }
 

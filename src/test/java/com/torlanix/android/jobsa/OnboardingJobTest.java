@@ -2,7 +2,6 @@ package com.torlanix.android.jobsa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,13 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.Store;
 import com.torlanix.android.R;
 import com.torlanix.android.ui.users.onboarding.OnboardingActivity;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Collections;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 6: a new guest follows a hashtag and a user, then saves a photo as a draft. */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class OnboardingJobTest extends JobsaHost {
 
     static Activity guestSetupToOnboarding() {
@@ -44,7 +44,7 @@ public class OnboardingJobTest extends JobsaHost {
     }
 
     @Test
-    public void followHashtagAndUserThenSaveDraft() {
+    public void followHashtagAndUserThenSaveDraft() throws IOException {
         Activity onboarding = guestSetupToOnboarding();
         Store store = backend.store();
         Store.User guest = store.users.get(store.users.size() - 1);
@@ -74,12 +74,11 @@ public class OnboardingJobTest extends JobsaHost {
         idle();
 
         // Step 3: a picked photo is saved as a draft of the guest.
-        Uri photo = Uri.parse("content://media/external/images/media/1");
-        Bitmap bitmap = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .registerInputStream(photo, new ByteArrayInputStream(jpeg.toByteArray()));
+        File file = new File(onboarding.getCacheDir(), "picked.jpg");
+        try (FileOutputStream jpeg = new FileOutputStream(file)) {
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        }
+        Uri photo = Uri.fromFile(file);
         ((OnboardingActivity) onboarding).onPhotosSelected(Collections.singletonList(photo));
         waitFor(() -> store.draftsOf(guest.id).size() == 1);
         assertTrue(store.draftsOf(guest.id).get(0).photoId != null);

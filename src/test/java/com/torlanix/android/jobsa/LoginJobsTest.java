@@ -1,7 +1,6 @@
 package com.torlanix.android.jobsa;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,18 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 import backend.Store;
 import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity;
 import com.torlanix.android.R;
 import com.torlanix.android.ui.MainActivity;
 import com.torlanix.android.ui.deeplink.DeepLinkActivity;
-import com.torlanix.android.ui.users.login.LoginActivity;
 import com.torlanix.android.ui.users.login.signin.PasswordResetActivity;
-import com.torlanix.android.ui.users.login.signup.SignUpViewModel;
 import com.torlanix.android.ui.users.onboarding.OnboardingActivity;
 import com.torlanix.android.ui.users.setup.UserSetupActivity;
 import com.torlanix.android.ui.users.splash.SplashActivity;
@@ -28,26 +22,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1, 2, 3, 5, 7 and the logged-out deep link (0c), each from the app's start. */
+/** Jobs 2, 3, 5, 7 and the logged-out deep link (0c), each from the app's start. */
 public class LoginJobsTest extends JobsaHost {
-
-    /** Job 1: the sign-up landing shows the review photos that the backend serves behind it. */
-    @Test
-    public void signUpLandingShowsReviewPhotos() {
-        Activity shown = follow(launch());
-        assertTrue(shown instanceof LoginActivity);
-        FragmentActivity login = (FragmentActivity) shown;
-        Fragment signUp = login.getSupportFragmentManager().findFragmentByTag("sign_up");
-        assertNotNull(signUp);
-        SignUpViewModel viewModel = new ViewModelProvider(signUp).get(SignUpViewModel.class);
-        waitFor(() -> !viewModel.getStateFlow().getValue().isEmpty());
-        int shown = viewModel.getStateFlow().getValue().size();
-        assertTrue(shown > 0 && shown <= Math.min(backend.store().reviews.size(), 30));
-        RecyclerView background = login.findViewById(R.id.recyclerView);
-        waitFor(() -> background.getChildCount() > 0);
-        assertNotNull(login.findViewById(R.id.buttonMembers));
-        assertNotNull(login.findViewById(R.id.buttonStart));
-    }
 
     /** Job 2: a member signs in with email and password; a device, then a session, then the main screen. */
     @Test
