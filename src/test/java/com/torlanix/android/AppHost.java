@@ -8,6 +8,8 @@ import android.os.Looper;
 import backend.Backend;
 import java.util.function.BooleanSupplier;
 import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
+import java.lang.reflect.Field;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -39,6 +41,17 @@ public abstract class AppHost {
     @Before
     public void createProviders() {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.torlanix.android.androidx-startup");
+    }
+
+    /**
+     * WorkManager keeps its instance in a static field, which outlives the test's app (with the
+     * old app's workers factory and backend): each test's app makes its own on first use.
+     */
+    @Before
+    public void forgetWorkManager() throws ReflectiveOperationException {
+        Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Starts the launcher activity with the launcher Intent, as the home screen does. */
