@@ -13,6 +13,7 @@ import backend.Store;
 import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity;
 import com.torlanix.android.R;
 import com.torlanix.android.ui.MainActivity;
+import com.torlanix.android.ui.menus.detail.MenuDetailActivity;
 import com.torlanix.android.ui.deeplink.DeepLinkActivity;
 import com.torlanix.android.ui.users.login.signin.PasswordResetActivity;
 import com.torlanix.android.ui.users.onboarding.OnboardingActivity;
@@ -126,5 +127,17 @@ public class LoginJobsTest extends JobsaHost {
         start(link);
         Intent next = nextStarted();
         assertEquals(SplashActivity.class.getName(), screenOf(next));
+    }
+
+    /** Job 0c: a member's link to a menu opens that menu's detail screen. */
+    @Test
+    public void deepLinkWhenLoggedInOpensMenu() {
+        signInAndOpenMain();
+        long menu = backend.store().menus.get(0).id;
+        start(new Intent(Intent.ACTION_VIEW, Uri.parse("sarah://menus/" + menu))
+                .setClass(RuntimeEnvironment.getApplication(), DeepLinkActivity.class));
+        Intent next = nextStarted();
+        assertEquals(MenuDetailActivity.class.getName(), screenOf(next));
+        assertEquals(menu, next.getLongExtra("menu_id", 0));
     }
 }
