@@ -34,8 +34,9 @@ public final class ScopedModule implements ServiceComponentBuilder {
 	}
 
 	@Override
-	public final EarlyServiceComponent build() {
+	public final FirebaseServiceInjector build() {
 		Preconditions.checkBuilderRequirement(service, Service.class);
-		return new EarlyServiceComponent(component);
+		// The messaging service builds, so its component is the one that fills its fields.
+		return new FirebaseServiceInjector(component);
 	}
 }

@@ -2,23 +2,31 @@ package com.torlanix.android.jobsa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import backend.Store;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.torlanix.android.R;
+import com.torlanix.android.service.MyFirebaseMessagingService;
 import com.torlanix.android.ui.MainActivity;
+import com.torlanix.android.ui.deeplink.DeepLinkActivity;
 import com.torlanix.android.ui.version.ForcedUpdateActivity;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The forced update (0b) and the request plumbing (0e) that every job rests on. */
+/** The forced update (0b), push messages (0d) and the request plumbing (0e) that every job rests on. */
 public class StartJobsTest extends JobsaHost {
     static final String UPDATE_KEY = "update_info_for_android";
 
@@ -76,5 +84,25 @@ public class StartJobsTest extends JobsaHost {
         type(login, R.id.editTextPassword, "wrongpassword");
         click(login, R.id.buttonLogin);
         waitFor(() -> "メールアドレスまたはパスワードが正しくありません".equals(dialogMessage()));
+    }
+
+    /** Job 0d: a push with a link posts a notification that opens the link; a badge count alone posts none. */
+    @Test
+    public void pushPostsNotificationWithItsLink() {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Bundle badge = new Bundle();
+        badge.putString("badge_count", "3");
+        service.onMessageReceived(new RemoteMessage(badge));
+        assertNull(shadowOf(notifications).getNotification(0));
+        Bundle push = new Bundle();
+        push.putString("message", "hello");
+        push.putString("deeplink", "sarah://mypage");
+        service.onMessageReceived(new RemoteMessage(push));
+        Notification shown = shadowOf(notifications).getNotification(0);
+        assertEquals("hello", shadowOf(shown).getContentText().toString());
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(DeepLinkActivity.class.getName(), screenOf(tap));
+        assertEquals("sarah://mypage", tap.getStringExtra("deep_link"));
     }
 }
