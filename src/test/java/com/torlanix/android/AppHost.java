@@ -52,6 +52,7 @@ public abstract class AppHost {
         Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        WorkManagerImpl.setDelegate(null);
     }
 
     /** Starts the launcher activity with the launcher Intent, as the home screen does. */
