@@ -3,14 +3,14 @@ to run (python3 build/staged-components.py, from the project's folder) when scre
 list; the build does not run it.
 
 The application's component tree has a final form in the first commit (Bindings on
-AbstractEventListener, FragmentMembersInjector, ViewModelFactory) that builds only once every
-screen does. Until then these take their places, each covering what builds:
+AbstractEventListener, FragmentMembersInjector) that names injectors the screens don't have.
+These take their places, each covering what builds:
 - Bindings (the activity component): every injector type that a Hilt base of an activity on the
   list casts its component to, each method filling the fields that the activity and its bases
   inject, from the application component's provider of the field's type (progress dialogs from
   Bindings.get());
 - EarlyFragmentComponent: the same for the fragments and dialogs;
-- EarlyViewModelComponent: every view model on the list, made as ViewModelFactory makes it.
+- the view-model keys that Bindings hands out: every view model that ViewModelFactory makes.
 """
 import os
 import re
@@ -18,139 +18,11 @@ import sys
 
 root = sys.argv[1] if len(sys.argv) > 1 else '.'
 
-# ---- EarlyViewModelComponent ----
+# ---- the view-model keys ----
 src = open(os.path.join(root, 'src/main/java/app/injection/ViewModelFactory.java')).read()
 onlist = set(l.strip() for l in open(os.path.join(root, 'build-list.txt')))
-imports = dict((m.group(1).split('.')[-1], m.group(1)) for m in re.finditer(r'^import (com\.torlanix\.android\.ui\.[\w.]+);', src, re.M))
-keys = dict((m.group(2), m.group(1)) for m in re.finditer(r'builder\.put\("([\w.]+)", (\w+)\);', src))
-fields = re.findall(r'this\.(\w+) = new SwitchingProvider<(\w+)>\(component, this, (\d+)\);', src)
-cases = {}
-for m in re.finditer(r'case (\d+): \{\s*\n(.*?)\n        \}', src, re.S):
-    cases[int(m.group(1))] = m.group(2)
-extra = []
-chosen = []
-for fname, cls, idx in fields:
-    fq = imports[cls]
-    path = fq.replace('.', '/') + '.kt'
-    if path not in onlist or cls in extra:
-        continue
-    chosen.append((fname, cls, int(idx), fq, keys[fname]))
-out = []
-out.append('package app.injection;\n')
-out.append('import androidx.lifecycle.SavedStateHandle;')
-out.append('import androidx.lifecycle.ViewModel;\n')
-out.append('import com.google.common.collect.ImmutableMap;')
-for c in sorted(set(x[3] for x in chosen)):
-    out.append('import %s;' % c)
-out.append('''
-import dagger.hilt.android.components.ViewModelComponent;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
-import dagger.hilt.internal.GeneratedComponent;
-import dagger.internal.LazyClassKeyMap;
-
-import java.util.Map;
-
-import javax.inject.Provider;
-
-/**
- * The view-model component while not every view model of the app builds: it makes those that do,
- * the way ViewModelFactory does, from the same providers of the component, and Bindings hands out
- * their names as the view-model keys. ViewModelFactory, which makes every view model of the app,
- * takes its place in ProviderPair once all of them build; until then a view model that joins the
- * build joins NAMES, the providers and get() here.
- */
-public final class EarlyViewModelComponent implements ViewModelComponent,
-    HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
-  /**
-   * The class names of the view models made here, in the order of the providers' indices.
-   */
-  public static final String[] NAMES = {''')
-for x in chosen:
-    out.append('      "%s",' % x[4])
-out.append('  };\n')
-for i, x in enumerate(chosen):
-    out.append('  public final SwitchingProvider<%s> %s;\n' % (x[1], x[0]))
-out.append('''  /**
-   * Shared by every view model this component builds.
-   */
-  public final SavedStateHandle savedStateHandle;
-
-  /**
-   * As in ViewModelFactory, the graph is not stored.
-   */
-  public EarlyViewModelComponent(final AppComponent component, final ComponentGraph componentGraph,
-      final SavedStateHandle savedStateHandle) {
-    this.savedStateHandle = savedStateHandle;''')
-for i, x in enumerate(chosen):
-    out.append('    this.%s = new SwitchingProvider<%s>(component, this, %d);' % (x[0], x[1], i))
-out.append('''  }
-
-  /**
-   * Every name of NAMES, each with the value true.
-   */
-  public static ImmutableMap<String, Boolean> keys() {
-    ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(NAMES.length);
-    for (String name : NAMES) {
-      builder.put(name, true);
-    }
-    return builder.build();
-  }
-
-  /**
-   * Keyed by class name, in the order of NAMES; the providers build a new view model on each get().
-   */
-  @Override
-  @SuppressWarnings({"unchecked", "rawtypes"})
-  public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-    final ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(NAMES.length);''')
-for i, x in enumerate(chosen):
-    out.append('    builder.put(NAMES[%d], %s);' % (i, x[0]))
-out.append('''    return LazyClassKeyMap.of(builder.buildOrThrow());
-  }
-
-  /**
-   * No view model here is built with assisted injection.
-   */
-  @Override
-  public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-    return ImmutableMap.of();
-  }
-
-  /**
-   * One class serves all the view models here: the index decides which constructor get() calls.
-   */
-  public static final class SwitchingProvider<T> implements Provider<T> {
-    public final AppComponent component;
-
-    public final EarlyViewModelComponent owner;
-
-    public final int index;
-
-    public SwitchingProvider(final AppComponent component, final EarlyViewModelComponent owner, final int index) {
-      this.component = component;
-      this.owner = owner;
-      this.index = index;
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public T get() {
-      AppComponent component = this.component;
-      EarlyViewModelComponent owner = this.owner;
-      switch (index) {''')
-for i, x in enumerate(chosen):
-    body = cases[x[2]].strip('\n')
-    body = '\n'.join(l for l in body.split('\n') if l.strip())
-    body = re.sub(r'^ {10}', '          ', body, flags=re.M)
-    out.append('        case %d: {\n%s\n        }' % (i, body.rstrip()))
-out.append('''        default: throw new AssertionError(index);
-      }
-    }
-  }
-}''')
-open(os.path.join(root, 'src/main/java/app/injection/EarlyViewModelComponent.java'), 'w').write('\n'.join(out) + '\n')
-print(len(chosen), 'view models:', ' '.join(x[1] for x in chosen))
+vm_names = re.findall(r'builder\.put\("([\w.]+)", \w+\);', src)
+print(len(vm_names), 'view models')
 
 # ---- Bindings and EarlyFragmentComponent ----
 J = os.path.join(root, 'src/main/java')
@@ -378,7 +250,8 @@ fixed = ['android.app.Activity', 'androidx.appcompat.app.AlertDialog', 'com.torl
          'dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint',
          'dagger.hilt.android.internal.managers.FragmentComponentManager',
          'dagger.hilt.android.internal.managers.ViewComponentManager',
-         'dagger.hilt.internal.GeneratedComponent', 'dagger.internal.LazyClassKeyMap', 'java.util.Map']
+         'dagger.hilt.internal.GeneratedComponent', 'dagger.internal.LazyClassKeyMap', 'java.util.Map',
+         'com.google.common.collect.ImmutableMap']
 header = wrap_list(['ActivityComponent', 'DefaultViewModelFactories.ActivityEntryPoint',
                     'HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint',
                     'FragmentComponentManager.FragmentComponentBuilderEntryPoint',
@@ -433,7 +306,9 @@ bindings = '''package app.injection;
      */
     @Override
     public final Map<Class<?>, Boolean> getViewModelKeys() {
-        return LazyClassKeyMap.of(EarlyViewModelComponent.keys());
+        ImmutableMap.Builder<String, Boolean> keys = ImmutableMap.builderWithExpectedSize(VM_COUNT);
+VM_KEYS
+        return LazyClassKeyMap.of(keys.build());
     }
 
     /**
@@ -468,6 +343,8 @@ bindings = '''package app.injection;
 
 %s}
 ''' % (import_block(imports, fixed), header, methods)
+bindings = bindings.replace('VM_COUNT', str(len(vm_names))).replace(
+    'VM_KEYS', '\n'.join('        keys.put("%s", true);' % n for n in vm_names))
 open(os.path.join(J, 'app/injection/Bindings.java'), 'w').write(bindings)
 print('Bindings:', len(iface_names), 'injectors;', '; '.join(problems))
 
@@ -487,11 +364,10 @@ efc = '''package app.injection;
 %s
 
 /**
- * The fragment component while not every fragment of the app builds. It takes the injector of each
- * fragment and dialog whose Hilt base is built so far, and fills the fields that the fragment and
- * its bases inject, each from the application component's provider of its type; the progress
- * dialogs come from the activity's component. FragmentMembersInjector, which serves every fragment
- * of the app, takes its place in ModuleBundle once all of them build.
+ * The fragment component. It takes the injector of each fragment and dialog whose Hilt base is
+ * built, and fills the fields that the fragment and its bases inject, each from the application
+ * component's provider of its type; the progress dialogs come from the activity's component.
+ * FragmentMembersInjector, the first commit's form, names injectors that the fragments don't have.
  */
 %s {
     public final AppComponent component;

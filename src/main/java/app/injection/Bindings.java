@@ -20,6 +20,7 @@ import app.users.detail.UserDetailInjector;
 import app.users.edit.AccountSettingsInjector;
 import app.users.edit.UserEditActivityInjector;
 
+import com.google.common.collect.ImmutableMap;
 import com.torlanix.android.R;
 import com.torlanix.android.ui.MainActivity;
 import com.torlanix.android.ui.brarivia.UserAwardSearchActivity;
@@ -139,7 +140,59 @@ public final class Bindings implements ActivityComponent, DefaultViewModelFactor
      */
     @Override
     public final Map<Class<?>, Boolean> getViewModelKeys() {
-        return LazyClassKeyMap.of(EarlyViewModelComponent.keys());
+        ImmutableMap.Builder<String, Boolean> keys = ImmutableMap.builderWithExpectedSize(51);
+        keys.put("com.torlanix.android.ui.users.edit.AccountSettingsViewModel", true);
+        keys.put("com.torlanix.android.ui.users.settings.CancelMembershipViewModel", true);
+        keys.put("com.torlanix.android.ui.menus.group.ClippedTagGroupsViewModel", true);
+        keys.put("com.torlanix.android.ui.deeplink.DeepLinkViewModel", true);
+        keys.put("com.torlanix.android.ui.drafts.DraftPhotosContainerViewModel", true);
+        keys.put("com.torlanix.android.ui.drafts.DraftsViewModel", true);
+        keys.put("com.torlanix.android.ui.users.index.FollowingsViewModel", true);
+        keys.put("com.torlanix.android.ui.hashtags.edit.HashtagsEditViewModel", true);
+        keys.put("com.torlanix.android.ui.hashtags.index.HashtagsViewModel", true);
+        keys.put("com.torlanix.android.ui.users.login.LoginViewModel", true);
+        keys.put("com.torlanix.android.ui.MainViewModel", true);
+        keys.put("com.torlanix.android.ui.menus.detail.MenuDetailViewModel", true);
+        keys.put("com.torlanix.android.ui.menus.edit.MenuEditViewModel", true);
+        keys.put("com.torlanix.android.ui.topics.MenuListsViewModel", true);
+        keys.put("com.torlanix.android.ui.menus.index.MenusViewModel", true);
+        keys.put("com.torlanix.android.ui.navigation.NavigationViewModel", true);
+        keys.put("com.torlanix.android.ui.notifications.NotificationSettingsViewModel", true);
+        keys.put("com.torlanix.android.ui.notifications.NotificationsViewModel", true);
+        keys.put("com.torlanix.android.ui.users.onboarding.OnboardingViewModel", true);
+        keys.put("com.torlanix.android.ui.menus.detail.OrderMethodViewModel", true);
+        keys.put("com.torlanix.android.ui.users.login.signin.PasswordResetViewModel", true);
+        keys.put("com.torlanix.android.ui.drafts.PhotosViewModel", true);
+        keys.put("com.torlanix.android.ui.reviews.report.ReportPhotoViewModel", true);
+        keys.put("com.torlanix.android.ui.users.edit.ResendEmailConfirmationViewModel", true);
+        keys.put("com.torlanix.android.ui.reviews.comments.ReviewCommentsViewModel", true);
+        keys.put("com.torlanix.android.ui.reviews.edit.ReviewEditViewModel", true);
+        keys.put("com.torlanix.android.ui.reviews.group.ReviewListsViewModel", true);
+        keys.put("com.torlanix.android.ui.reviews.index.ReviewsContainerViewModel", true);
+        keys.put("com.torlanix.android.ui.reviews.index.ReviewsViewModel", true);
+        keys.put("com.torlanix.android.ui.search.conditions.SearchConditionsViewModel", true);
+        keys.put("com.torlanix.android.ui.search.container.SearchResultsContainerViewModel", true);
+        keys.put("com.torlanix.android.ui.search.index.SearchResultsViewModel", true);
+        keys.put("com.torlanix.android.ui.users.settings.SettingsViewModel", true);
+        keys.put("com.torlanix.android.ui.search.index.ShopSearchResultsViewModel", true);
+        keys.put("com.torlanix.android.ui.shops.ShopSelectionViewModel", true);
+        keys.put("com.torlanix.android.ui.shops.ShopSuggestionsViewModel", true);
+        keys.put("com.torlanix.android.ui.shops.ShopsViewModel", true);
+        keys.put("com.torlanix.android.ui.users.login.signup.SignUpViewModel", true);
+        keys.put("com.torlanix.android.ui.users.splash.SplashViewModel", true);
+        keys.put("com.torlanix.android.ui.timeline.TimelineEntriesViewModel", true);
+        keys.put("com.torlanix.android.ui.ume.detail.UmeActivitiesDetailViewModel", true);
+        keys.put("com.torlanix.android.ui.ume.index.UmeActivitiesViewModel", true);
+        keys.put("com.torlanix.android.ui.brarivia.BrariViaViewModel", true);
+        keys.put("com.torlanix.android.ui.users.detail.UserDetailViewModel", true);
+        keys.put("com.torlanix.android.ui.users.edit.UserEditViewModel", true);
+        keys.put("com.torlanix.android.ui.users.index.UserFollowSuggestsViewModel", true);
+        keys.put("com.torlanix.android.ui.users.settings.UserLinkedProvidersViewModel", true);
+        keys.put("com.torlanix.android.ui.reviews.index.UserReviewsViewModel", true);
+        keys.put("com.torlanix.android.ui.users.setup.UserSetupViewModel", true);
+        keys.put("com.torlanix.android.ui.users.index.UsersViewModel", true);
+        keys.put("com.torlanix.android.ui.users.login.WorldIdLoginViewModel", true);
+        return LazyClassKeyMap.of(keys.build());
     }
 
     /**

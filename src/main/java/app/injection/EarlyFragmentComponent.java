@@ -57,11 +57,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * The fragment component while not every fragment of the app builds. It takes the injector of each
- * fragment and dialog whose Hilt base is built so far, and fills the fields that the fragment and
- * its bases inject, each from the application component's provider of its type; the progress
- * dialogs come from the activity's component. FragmentMembersInjector, which serves every fragment
- * of the app, takes its place in ModuleBundle once all of them build.
+ * The fragment component. It takes the injector of each fragment and dialog whose Hilt base is
+ * built, and fills the fields that the fragment and its bases inject, each from the application
+ * component's provider of its type; the progress dialogs come from the activity's component.
+ * FragmentMembersInjector, the first commit's form, names injectors that the fragments don't have.
  */
 public final class EarlyFragmentComponent implements FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, HashtagsFragmentInjector,

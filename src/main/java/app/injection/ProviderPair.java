@@ -40,9 +40,9 @@ public final class ProviderPair implements ViewModelComponentBuilder {
 	 * view models.
 	 */
 	@Override
-	public final EarlyViewModelComponent build() {
+	public final ViewModelFactory build() {
 		Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
 		Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
-		return new EarlyViewModelComponent(component, graph, savedStateHandle);
+		return new ViewModelFactory(component, graph, savedStateHandle);
 	}
 }
