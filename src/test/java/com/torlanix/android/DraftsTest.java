@@ -4,18 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.view.View;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.torlanix.android.ui.drafts.DraftsActivity;
 import com.torlanix.android.ui.drafts.ImageSelectDialogFragment;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,15 +58,63 @@ public class DraftsTest extends JobsbHost {
 
     @Test
     public void pickedPhotosAreUploadedAsDrafts() throws IOException {
-        DraftsActivity drafts = openDrafts(false);
-        File photo = new File(drafts.getCacheDir(), "lunch.jpg");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lunch.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_MEDIA_LOCATION);
         int before = backend.store().drafts.size();
-        // What the photo picker hands to the screen when its button is pressed.
-        drafts.onPhotosSelected(Collections.singletonList(Uri.fromFile(photo)));
+        // The album link opens the drafts with the photo picker on top; one photo is ticked.
+        DraftsActivity drafts = openDrafts(true);
+        waitFor(() -> tile(drafts) != null);
+        tile(drafts).performClick();
+        idle();
+        picker(drafts).requireView().findViewById(R.id.buttonAdd).performClick();
         waitFor(() -> backend.store().drafts.size() == before + 1);
         assertEquals(1, backend.store().drafts.get(backend.store().drafts.size() - 1).userId);
+    }
+
+    private static Fragment picker(DraftsActivity drafts) {
+        for (Fragment fragment : drafts.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ImageSelectDialogFragment && fragment.getView() != null) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    private static View tile(DraftsActivity drafts) {
+        RecyclerView grid = picker(drafts) == null ? null : picker(drafts).requireView().findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder first = grid == null ? null : grid.findViewHolderForAdapterPosition(0);
+        return first == null ? null : first.itemView;
+    }
+
+    /** The device's media store with one photo, lunch.jpg in the app's cache, in the album "Camera". */
+    public static class DeviceMedia extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                row[i] = projection[i].equals("bucket_display_name") ? "Camera"
+                        : projection[i].equals("bucket_id") ? "1" : 1L;
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(getContext().getCacheDir(), "lunch.jpg"),
+                    ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }
