@@ -2,24 +2,30 @@ package com.torlanix.android.jobsa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.Store;
+import com.torlanix.android.DraftsTest;
 import com.torlanix.android.R;
+import com.torlanix.android.ui.drafts.DraftPhotosContainerFragment;
 import com.torlanix.android.ui.users.onboarding.OnboardingActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Collections;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: a new guest follows a hashtag and a user, then saves a photo as a draft. */
+/** Job 6: a new guest follows a hashtag and a user, then saves a photo of the device as a draft. */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class OnboardingJobTest extends JobsaHost {
 
@@ -45,6 +51,9 @@ public class OnboardingJobTest extends JobsaHost {
 
     @Test
     public void followHashtagAndUserThenSaveDraft() throws IOException {
+        Robolectric.setupContentProvider(DraftsTest.DeviceMedia.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_MEDIA_LOCATION);
         Activity onboarding = guestSetupToOnboarding();
         Store store = backend.store();
         Store.User guest = store.users.get(store.users.size() - 1);
@@ -73,13 +82,20 @@ public class OnboardingJobTest extends JobsaHost {
         suggests.findViewById(R.id.buttonNext).performClick();
         idle();
 
-        // Step 3: a picked photo is saved as a draft of the guest.
-        File file = new File(onboarding.getCacheDir(), "picked.jpg");
+        // Step 3: a photo of the device's media store, ticked in the picker, is saved as a draft.
+        File file = new File(onboarding.getCacheDir(), "lunch.jpg");
         try (FileOutputStream jpeg = new FileOutputStream(file)) {
             Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         }
-        Uri photo = Uri.fromFile(file);
-        ((OnboardingActivity) onboarding).onPhotosSelected(Collections.singletonList(photo));
+        Fragment picker = waitForValue(() -> ((FragmentActivity) onboarding).getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof DraftPhotosContainerFragment).findFirst().orElse(null));
+        View tile = waitForValue(() -> {
+            RecyclerView grid = picker.requireView().findViewById(R.id.recyclerView);
+            return grid.getChildCount() > 0 ? grid.getChildAt(0) : null;
+        });
+        tile.performClick();
+        idle();
+        picker.requireView().findViewById(R.id.buttonAdd).performClick();
         waitFor(() -> store.draftsOf(guest.id).size() == 1);
         assertTrue(store.draftsOf(guest.id).get(0).photoId != null);
     }
