@@ -20,7 +20,6 @@ root = sys.argv[1] if len(sys.argv) > 1 else '.'
 
 # ---- the view-model keys ----
 src = open(os.path.join(root, 'src/main/java/app/injection/ViewModelFactory.java')).read()
-onlist = set(l.strip() for l in open(os.path.join(root, 'build-list.txt')))
 vm_names = re.findall(r'builder\.put\("([\w.]+)", \w+\);', src)
 print(len(vm_names), 'view models')
 

@@ -1,7 +1,6 @@
 package com.torlanix.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -86,7 +85,8 @@ public class DraftsTest extends JobsbHost {
     }
 
     private static View tile(DraftsActivity drafts) {
-        RecyclerView grid = picker(drafts) == null ? null : picker(drafts).requireView().findViewById(R.id.recyclerView);
+        Fragment picker = picker(drafts);
+        RecyclerView grid = picker == null ? null : picker.requireView().findViewById(R.id.recyclerView);
         RecyclerView.ViewHolder first = grid == null ? null : grid.findViewHolderForAdapterPosition(0);
         return first == null ? null : first.itemView;
     }
