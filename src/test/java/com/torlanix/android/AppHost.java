@@ -6,10 +6,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import backend.Backend;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 import java.lang.reflect.Field;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The host's part, for the tests and the start command: a fresh stand-in backend for each test class,
@@ -55,6 +59,23 @@ public abstract class AppHost {
         WorkManagerImpl.setDelegate(null);
     }
 
+    private static final List<ActivityController<? extends Activity>> shown = new ArrayList<>();
+
+    /**
+     * Destroys the test's screens, which ends their coroutines: a list still collecting would
+     * otherwise be laid out while the next test's app is being made.
+     */
+    @After
+    public void destroyScreens() {
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (!shown.get(i).get().isDestroyed()) {
+                shown.get(i).pause().stop().destroy();
+            }
+        }
+        shown.clear();
+        idle();
+    }
+
     /** Starts the launcher activity with the launcher Intent, as the home screen does. */
     protected static Activity launch() {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
@@ -67,9 +88,10 @@ public abstract class AppHost {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            shown.add(controller);
             idle();
-            return activity;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
