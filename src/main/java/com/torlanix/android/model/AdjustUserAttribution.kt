@@ -1,21 +1,21 @@
 package com.torlanix.android.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property's wire key comes from its b_2 annotation, so Kotlin names can change without
+ * Each property's wire key comes from its SerializedName annotation, so Kotlin names can change without
  * changing the keys. Only advertisingIdentifierType has a default ("AAID"); every other field must
  * be passed in.
  */
 data class AdjustUserAttribution(
-    @b_2("advertising_identifier") val advertisingIdentifier: String,
-    @b_2("advertising_identifier_type") val advertisingIdentifierType: String = "AAID",
-    @b_2("tracker_name") val trackerName: String,
-    @b_2("adid") val adid: String,
-    @b_2("creative") val creative: String,
-    @b_2("click_label") val clickLabel: String,
-    @b_2("network") val network: String,
-    @b_2("adgroup") val adgroup: String,
-    @b_2("tracker_token") val trackerToken: String,
-    @b_2("campaign") val campaign: String,
+    @SerializedName("advertising_identifier") val advertisingIdentifier: String,
+    @SerializedName("advertising_identifier_type") val advertisingIdentifierType: String = "AAID",
+    @SerializedName("tracker_name") val trackerName: String,
+    @SerializedName("adid") val adid: String,
+    @SerializedName("creative") val creative: String,
+    @SerializedName("click_label") val clickLabel: String,
+    @SerializedName("network") val network: String,
+    @SerializedName("adgroup") val adgroup: String,
+    @SerializedName("tracker_token") val trackerToken: String,
+    @SerializedName("campaign") val campaign: String,
 )

@@ -3,13 +3,13 @@ package com.torlanix.android.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Advertising(
-    @b_2("id") val id: Long,
-    @b_2("type") val type: String?,
-    @b_2("identifier") val identifier: String?,
-    @b_2("user_id") val userId: Long?,
+    @SerializedName("id") val id: Long,
+    @SerializedName("type") val type: String?,
+    @SerializedName("identifier") val identifier: String?,
+    @SerializedName("user_id") val userId: Long?,
 ) : Parcelable {
 
     /**

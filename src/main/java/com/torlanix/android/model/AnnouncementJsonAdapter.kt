@@ -1,31 +1,31 @@
 package com.torlanix.android.model
 
-import com.squareup.moshi.JsonAdapter as l_2
-import com.squareup.moshi.JsonReader as p_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Announcement as a JSON object; every one of the six fields is required and none
  * may be null.
  */
-class AnnouncementJsonAdapter(moshi: Moshi) : l_2<Announcement>() {
+class AnnouncementJsonAdapter(moshi: Moshi) : JsonAdapter<Announcement>() {
 
     companion object {
         /**
          * Index in this list is the branch number matched in fromJson, so reordering names
          * requires reordering the when branches.
          */
-        private val options: p_2.Options = p_2.Options.of("id", "image", "display_type", "user_id", "link", "award_code")
+        private val options: JsonReader.Options = JsonReader.Options.of("id", "image", "display_type", "user_id", "link", "award_code")
     }
 
-    private val longAdapter: l_2<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "id")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "id")
 
-    private val stringAdapter: l_2<String> = moshi.adapter(String::class.java, emptySet(), "image")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "image")
 
 
-    override fun fromJson(reader: p_2): Announcement {
+    override fun fromJson(reader: JsonReader): Announcement {
         reader.beginObject()
         var id: Long? = null
         var image: String? = null
@@ -41,29 +41,29 @@ class AnnouncementJsonAdapter(moshi: Moshi) : l_2<Announcement>() {
                     reader.skipValue()
                 }
                 0 -> id = this.longAdapter.fromJson(reader)
-                    ?: throw c_2.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> image = this.stringAdapter.fromJson(reader)
-                    ?: throw c_2.unexpectedNull("image", "image", reader)
+                    ?: throw Util.unexpectedNull("image", "image", reader)
                 2 -> displayType = this.stringAdapter.fromJson(reader)
-                    ?: throw c_2.unexpectedNull("displayType", "display_type", reader)
+                    ?: throw Util.unexpectedNull("displayType", "display_type", reader)
                 3 -> userId = this.longAdapter.fromJson(reader)
-                    ?: throw c_2.unexpectedNull("userId", "user_id", reader)
+                    ?: throw Util.unexpectedNull("userId", "user_id", reader)
                 4 -> link = this.stringAdapter.fromJson(reader)
-                    ?: throw c_2.unexpectedNull("link", "link", reader)
+                    ?: throw Util.unexpectedNull("link", "link", reader)
                 5 -> awardCode = this.stringAdapter.fromJson(reader)
-                    ?: throw c_2.unexpectedNull("awardCode", "award_code", reader)
+                    ?: throw Util.unexpectedNull("awardCode", "award_code", reader)
             }
         }
         reader.endObject()
         // A key absent from the object is only detected here, after the whole object has been
         // consumed.
         return Announcement(
-                id = id ?: throw c_2.missingProperty("id", "id", reader),
-                image = image ?: throw c_2.missingProperty("image", "image", reader),
-                displayType = displayType ?: throw c_2.missingProperty("displayType", "display_type", reader),
-                userId = userId ?: throw c_2.missingProperty("userId", "user_id", reader),
-                link = link ?: throw c_2.missingProperty("link", "link", reader),
-                awardCode = awardCode ?: throw c_2.missingProperty("awardCode", "award_code", reader)
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                image = image ?: throw Util.missingProperty("image", "image", reader),
+                displayType = displayType ?: throw Util.missingProperty("displayType", "display_type", reader),
+                userId = userId ?: throw Util.missingProperty("userId", "user_id", reader),
+                link = link ?: throw Util.missingProperty("link", "link", reader),
+                awardCode = awardCode ?: throw Util.missingProperty("awardCode", "award_code", reader)
         )
     }
 

@@ -2,17 +2,17 @@ package com.torlanix.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both sizes may be null in JSON and are carried through the parcel as null.
  */
 data class Avatar(
     @JvmField
-    @b_2("thumb")
+    @SerializedName("thumb")
     val thumb: String?,
     @JvmField
-    @b_2("medium")
+    @SerializedName("medium")
     val medium: String?
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,7 +2,7 @@ package com.torlanix.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -10,9 +10,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Coordinates(
-        @param:k_2(name = "lat")
+        @param:Json(name = "lat")
     val lat: Double,
-        @param:k_2(name = "lng")
+        @param:Json(name = "lng")
     val lng: Double
 ) : Parcelable {
     override fun describeContents(): Int {

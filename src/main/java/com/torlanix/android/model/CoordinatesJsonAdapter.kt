@@ -1,27 +1,27 @@
 package com.torlanix.android.model
 
-import com.squareup.moshi.JsonAdapter as l_2
-import com.squareup.moshi.JsonReader as p_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Both keys are required; a missing or null value throws instead of defaulting to 0.0.
  */
-class CoordinatesJsonAdapter(moshi: Moshi) : l_2<Coordinates>() {
+class CoordinatesJsonAdapter(moshi: Moshi) : JsonAdapter<Coordinates>() {
 
     companion object {
         /**
          * Position 0 is lat and 1 is lng, matching the when branches below.
          */
-        private val options: p_2.Options = p_2.Options.of("lat", "lng")
+        private val options: JsonReader.Options = JsonReader.Options.of("lat", "lng")
     }
 
-    private val doubleAdapter: l_2<Double> = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "lat")
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "lat")
 
 
-    override fun fromJson(reader: p_2): Coordinates {
+    override fun fromJson(reader: JsonReader): Coordinates {
         reader.beginObject()
         var lat: Double? = null
         var lng: Double? = null
@@ -33,17 +33,17 @@ class CoordinatesJsonAdapter(moshi: Moshi) : l_2<Coordinates>() {
                     reader.skipValue()
                 }
                 0 -> lat = this.doubleAdapter.fromJson(reader)
-                    ?: throw c_2.unexpectedNull("lat", "lat", reader)
+                    ?: throw Util.unexpectedNull("lat", "lat", reader)
                 1 -> lng = this.doubleAdapter.fromJson(reader)
-                    ?: throw c_2.unexpectedNull("lng", "lng", reader)
+                    ?: throw Util.unexpectedNull("lng", "lng", reader)
             }
         }
         reader.endObject()
         // A key absent from the object is reported here only after the closing brace has been
         // read.
         return Coordinates(
-                lat = lat ?: throw c_2.missingProperty("lat", "lat", reader),
-                lng = lng ?: throw c_2.missingProperty("lng", "lng", reader)
+                lat = lat ?: throw Util.missingProperty("lat", "lat", reader),
+                lng = lng ?: throw Util.missingProperty("lng", "lng", reader)
         )
     }
 

@@ -6,24 +6,24 @@ import analytics.decrement
 import analytics.increment
 import analytics.toStr as toDisplayString
 import analytics.toggleHashtagFollow as toggleFollowed
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Hashtag parcels its fields in a fixed order. Each nullable object field is written after an int
  * flag: 0 means null, 1 means present.
  */
 data class Hashtag(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("reviews_count")
+    @SerializedName("reviews_count")
     val reviewsCount: Count?,
-    @b_2("followers_count")
+    @SerializedName("followers_count")
     val followersCount: Count?,
-    @b_2("me")
+    @SerializedName("me")
     val me: HashtagMe?,
-    @b_2("reviews")
+    @SerializedName("reviews")
     val reviews: List<Review>?
 ) : Parcelable {
 

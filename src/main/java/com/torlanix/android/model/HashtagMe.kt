@@ -2,16 +2,16 @@ package com.torlanix.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The current user's relation to a hashtag. count is non-null and is parceled without a presence
  * flag.
  */
 data class HashtagMe(
-    @b_2("followed")
+    @SerializedName("followed")
     val followed: Boolean,
-    @b_2("reviews_count")
+    @SerializedName("reviews_count")
     val count: Count
 ) : Parcelable {
 

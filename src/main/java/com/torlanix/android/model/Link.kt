@@ -2,15 +2,15 @@ package com.torlanix.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null. type is parceled directly as a nullable string.
  */
 data class Link(
-    @b_2("type")
+    @SerializedName("type")
     val type: String?,
-    @b_2("parameters")
+    @SerializedName("parameters")
     val parameters: Parameters?
 ) : Parcelable {
 

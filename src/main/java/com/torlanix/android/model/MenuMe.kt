@@ -3,11 +3,11 @@ package com.torlanix.android.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class MenuMe(
-    @field:b_2("clipped") val clipped: Boolean,
-    @field:b_2("reviewed") val reviewed: Boolean,
+    @field:SerializedName("clipped") val clipped: Boolean,
+    @field:SerializedName("reviewed") val reviewed: Boolean,
 ) : Parcelable {
     /**
      * Booleans go into the parcel as ints, 1 for true and 0 for false, clipped first;

@@ -3,12 +3,12 @@ package com.torlanix.android.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class MetaInfo(
-    @field:b_2("page") val page: Int,
-    @field:b_2("per") val per: Int,
-    @field:b_2("total_count") val count: Count,
+    @field:SerializedName("page") val page: Int,
+    @field:SerializedName("per") val per: Int,
+    @field:SerializedName("total_count") val count: Count,
 ): Parcelable {
     /**
      * Layout is page, per, then the Count's own fields inline; Creator reads in that same order.

@@ -2,13 +2,13 @@ package com.torlanix.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Parameters(
-    @b_2("type") val type: String?,
-    @b_2("id") val id: Long,
-    @b_2("code") val code: String,
-    @b_2("site_url") val siteUrl: String?
+    @SerializedName("type") val type: String?,
+    @SerializedName("id") val id: Long,
+    @SerializedName("code") val code: String,
+    @SerializedName("site_url") val siteUrl: String?
 ) : Parcelable {
 
     override fun describeContents() = 0

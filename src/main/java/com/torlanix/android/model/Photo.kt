@@ -2,15 +2,15 @@ package com.torlanix.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Photo(
-    @b_2("thumb") @JvmField val thumb: String?,
-    @b_2("small") @JvmField val small: String?,
-    @b_2("medium") @JvmField val medium: String?,
-    @b_2("large") @JvmField val large: String?,
-    @b_2("x_large") @JvmField val xLarge: String?,
-    @b_2("original") @JvmField val original: String?
+    @SerializedName("thumb") @JvmField val thumb: String?,
+    @SerializedName("small") @JvmField val small: String?,
+    @SerializedName("medium") @JvmField val medium: String?,
+    @SerializedName("large") @JvmField val large: String?,
+    @SerializedName("x_large") @JvmField val xLarge: String?,
+    @SerializedName("original") @JvmField val original: String?
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -2,16 +2,16 @@ package com.torlanix.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class PostReviewResponseBody(
-    @k_2(name = "daily_post_limit") val dailyPostLimit: Long,
-    @k_2(name = "daily_ume_limit") val dailyUmeLimit: Long,
-    @k_2(name = "total_post_today") val totalPostToday: Long,
-    @k_2(name = "total_ume_today") val totalUmeToday: Long,
-    @k_2(name = "ume_result") val umeResult: UmeResult
+    @Json(name = "daily_post_limit") val dailyPostLimit: Long,
+    @Json(name = "daily_ume_limit") val dailyUmeLimit: Long,
+    @Json(name = "total_post_today") val totalPostToday: Long,
+    @Json(name = "total_ume_today") val totalUmeToday: Long,
+    @Json(name = "ume_result") val umeResult: UmeResult
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -1,19 +1,19 @@
 package com.torlanix.android.model
 
-import com.squareup.moshi.JsonAdapter as l_2
-import com.squareup.moshi.JsonReader as p_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.internal.Util
 
 class PostReviewResponseBodyJsonAdapter(
     moshi: Moshi
-) : l_2<PostReviewResponseBody>() {
+) : JsonAdapter<PostReviewResponseBody>() {
     /**
      * Each name's position in this list is the when branch index used in fromJson. Inserting a
      * name shifts every later branch.
      */
-    private val options: p_2.Options = p_2.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "daily_post_limit", "daily_ume_limit", "total_post_today",
         "total_ume_today", "ume_result"
     )
@@ -21,11 +21,11 @@ class PostReviewResponseBodyJsonAdapter(
     /**
      * This one Long adapter serves all four counters.
      */
-    private val longAdapter: l_2<Long> = moshi.adapter(Long::class.java, emptySet(), "dailyPostLimit")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "dailyPostLimit")
 
-    private val umeResultAdapter: l_2<UmeResult> = moshi.adapter(UmeResult::class.java, emptySet(), "umeResult")
+    private val umeResultAdapter: JsonAdapter<UmeResult> = moshi.adapter(UmeResult::class.java, emptySet(), "umeResult")
 
-    override fun fromJson(reader: p_2): PostReviewResponseBody {
+    override fun fromJson(reader: JsonReader): PostReviewResponseBody {
         reader.beginObject()
 
         var dailyPostLimit: Long? = null
@@ -43,21 +43,21 @@ class PostReviewResponseBodyJsonAdapter(
                 }
                 // An explicit JSON null for a present key throws here. This is separate from the
                 // missing-key error raised after the loop.
-                0 -> dailyPostLimit = longAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("dailyPostLimit", "daily_post_limit", reader)
-                1 -> dailyUmeLimit = longAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("dailyUmeLimit", "daily_ume_limit", reader)
-                2 -> totalPostToday = longAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("totalPostToday", "total_post_today", reader)
-                3 -> totalUmeToday = longAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("totalUmeToday", "total_ume_today", reader)
-                4 -> umeResult = umeResultAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("umeResult", "ume_result", reader)
+                0 -> dailyPostLimit = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dailyPostLimit", "daily_post_limit", reader)
+                1 -> dailyUmeLimit = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dailyUmeLimit", "daily_ume_limit", reader)
+                2 -> totalPostToday = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalPostToday", "total_post_today", reader)
+                3 -> totalUmeToday = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalUmeToday", "total_ume_today", reader)
+                4 -> umeResult = umeResultAdapter.fromJson(reader) ?: throw Util.unexpectedNull("umeResult", "ume_result", reader)
             }
         }
         reader.endObject()
         // Any of the five keys absent from the object throws here, since no field has a default.
         return PostReviewResponseBody(
-            dailyPostLimit = dailyPostLimit ?: throw c_2.missingProperty("dailyPostLimit", "daily_post_limit", reader),
-            dailyUmeLimit = dailyUmeLimit ?: throw c_2.missingProperty("dailyUmeLimit", "daily_ume_limit", reader),
-            totalPostToday = totalPostToday ?: throw c_2.missingProperty("totalPostToday", "total_post_today", reader),
-            totalUmeToday = totalUmeToday ?: throw c_2.missingProperty("totalUmeToday", "total_ume_today", reader),
-            umeResult = umeResult ?: throw c_2.missingProperty("umeResult", "ume_result", reader)
+            dailyPostLimit = dailyPostLimit ?: throw Util.missingProperty("dailyPostLimit", "daily_post_limit", reader),
+            dailyUmeLimit = dailyUmeLimit ?: throw Util.missingProperty("dailyUmeLimit", "daily_ume_limit", reader),
+            totalPostToday = totalPostToday ?: throw Util.missingProperty("totalPostToday", "total_post_today", reader),
+            totalUmeToday = totalUmeToday ?: throw Util.missingProperty("totalUmeToday", "total_ume_today", reader),
+            umeResult = umeResult ?: throw Util.missingProperty("umeResult", "ume_result", reader)
         )
     }
 

@@ -1,22 +1,22 @@
 package com.torlanix.android.model
 
-import com.squareup.moshi.JsonAdapter as l_2
-import com.squareup.moshi.JsonReader as p_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.internal.Util
 
 class PrivateInfoJsonAdapter(
     moshi: Moshi
-) : l_2<PrivateInfo>() {
+) : JsonAdapter<PrivateInfo>() {
     /**
      * There is only one name, so 0 is the only matched index and everything else is skipped.
      */
-    private val options: p_2.Options = p_2.Options.of("ume")
+    private val options: JsonReader.Options = JsonReader.Options.of("ume")
 
-    private val umeAdapter: l_2<Ume> = moshi.adapter(Ume::class.java, emptySet(), "ume")
+    private val umeAdapter: JsonAdapter<Ume> = moshi.adapter(Ume::class.java, emptySet(), "ume")
 
-    override fun fromJson(reader: p_2): PrivateInfo {
+    override fun fromJson(reader: JsonReader): PrivateInfo {
         reader.beginObject()
 
         var ume: Ume? = null
@@ -28,12 +28,12 @@ class PrivateInfoJsonAdapter(
                     reader.skipValue()
                 }
                 // An explicit null throws here, while a missing key throws after the loop.
-                0 -> ume = umeAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("ume", "ume", reader)
+                0 -> ume = umeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ume", "ume", reader)
             }
         }
         reader.endObject()
         return PrivateInfo(
-            ume = ume ?: throw c_2.missingProperty("ume", "ume", reader)
+            ume = ume ?: throw Util.missingProperty("ume", "ume", reader)
         )
     }
 

@@ -8,45 +8,45 @@ import android.text.Spanned
 import com.google.android.gms.maps.model.LatLng
 import analytics.decrement
 import analytics.increment
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.parcelableCreator
 
 data class Review(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: Long,
-    @field:b_2("eat_id")
+    @field:SerializedName("eat_id")
     val eatId: Long?,
-    @field:b_2("menu_id")
+    @field:SerializedName("menu_id")
     val menuId: Long,
-    @field:b_2("user_id")
+    @field:SerializedName("user_id")
     val userId: Long?,
-    @field:b_2("score")
+    @field:SerializedName("score")
     val score: String?,
-    @field:b_2("comment")
+    @field:SerializedName("comment")
     val comment: String?,
-    @field:b_2("likes_count")
+    @field:SerializedName("likes_count")
     val likesCount: Count?,
-    @field:b_2("comments_count")
+    @field:SerializedName("comments_count")
     val commentsCount: Count?,
-    @field:b_2("review_comments")
+    @field:SerializedName("review_comments")
     val reviewComments: List<ReviewComment>?,
-    @field:b_2("created_at")
+    @field:SerializedName("created_at")
     val createdAt: String?,
-    @field:b_2("updated_at")
+    @field:SerializedName("updated_at")
     val updatedAt: String?,
-    @field:b_2("photos")
+    @field:SerializedName("photos")
     val photos: Photo?,
-    @field:b_2("photo_lat")
+    @field:SerializedName("photo_lat")
     val photoLat: Float?,
-    @field:b_2("photo_lng")
+    @field:SerializedName("photo_lng")
     val photoLng: Float?,
-    @field:b_2("user")
+    @field:SerializedName("user")
     val user: User?,
-    @field:b_2("menu")
+    @field:SerializedName("menu")
     val menu: Menu?,
-    @field:b_2("me")
+    @field:SerializedName("me")
     val me: ReviewMe?,
-    @field:b_2("shop")
+    @field:SerializedName("shop")
     val shop: Shop?
 ) : Parcelable {
 

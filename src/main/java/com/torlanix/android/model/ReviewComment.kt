@@ -2,16 +2,16 @@ package com.torlanix.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ReviewComment(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: Long,
-    @field:b_2("body")
+    @field:SerializedName("body")
     val body: String?,
-    @field:b_2("user")
+    @field:SerializedName("user")
     val user: User?,
-    @field:b_2("created_at")
+    @field:SerializedName("created_at")
     val createdAt: String?
 ) : Parcelable {
 

@@ -4,15 +4,15 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The "liked" name given to b_2 labels this field; the property name can change without changing
+ * The "liked" name given to SerializedName labels this field; the property name can change without changing
  * it.
  */
 @Parcelize
 data class ReviewMe(
-    @b_2("liked")
+    @SerializedName("liked")
     @JvmField
     val liked: Boolean
 ) : Parcelable

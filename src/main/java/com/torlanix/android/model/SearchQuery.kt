@@ -10,18 +10,18 @@ import pricing.min
 import app.model.types.SearchSortType
 import com.google.android.gms.maps.model.LatLng
 import com.torlanix.android.R
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.parcelableCreator
 
 data class SearchQuery(
 
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
 
-    @b_2("type")
+    @SerializedName("type")
     val type: String,
 
-    @b_2("queries")
+    @SerializedName("queries")
     val queries: List<Query>
 ) : Parcelable {
 

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import com.google.android.gms.maps.model.LatLng
 import com.torlanix.android.R
 import java.text.DecimalFormat
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.parcelableCreator
 
 /**
@@ -16,23 +16,23 @@ import kotlinx.parcelize.parcelableCreator
  * in exactly the same order, or every later field is misread.
  */
 data class Shop(
-    @field:b_2("id") val id: Long,
-    @field:b_2("name") val name: String?,
-    @field:b_2("distance") val distance: String?,
-    @field:b_2("lat") val lat: String?,
-    @field:b_2("lng") val lng: String?,
-    @field:b_2("country_id") val countryId: Long,
-    @field:b_2("address") val address: String?,
-    @field:b_2("shortaddr") val shortaddr: String?,
-    @field:b_2("tel") val tel: String?,
-    @field:b_2("add_by_user") val addByUser: String?,
-    @field:b_2("menus_count") val menusCount: Count?,
-    @field:b_2("reviews_count") val reviewsCount: Count?,
-    @field:b_2("clips_count") val clipsCount: Count?,
-    @field:b_2("opening_hour_today") val openingHourToday: String?,
-    @field:b_2("opening_hours") val openingHours: OpeningHours?,
-    @field:b_2("rail_stations") val railStations: List<RailStation>?,
-    @field:b_2("menus") val menus: List<Menu>?
+    @field:SerializedName("id") val id: Long,
+    @field:SerializedName("name") val name: String?,
+    @field:SerializedName("distance") val distance: String?,
+    @field:SerializedName("lat") val lat: String?,
+    @field:SerializedName("lng") val lng: String?,
+    @field:SerializedName("country_id") val countryId: Long,
+    @field:SerializedName("address") val address: String?,
+    @field:SerializedName("shortaddr") val shortaddr: String?,
+    @field:SerializedName("tel") val tel: String?,
+    @field:SerializedName("add_by_user") val addByUser: String?,
+    @field:SerializedName("menus_count") val menusCount: Count?,
+    @field:SerializedName("reviews_count") val reviewsCount: Count?,
+    @field:SerializedName("clips_count") val clipsCount: Count?,
+    @field:SerializedName("opening_hour_today") val openingHourToday: String?,
+    @field:SerializedName("opening_hours") val openingHours: OpeningHours?,
+    @field:SerializedName("rail_stations") val railStations: List<RailStation>?,
+    @field:SerializedName("menus") val menus: List<Menu>?
 ) : Parcelable {
     /**
      * Replaces the stored distance text with one measured from the given location when it is short

@@ -9,34 +9,34 @@ import analytics.decrement
 import analytics.increment
 import analytics.toggleUserFollow
 import app.users.edit.AccountSettingsUiState
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.parcelableCreator
 
 data class User(
-    @b_2("id") val id: Long,
-    @b_2("provider") val provider: String?,
-    @b_2("username") val _username: String?,
-    @b_2("gender") val gender: String?,
-    @b_2("birthday") val birthday: String?,
-    @b_2("location") val location: String?,
-    @b_2("comment") val comment: String?,
-    @b_2("name") val name: String?,
-    @b_2("email") val email: String?,
-    @b_2("unconfirmed_email") val unconfirmedEmail: String?,
-    @b_2("reviews_count") val reviewsCount: Count?,
-    @b_2("review_likes_count") val reviewLikesCount: Count?,
-    @b_2("review_comments_count") val reviewCommentsCount: Count?,
-    @b_2("clips_count") val clipsCount: Count?,
-    @b_2("followers_count") val followersCount: Count?,
-    @b_2("followings_count") val followingsCount: Count?,
-    @b_2("review_drafts_count") val reviewDraftsCount: Count?,
-    @b_2("hashtag_followings_count") val hashtagFollowingCount: Count?,
-    @b_2("avatars") val avatar: Avatar?,
-    @b_2("verified") val verified: Int?,
-    @b_2("me") val me: UserMe?,
-    @b_2("master_assigned_tag_titles") val masterAssignedTagTitles: List<String>?,
-    @b_2("message") val message: String?,
-    @b_2("latest_reviewed_at") val latestReviewedAt: String?
+    @SerializedName("id") val id: Long,
+    @SerializedName("provider") val provider: String?,
+    @SerializedName("username") val _username: String?,
+    @SerializedName("gender") val gender: String?,
+    @SerializedName("birthday") val birthday: String?,
+    @SerializedName("location") val location: String?,
+    @SerializedName("comment") val comment: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("email") val email: String?,
+    @SerializedName("unconfirmed_email") val unconfirmedEmail: String?,
+    @SerializedName("reviews_count") val reviewsCount: Count?,
+    @SerializedName("review_likes_count") val reviewLikesCount: Count?,
+    @SerializedName("review_comments_count") val reviewCommentsCount: Count?,
+    @SerializedName("clips_count") val clipsCount: Count?,
+    @SerializedName("followers_count") val followersCount: Count?,
+    @SerializedName("followings_count") val followingsCount: Count?,
+    @SerializedName("review_drafts_count") val reviewDraftsCount: Count?,
+    @SerializedName("hashtag_followings_count") val hashtagFollowingCount: Count?,
+    @SerializedName("avatars") val avatar: Avatar?,
+    @SerializedName("verified") val verified: Int?,
+    @SerializedName("me") val me: UserMe?,
+    @SerializedName("master_assigned_tag_titles") val masterAssignedTagTitles: List<String>?,
+    @SerializedName("message") val message: String?,
+    @SerializedName("latest_reviewed_at") val latestReviewedAt: String?
 ) : Parcelable {
 
     /**
