@@ -69,7 +69,7 @@ public final class PlaceItemBinding extends ThreeTextBinding  {
         // The slot order (2, 3, 1) follows ThreeTextBinding's parameters, not the id order.
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        // Stores this binding on the root under b1.a_2.dataBinding, so it can be found again from
+        // Stores this binding on the root under androidx.databinding.library.R.id.dataBinding, so it can be found again from
         // the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

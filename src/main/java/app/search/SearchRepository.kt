@@ -5,7 +5,7 @@ import com.torlanix.android.model.Suggests
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * The b_2 argument is accepted but never stored or used.
+ * The CoroutineDispatcher argument is accepted but never stored or used.
  */
 class SearchRepository(private val sarahService: SarahService, ignored: CoroutineDispatcher) {
     suspend fun getSuggests(lat: Double?, lng: Double?, keyword: String): Suggests {
