@@ -47,7 +47,7 @@ suspend fun EditPictureDialog.loadImage(uri: Uri) {
         )
     } catch (error: Exception) {
         // Any load or layout failure is logged and shown as a message instead of propagating.
-        nl.a_2.a(error)
+        logging.Logger2.log(error)
         activity?.let { it.showError(R.string.failed_to_load_image) }
     }
     progressDialog.dismiss()

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.w_2;
+import dagger.hilt.EntryPoints;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
@@ -36,7 +36,7 @@ public final class ActivityComponentHolder implements GeneratedComponentManager 
 
         @Override // androidx.lifecycle.ViewModel
         public final void onCleared() {
-            ((RetainedLifecycleImpl) ((ActivityComponentEntryPoint) w_2.B(ActivityComponentEntryPoint.class, this.componentBuilder)).getComponent()).dispatchOnCleared();
+            ((RetainedLifecycleImpl) ((ActivityComponentEntryPoint) EntryPoints.get(this.componentBuilder, ActivityComponentEntryPoint.class)).getComponent()).dispatchOnCleared();
         }
     }
 

@@ -2,6 +2,7 @@ package managers;
 
 import com.torlanix.android.Hilt_SarahApp$a;
 
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.AppComponent;

@@ -6,12 +6,14 @@ import android.content.ContextWrapper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentHostCallback;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.FragmentMembersInjector;
 import app.injection.ModuleBundle;
-import app.collect.w_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Builds and caches the Hilt component for one fragment.
@@ -33,7 +35,7 @@ public final class ComponentManager implements GeneratedComponentManager<Object>
      * Walks base contexts until it reaches an Activity or a plain context; the result need not be
      * an Activity.
      */
-    public static final Context unwrapActivity(ComponentContextManager.ComponentContextWrapper componentContextWrapper) {
+    public static final Context unwrapActivity(ViewComponentManager.FragmentContextWrapper componentContextWrapper) {
         Context context = componentContextWrapper;
         while ((context instanceof ContextWrapper) && !(context instanceof Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
@@ -46,18 +48,18 @@ public final class ComponentManager implements GeneratedComponentManager<Object>
      */
     public final FragmentMembersInjector createComponent() {
         Fragment fragment = this.fragment;
-        y_2 host = fragment.p0_3;
+        FragmentHostCallback host = fragment.mHost;
         // Before attach there is no host activity, so this throws.
-        if ((host == null ? null : host.h3()) == null) {
+        if ((host == null ? null : host.onGetHost()) == null) {
             throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
         }
-        y_2 host2 = fragment.p0_3;
-        FragmentActivity hostActivity = host2 == null ? null : host2.h3();
+        FragmentHostCallback host2 = fragment.mHost;
+        FragmentActivity hostActivity = host2 == null ? null : host2.onGetHost();
         // Reports the actual activity class when the host is not a Hilt component manager.
-        w_2.n(hostActivity instanceof GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", hostActivity.getClass());
-        y_2 host3 = fragment.p0_3;
-        FragmentActivity attachedActivity = host3 != null ? host3.h3() : null;
-        ModuleBundle builder = ((FragmentActivityEntryPoint) b.w_2.B(FragmentActivityEntryPoint.class, attachedActivity)).getComponentBuilder();
+        Preconditions.checkState(hostActivity instanceof GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", hostActivity.getClass());
+        FragmentHostCallback host3 = fragment.mHost;
+        FragmentActivity attachedActivity = host3 != null ? host3.onGetHost() : null;
+        ModuleBundle builder = ((FragmentActivityEntryPoint) EntryPoints.get(attachedActivity, FragmentActivityEntryPoint.class)).getComponentBuilder();
         // getClass() here serves as a null check, so a null builder throws.
         builder.getClass();
         builder.getClass();

@@ -4,5 +4,5 @@ package managers;
  * Holds a mutable savedStateRegistry field and nothing else.
  */
 public final class ComponentOwnerHolder {
-    public n1.a_2 savedStateRegistry;
+    public androidx.lifecycle.viewmodel.CreationExtras savedStateRegistry;
 }

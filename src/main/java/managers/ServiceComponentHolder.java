@@ -6,7 +6,8 @@ import android.app.Service;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.FirebaseServiceInjector;
 import injection.ServiceModule;
-import app.collect.w_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.EntryPoints;
 
 /**
  * Builds the component for one service from the application's component.
@@ -31,8 +32,8 @@ public final class ServiceComponentHolder implements GeneratedComponentManager<O
             Application application = this.service.getApplication();
             // The application must itself be a Hilt component manager, else this fails and names
             // its class.
-            w_2.n(application instanceof GeneratedComponentManager, "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", application.getClass());
-            ServiceModule serviceComponentBuilder = ((ServiceEntryPoint) b.w_2.B(ServiceEntryPoint.class, application)).getServiceComponentBuilder();
+            Preconditions.checkState(application instanceof GeneratedComponentManager, "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", application.getClass());
+            ServiceModule serviceComponentBuilder = ((ServiceEntryPoint) EntryPoints.get(application, ServiceEntryPoint.class)).getServiceComponentBuilder();
             // getClass() serves as a null check on the builder.
             serviceComponentBuilder.getClass();
             this.component = new FirebaseServiceInjector(serviceComponentBuilder.component);

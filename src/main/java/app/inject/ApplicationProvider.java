@@ -2,16 +2,19 @@ package app.inject;
 
 import android.app.Application;
 
-import b.w_2;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ApplicationProvider implements ue.b_2 {
+public final class ApplicationProvider implements Factory<Application> {
 
     /**
      * Returns the Application held by the module after passing it through w_2.C and w_2.o.
      */
-    public static Application provideApplication(re.a_2 module) {
-        Application application = w_2.C(module.a);
-        w_2.o(application);
+    public static Application provideApplication(ApplicationContextModule module) {
+        Application application = Contexts.getApplication(module.applicationContext);
+        Preconditions.checkNotNullFromProvides(application);
         return application;
     }
 }

@@ -7,7 +7,7 @@ import com.linecorp.linesdk.dialog.internal.TargetListWithSearchView;
 /**
  * Holds the search list view that query callbacks act on.
  */
-public final class SearchQueryListener implements SearchView.m_2 {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
 
     public final TargetListWithSearchView listView;
 

@@ -8,33 +8,31 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import gb.e_2;
-import gb.g_2;
-import gb.i_2;
+import com.linecorp.linesdk.R;
 
-public final class TargetListAdapter extends RecyclerView.e_2 {
+public final class TargetListAdapter extends RecyclerView.Adapter {
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         // Count and bind always throw a NullPointerException; the adapter can only create holders.
         throw null;
     }
 
     @Override
-    public final void k(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TargetViewHolder viewHolder = (TargetViewHolder) holder;
         throw null;
     }
 
     @Override
-    public final RecyclerView.z_2 l(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // Inflated with attachToRoot false so the RecyclerView adds the row itself.
         ViewGroup view = (ViewGroup) LayoutInflater.from(parent.getContext())
-                .inflate(i_2.layout_target_item, parent, false);
+                .inflate(R.layout.layout_target_item, parent, false);
         return new TargetViewHolder(view);
     }
 
-    public final class TargetViewHolder extends RecyclerView.z_2 {
+    public final class TargetViewHolder extends RecyclerView.ViewHolder {
 
         private final TextView textView;
         private final ImageView imageView;
@@ -46,10 +44,10 @@ public final class TargetListAdapter extends RecyclerView.e_2 {
          */
         public TargetViewHolder(ViewGroup view) {
             super(view);
-            textView = (TextView) view.findViewById(g_2.textView);
-            imageView = (ImageView) view.findViewById(g_2.imageView);
-            checkBox = (CheckBox) view.findViewById(g_2.checkBox);
-            highlightColor = view.getResources().getColor(e_2.text_highlight);
+            textView = (TextView) view.findViewById(R.id.textView);
+            imageView = (ImageView) view.findViewById(R.id.imageView);
+            checkBox = (CheckBox) view.findViewById(R.id.checkBox);
+            highlightColor = view.getResources().getColor(R.color.text_highlight);
         }
     }
 }

@@ -19,7 +19,7 @@ class SearchMapReadyListener(private val activity: SearchResultsContainerActivit
         // The activity keeps this map reference for later marker work.
         activity.googleMap = map
         // 検索結果がまだ無ければ前回の位置へカメラを移動
-        if ((activity.viewModel.uiState.store.current() as SearchResultsUiModel).results.isEmpty()) {
+        if ((activity.viewModel.uiState.value as SearchResultsUiModel).results.isEmpty()) {
             map.moveCamera(Checks.toCameraUpdate(activity.viewModel.lastMapLocation))
         }
         // Listeners are attached after the camera move, so that initial move happens before any

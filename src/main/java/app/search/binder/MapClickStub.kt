@@ -34,13 +34,13 @@ abstract class MapClickStub(s: String?) : p6.o_2(s) {
             val rank = if (showRanks && index < 10) index + 1 else null
             // Passing false selects the unselected icon; a null rank gives the plain marker icon.
             val icon = searchResultsContainerActivity.markerIconProvider.value.getMarkerIcon(false, rank)
-            val delegate = marker.a
+            val delegate = marker
             try {
                 if (icon == null) {
                     // A null icon resets the marker to its default look.
-                    delegate.O(null)
+                    delegate.setIcon(null)
                 } else {
-                    delegate.O(icon.a)
+                    delegate.setIcon(icon)
                 }
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)

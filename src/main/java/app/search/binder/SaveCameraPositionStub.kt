@@ -3,6 +3,7 @@ package app.search.binder
 import android.os.Parcel
 import android.os.RemoteException
 import app.callbacks.PairedCallback
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.torlanix.android.ui.search.container.SearchResultsContainerActivity
@@ -16,7 +17,7 @@ abstract class SaveCameraPositionStub(s: String?) : p6.o_2(s) {
         }
         val callback = (this as u6.w_2).c as PairedCallback
         val searchResultsContainerActivity = callback.first as SearchResultsContainerActivity
-        val map = callback.second as u6.a_2
+        val map = callback.second as GoogleMap
         // The flag is cleared here, so the search-area button is raised once per gesture-driven
         // move and not on programmatic moves.
         if (searchResultsContainerActivity.cameraMovedByGesture) {
@@ -26,7 +27,7 @@ abstract class SaveCameraPositionStub(s: String?) : p6.o_2(s) {
         val viewModel = searchResultsContainerActivity.viewModel
         val cameraPosition: CameraPosition
         try {
-            cameraPosition = map.a.P()
+            cameraPosition = map.cameraPosition
         } catch (e: RemoteException) {
             // RemoteException is checked, so it is wrapped in an unchecked exception to escape the
             // callback.

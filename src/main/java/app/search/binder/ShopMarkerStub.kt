@@ -3,6 +3,7 @@ package app.search.binder
 import android.os.Parcel
 import android.os.RemoteException
 import app.dispatch.MultiEventListener
+import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.torlanix.android.model.Shop
 import com.torlanix.android.ui.search.container.SearchResultsContainerActivity
@@ -39,7 +40,7 @@ abstract class ShopMarkerStub(s: String?) : p6.o_2(s) {
         val searchResultsContainerActivity = (stub.c as MultiEventListener).target as SearchResultsContainerActivity
         val tag: Any?
         try {
-            tag = h6.d_2.G0(markerDelegate.h())
+            tag = ObjectWrapper.unwrap(markerDelegate.h())
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adapts a Kotlin Function1 to the n.a_2 interface.
  */
-public final class FunctionApplyAdapter implements n.a_2 {
+public final class FunctionApplyAdapter implements androidx.arch.core.util.Function {
     public final Function1 function;
 
     public FunctionApplyAdapter(Function1 function1) {

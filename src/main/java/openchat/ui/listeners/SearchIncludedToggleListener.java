@@ -15,6 +15,6 @@ public final class SearchIncludedToggleListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ((CheckBox) host.findViewById(gb.g_2.searchIncludedCheckBox)).toggle();
+        ((CheckBox) host.findViewById(com.linecorp.linesdk.R.id.searchIncludedCheckBox)).toggle();
     }
 }

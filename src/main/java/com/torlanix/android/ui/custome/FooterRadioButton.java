@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.torlanix.android.R;
 
-import compat.ThemeHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Radio button whose compound drawables are tinted with the primary text colour when checked and
@@ -21,11 +21,10 @@ public class FooterRadioButton extends AppCompatRadioButton {
 
     public FooterRadioButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Object lock = ThemeHelper.lock;
         // Colours are resolved once here, so a later theme change is not picked up by an existing
         // button.
-        checkedColor = ThemeHelper.ColorResolver.getColor(context, R.color.text_primary);
-        uncheckedColor = ThemeHelper.ColorResolver.getColor(context, R.color.text_disabled);
+        checkedColor = ContextCompat.getColor(context, R.color.text_primary);
+        uncheckedColor = ContextCompat.getColor(context, R.color.text_disabled);
     }
 
     @Override
