@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 public final class ApplicationProvider implements Factory<Application> {
 
     /**
-     * Returns the Application held by the module after passing it through w_2.C and w_2.o.
+     * Returns the Application held by the module after passing it through Contexts.getApplication and Preconditions.checkNotNullFromProvides.
      */
     public static Application provideApplication(ApplicationContextModule module) {
         Application application = Contexts.getApplication(module.applicationContext);

@@ -3,7 +3,7 @@ package openchat.ui.listeners;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Kotlin Function1 to the n.a_2 interface.
+ * Adapts a Kotlin Function1 to the androidx.arch.core.util.Function interface.
  */
 public final class FunctionApplyAdapter implements androidx.arch.core.util.Function {
     public final Function1 function;
@@ -12,7 +12,7 @@ public final class FunctionApplyAdapter implements androidx.arch.core.util.Funct
         this.function = function1;
     }
 
-    @Override // n.a_2
+    @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
         return this.function.invoke(obj);
     }
