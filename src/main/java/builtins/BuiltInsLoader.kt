@@ -1,11 +1,11 @@
 package builtins
 
-import descriptors.ModuleDescriptor
-import descriptors.PackageFragmentProvider
-import deserialization.AdditionalClassPartsProvider
-import deserialization.ClassDescriptorFactory
-import deserialization.PlatformDependentDeclarationFilter
-import storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.AdditionalClassPartsProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.ClassDescriptorFactory
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 import java.util.ServiceLoader
 
 interface BuiltInsLoader {

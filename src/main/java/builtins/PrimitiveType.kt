@@ -1,6 +1,7 @@
 package builtins
 
-import names.Name
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 
 enum class PrimitiveType(typeName: String) {
     BOOLEAN("Boolean"),
@@ -18,8 +19,8 @@ enum class PrimitiveType(typeName: String) {
     /**
      * Computed on first access, so enum initialization never touches BuiltInNames.
      */
-    val fqName = lazy(LazyThreadSafetyMode.PUBLICATION) { BuiltInNames.Primitives.toFqName(shortName) }
-    val arrayFqName = lazy(LazyThreadSafetyMode.PUBLICATION) { BuiltInNames.Primitives.toFqName(arrayShortName) }
+    val fqName = lazy(LazyThreadSafetyMode.PUBLICATION) { StandardNames.BUILT_INS_PACKAGE_FQ_NAME.child(shortName) }
+    val arrayFqName = lazy(LazyThreadSafetyMode.PUBLICATION) { StandardNames.BUILT_INS_PACKAGE_FQ_NAME.child(arrayShortName) }
 
     companion object {
         /**

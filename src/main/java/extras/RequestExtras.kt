@@ -1,8 +1,10 @@
 package extras
 
+import androidx.lifecycle.viewmodel.CreationExtras
+
 class RequestExtras(
-  initialExtras: Extras = Extras.DEFAULT
-) : Extras() {
+  initialExtras: CreationExtras = CreationExtras.Empty
+) : CreationExtras() {
 
   init {
     // Starts from a copy of the entries of initialExtras, which defaults to Extras.DEFAULT.

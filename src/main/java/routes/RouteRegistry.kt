@@ -1,12 +1,12 @@
 package routes
 
-import yj.i0_2
+import okhttp3.Route
 
 class RouteRegistry {
-    private val routes: MutableSet<i0_2> = mutableSetOf()
+    private val routes: MutableSet<Route> = mutableSetOf()
 
     @Synchronized
-    fun removeRoute(route: i0_2) {
+    fun removeRoute(route: Route) {
         // Synchronized so concurrent removals never touch the set at the same time; removing an
         // absent route does nothing.
         routes.remove(route)

@@ -4,9 +4,9 @@ import java.io.Closeable;
 import java.io.Flushable;
 import java.io.IOException;
 
-import streams.DataSink;
+import okio.Sink;
 
-import text.RegularExpression;
+import kotlin.text.Regex;
 
 public final class DiskCache implements Closeable, Flushable {
     /**
@@ -16,7 +16,7 @@ public final class DiskCache implements Closeable, Flushable {
 
     static {
         // Built once at class load; the result is not kept.
-        new RegularExpression("[a-z0-9_-]{1,120}");
+        new Regex("[a-z0-9_-]{1,120}");
     }
 
     public final Editor edit(long expectedSequenceNumber, String key) throws IOException {
@@ -52,7 +52,7 @@ public final class DiskCache implements Closeable, Flushable {
      * Write handle for a cache entry; sink, commit and abort all throw.
      */
     public final class Editor {
-        public final DataSink newSink(int index) {
+        public final Sink newSink(int index) {
             throw null;
         }
 

@@ -2,9 +2,9 @@ package app.random;
 
 import java.io.Serializable;
 
-import platform.PlatformInfo;
+import kotlin.internal.jdk8.JDK8PlatformImplementations;
 
-import platformrandom.PlatformRandom;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
 public abstract class RandomSupport {
     public static final RandomBase implementation;
@@ -13,8 +13,8 @@ public abstract class RandomSupport {
     // Platform versions below 34 use the legacy random source.
     static {
         // A null version falls through to PlatformRandom.
-        Integer version = PlatformInfo.VersionHolder.version;
-        implementation = version != null && version.intValue() < 34 ? new LegacyRandom() : new PlatformRandom();
+        Integer version = JDK8PlatformImplementations.ReflectSdkVersion.sdkVersion;
+        implementation = version != null && version.intValue() < 34 ? new LegacyRandom() : new PlatformThreadLocalRandom();
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.serial;
 
-import androidx.fragment.app.v_2;
+import kotlinx.serialization.modules.SerializersModule;
 
 import descriptor.Target;
 
@@ -31,7 +31,7 @@ public interface NestedWriter {
 
     void writeLongValue(long value);
 
-    v_2 getFragmentManager();
+    SerializersModule getFragmentManager();
 
     ValueWriter openChildWriter(Target target);
 

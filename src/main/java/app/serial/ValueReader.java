@@ -1,6 +1,6 @@
 package app.serial;
 
-import androidx.fragment.app.v_2;
+import kotlinx.serialization.modules.SerializersModule;
 
 import descriptor.Target;
 
@@ -33,5 +33,5 @@ public interface ValueReader {
     NestedReader readMessage(Slot slot, int size);
     void clearCache();
     int getSize(Target target);
-    v_2 getFragmentManager();
+    SerializersModule getFragmentManager();
 }

@@ -5,11 +5,12 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import image.drawable.DrawableTarget
+import coil.target.ViewTarget
+import coil.transition.TransitionTarget
 
 class ImageViewTarget(
   override val view: ImageView
-) : ViewTarget<ImageView>, DrawableTarget, DefaultLifecycleObserver {
+) : ViewTarget<ImageView>, TransitionTarget, DefaultLifecycleObserver {
 
   /** True while the lifecycle owner is started; the drawable only animates then. */
   var isRunning = false

@@ -1,14 +1,14 @@
 package app.rx.single;
 
-import androidx.appcompat.app.a0_2;
+import io.reactivex.exceptions.Exceptions;
 
 import app.dispatch2.ErrorConsumer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import errors.CombinedException;
+import io.reactivex.exceptions.CompositeException;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import operators.SourceOperator;
 
@@ -56,8 +56,8 @@ public final class SingleDoOnError<T> extends ValueTask<T> {
             try {
                 consumer.accept(th);
             } catch (Throwable th2) {
-                a0_2.P(th2);
-                th = new CombinedException(th, th2);
+                Exceptions.throwIfFatal(th2);
+                th = new CompositeException(th, th2);
             }
             this.downstream.onError(th);
         }

@@ -1,10 +1,10 @@
 package app.rx.single;
 
-import androidx.appcompat.app.a0_2;
+import io.reactivex.exceptions.Exceptions;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import reactive.ValueObserver;
 import reactive.ValueSource;
@@ -57,7 +57,7 @@ public final class SingleDoOnSuccess<T> extends ValueTask<T> {
             try {
                 consumer.accept(t);
             } catch (Throwable th) {
-                a0_2.P(th);
+                Exceptions.throwIfFatal(th);
                 downstream.onError(th);
                 return;
             }

@@ -1,6 +1,6 @@
 package app.rx.single;
 
-import disposing.EmptyDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 import reactive.ValueObserver;
 import reactive.ValueTask;

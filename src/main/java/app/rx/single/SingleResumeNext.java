@@ -1,22 +1,22 @@
 package app.rx.single;
 
-import androidx.appcompat.app.a0_2;
+import io.reactivex.exceptions.Exceptions;
 
-import checks.Checks;
+import io.reactivex.internal.functions.ObjectHelper;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import disposing.DisposableSupport;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import errors.CombinedException;
+import io.reactivex.exceptions.CompositeException;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import functionsupport.FunctionSupport;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import observers.ResumeObserver;
+import io.reactivex.internal.observers.ResumeSingleObserver;
 
 import reactive.ValueObserver;
 import reactive.ValueSource;
@@ -56,7 +56,7 @@ public final class SingleResumeNext<T> extends ValueTask<T> {
 
         @Override
         public final void dispose() {
-            DisposableSupport.dispose(this);
+            DisposableHelper.dispose(this);
         }
 
         /**
@@ -72,21 +72,21 @@ public final class SingleResumeNext<T> extends ValueTask<T> {
                 nextSingle = (ValueSource)function.apply(e);
                 // A null fallback is passed to requireNonNull with this message rather than
                 // subscribed.
-                Checks.requireNonNull(nextSingle, "The nextFunction returned a null SingleSource.");
+                ObjectHelper.requireNonNull(nextSingle, "The nextFunction returned a null SingleSource.");
             } catch (Throwable th) {
-                a0_2.P(th);
-                observer.onError(new CombinedException(e, th));
+                Exceptions.throwIfFatal(th);
+                observer.onError(new CompositeException(e, th));
                 return;
             }
             // The fallback's observer gets this holder as well as the downstream, which already
             // has this as its disposable.
-            nextSingle.subscribe(new ResumeObserver(this, observer));
+            nextSingle.subscribe(new ResumeSingleObserver(this, observer));
         }
 
         @Override
         public final void onSubscribe(Disposable disposable) {
             // The downstream is notified only when trySet returns true.
-            if (DisposableSupport.trySet(this, disposable)) {
+            if (DisposableHelper.setOnce(this, disposable)) {
                 this.downstream.onSubscribe(this);
             }
         }
