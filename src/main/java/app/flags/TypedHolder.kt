@@ -29,13 +29,31 @@ import java.io.OutputStream
 import java.lang.reflect.Field
 import java.util.Collections
 import java.util.Vector
-import vi.e0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import androidx.collection.ArrayMap
+import androidx.collection.SimpleArrayMap
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.common.internal.service.zai
+import com.google.android.gms.common.internal.service.zap
+import com.google.android.gms.tasks.TaskCompletionSource
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.utils.DFS
 
 /**
  * Holds one value whose meaning depends on kind; each interface method casts value to the type its
  * kind expects, so calling a method for another kind throws ClassCastException.
  */
-final class TypedHolder : u3.d_2, j4.c_2, u5.l_2, j5_2, dj.a_2.c_2 {
+final class TypedHolder : Encoder, ResourceTranscoder, RemoteCall, j5_2, DFS.Neighbors {
 
     @JvmField
     val kind: Int
@@ -85,7 +103,7 @@ final class TypedHolder : u3.d_2, j4.c_2, u5.l_2, j5_2, dj.a_2.c_2 {
                     // Up to 256 rows use t.a_2 sized to n; larger results use a HashMap with load
                     // factor 1.0, so n entries fit without a rehash.
                     val hashMap: MutableMap<String, String> = if (n <= 256) {
-                        t.a_2(n)
+                        ArrayMap(n)
                     } else {
                         HashMap(n, 1.0f)
                     }
@@ -150,7 +168,7 @@ final class TypedHolder : u3.d_2, j4.c_2, u5.l_2, j5_2, dj.a_2.c_2 {
 
                                     try {
                                         BufferedReader(InputStreamReader(FileInputStream(file2))).use { reader ->
-                                            val hashMap = t.g_2<String, t.g_2<String, String>>()
+                                            val hashMap = SimpleArrayMap<String, SimpleArrayMap<String, String>>()
                                             val hashMap2 = HashMap<String, String>()
 
                                             while (true) {
@@ -181,7 +199,7 @@ final class TypedHolder : u3.d_2, j4.c_2, u5.l_2, j5_2, dj.a_2.c_2 {
                                                 }
 
                                                 if (!hashMap.containsKey(str2)) {
-                                                    hashMap.put(str2, t.g_2())
+                                                    hashMap.put(str2, SimpleArrayMap())
                                                 }
 
                                                 hashMap.get(str2)!!.put(str3, str4)
@@ -212,20 +230,20 @@ final class TypedHolder : u3.d_2, j4.c_2, u5.l_2, j5_2, dj.a_2.c_2 {
         }
     }
 
-    override fun b(o: Any?): Iterable<*> {
-        val customizer = value as eh.m_2
-        val descriptor: fh.h_2 = o as fh.e_2
+    override fun getNeighbors(o: Any?): Iterable<*> {
+        val customizer = value as JvmBuiltInsCustomizer
+        val descriptor: ClassifierDescriptor = o as ClassDescriptor
         eh.m_2.g
-        val supertypes: Collection<e0_2> = descriptor.m().b()
-        val list = ArrayList<sh.e_2>()
+        val supertypes: Collection<KotlinType> = descriptor.getTypeConstructor().getSupertypes()
+        val list = ArrayList<LazyJavaClassDescriptor>()
 
         // Supertypes whose classifier is not a class descriptor, or that customizer.f maps to
         // null, are left out of the result.
         for (supertype in supertypes) {
-            val classifier = supertype.W0().a()
-            val original = classifier?.a()
-            val classDescriptor = original as? fh.e_2
-            val javaAnalogue = if (classDescriptor != null) customizer.f(classDescriptor) else null
+            val classifier = supertype.getConstructor().getDeclarationDescriptor()
+            val original = classifier?.getOriginal()
+            val classDescriptor = original as? ClassDescriptor
+            val javaAnalogue = if (classDescriptor != null) customizer.getJavaAnalogue(classDescriptor) else null
 
             if (javaAnalogue != null) {
                 list.add(javaAnalogue)
@@ -235,22 +253,22 @@ final class TypedHolder : u3.d_2, j4.c_2, u5.l_2, j5_2, dj.a_2.c_2 {
         return list
     }
 
-    override fun c(o: x3.w_2?, options: u3.g_2?): x3.w_2? {
+    override fun transcode(o: Resource?, options: Options?): Resource? {
         val resources = value as Resources
         // A null input gives null without touching the resources.
         return if (o == null) {
             null
         } else {
-            e4.n_2(resources, o)
+            LazyBitmapDrawableResource(resources, o)
         }
     }
 
     @Throws(RemoteException::class)
-    override fun e(client: t5.a_2.e_2?, result: Any?) {
+    override fun accept(client: Api.Client?, result: Any?) {
         val telemetryData = value as TelemetryData?
-        val taskSource = result as f7.j_2
+        val taskSource = result as TaskCompletionSource
         z5.c_2.i
-        val service = (client as z5.d_2).v() as z5.a_2
+        val service = (client as zap).getService() as zai
         val parcel = Parcel.obtain()
         // Data layout: interface token, then a 1 or 0 flag for whether TelemetryData follows, then
         // its parcel form.
@@ -274,14 +292,14 @@ final class TypedHolder : u3.d_2, j4.c_2, u5.l_2, j5_2, dj.a_2.c_2 {
 
         // The task is completed with null once the call is sent; a RemoteException from transact
         // skips this and reaches the caller.
-        taskSource.b(null)
+        taskSource.setResult(null)
     }
 
-    override fun f(o: Any?, file: File?, options: u3.g_2?): Boolean {
+    override fun encode(o: Any?, file: File?, options: Options?): Boolean {
         val stream = o as InputStream
-        val arrayPool = value as y3.b_2
+        val arrayPool = value as ArrayPool
         // The 64 KiB buffer is borrowed from the pool and given back in finally on every path.
-        val bArr: ByteArray = arrayPool.d(65536, ByteArray::class.java)
+        val bArr: ByteArray = arrayPool.get(65536, ByteArray::class.java)
 
         var bos: OutputStream? = null
         var z = false
@@ -314,7 +332,7 @@ final class TypedHolder : u3.d_2, j4.c_2, u5.l_2, j5_2, dj.a_2.c_2 {
                 }
             }
 
-            arrayPool.c(bArr)
+            arrayPool.put(bArr)
         }
 
         return z
