@@ -1,8 +1,8 @@
 package app.serial;
 
-import descriptor.Target;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import strategy.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
 
 /**
  * Children, readers and indexes are looked up by a Target reference.
@@ -11,12 +11,12 @@ public interface NestedReader {
     void reset();
     String getName();
     long getTimestamp();
-    NestedReader child(Target ref);
+    NestedReader child(SerialDescriptor ref);
     boolean isEmpty();
-    ValueReader openReader(Target ref);
+    ValueReader openReader(SerialDescriptor ref);
     int getSize();
-    <T> T readGenericValue(Decoder<? extends T> deserializer);
-    int indexOf(Target ref);
+    <T> T readGenericValue(DeserializationStrategy<? extends T> deserializer);
+    int indexOf(SerialDescriptor ref);
     boolean hasNext();
     char peekChar();
     byte readByteValue();

@@ -2,9 +2,9 @@ package app.serial;
 
 import kotlinx.serialization.modules.SerializersModule;
 
-import descriptor.Target;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import strategy.Serializer;
+import kotlinx.serialization.SerializationStrategy;
 
 /**
  * Nested output is reached by Target. Both openWriter and openChildWriter return a ValueWriter for
@@ -19,21 +19,21 @@ public interface NestedWriter {
     void writeFloatValue(float f);
     void writeDoubleValue(double d);
     void flush();
-    ValueWriter openWriter(Target ref);
+    ValueWriter openWriter(SerialDescriptor ref);
     void writeSize(int size);
 
-    NestedWriter openNestedWriter(Target ref);
+    NestedWriter openNestedWriter(SerialDescriptor ref);
     /**
      * Takes a count along with the Target, unlike the other Target-based methods.
      */
-    void writeHeader(Target ref, int count);
-    <T> void writeGenericValue(Serializer<? super T> serializer, T generic);
+    void writeHeader(SerialDescriptor ref, int count);
+    <T> void writeGenericValue(SerializationStrategy<? super T> serializer, T generic);
 
     void writeLongValue(long value);
 
     SerializersModule getFragmentManager();
 
-    ValueWriter openChildWriter(Target target);
+    ValueWriter openChildWriter(SerialDescriptor target);
 
     void writeBooleanValue(boolean v);
 }

@@ -2,13 +2,12 @@ package app.serial;
 
 import kotlinx.serialization.modules.SerializersModule;
 
-import descriptor.Target;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import app.serialization.Group;
 import app.serialization.Slot;
 
-import strategy.Converter;
-import strategy.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
 
 /**
  * Primitive reads are addressed by a Slot plus an index. Strings, objects and sizes are addressed
@@ -23,15 +22,15 @@ public interface ValueReader {
     double readDouble(Slot slot, int i);
     boolean readBoolean(Slot slot, int i);
     char readChar(Slot slot, int i);
-    String readString(Target target, int size);
-    void bindTarget(Target target);
+    String readString(SerialDescriptor target, int size);
+    void bindTarget(SerialDescriptor target);
     /**
      * Both object reads take a default value next to the converter or decoder.
      */
-    Object readOrDefault(Group group, int size, Converter converter, Object defaultValue);
-    <T> T readObject(Target target, int size, Decoder<? extends T> decoder, T defaultValue);
+    Object readOrDefault(Group group, int size, DeserializationStrategy converter, Object defaultValue);
+    <T> T readObject(SerialDescriptor target, int size, DeserializationStrategy<? extends T> decoder, T defaultValue);
     NestedReader readMessage(Slot slot, int size);
     void clearCache();
-    int getSize(Target target);
+    int getSize(SerialDescriptor target);
     SerializersModule getFragmentManager();
 }

@@ -1,12 +1,11 @@
 package app.serial;
 
-import descriptor.Target;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import app.serialization.Group;
 import app.serialization.Slot;
 
-import strategy.Converter;
-import strategy.Serializer;
+import kotlinx.serialization.SerializationStrategy;
 
 /**
  * Mirrors ValueReader: primitives go by Slot plus an index, while strings and generic values go by
@@ -20,10 +19,10 @@ public interface ValueWriter {
     void writeDouble(Slot slot, int i, double d);
     void writeBoolean(Slot slot, int i, boolean b);
     void writeChar(Slot slot, int i, char c);
-    void writeString(Target target, int i, String s);
-    void setTarget(Target target);
-    void writeObject(Group group, int size, Converter converter, Object obj);
-    <T> void writeGeneric(Target target, int size, Serializer<? super T> serializer, T generic);
+    void writeString(SerialDescriptor target, int i, String s);
+    void setTarget(SerialDescriptor target);
+    void writeObject(Group group, int size, SerializationStrategy converter, Object obj);
+    <T> void writeGeneric(SerialDescriptor target, int size, SerializationStrategy<? super T> serializer, T generic);
     /**
      * The argument order differs from the other writes: the two ints come first and the Slot last.
      */
