@@ -8,15 +8,39 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewConfiguration
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.settings.click.WorldIdLinkAction
 import app.ui.hashtags.SaveHashtagsContinuation
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.android.material.internal.ViewUtils
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.search.SearchView
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.firebase.abt.AbtException
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import com.google.firebase.messaging.WakeLockHolder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
+import com.linecorp.linesdk.LineApiResponse
+import com.linecorp.linesdk.api.internal.LineApiClientImpl
+import com.linecorp.linesdk.internal.InternalAccessToken
+import com.linecorp.linesdk.internal.nwclient.LineAuthenticationApiClient
+import com.linecorp.linesdk.internal.nwclient.TalkApiClient
+import com.linecorp.linesdk.utils.UriUtils
 import com.torlanix.android.R
 import com.torlanix.android.model.FetchRequestState
 import com.torlanix.android.model.ProofResult
@@ -44,19 +68,19 @@ import app.dispatch.x0_2
 class MultiActionListener(
   val kind: Int,
   val target: Any,
-) : NavigationBarView.c_2, g5.b_2.a_2<Any?>, com.google.android.material.internal.w_2.b_2, f7.a_2<Any?, Any?>,
-  ha.a_2.a_3<Any?>, ca.k0_2.b_2, f7.d_2<Any?>, f7.h_2<Any?, Any?>, ib.b_2.a_2, Toolbar.g_2,
-  SwipeRefreshLayout.f_2, com.google.android.material.slider.d_2, u6.a_2.e_2, d.a_2<Any?>,
-  com.google.android.material.tabs.d_2.b_2 {
+) : NavigationBarView.c_2, SynchronizationGuard.CriticalSection<Any?>, ViewUtils.OnApplyWindowInsetsListener, Continuation<Any?, Any?>,
+  Deferred.DeferredHandler<Any?>, ca.k0_2.b_2, OnCompleteListener<Any?>, SuccessContinuation<Any?, Any?>, LineApiClientImpl.APIWithAccessToken, Toolbar.OnMenuItemClickListener,
+  SwipeRefreshLayout.OnRefreshListener, com.google.android.material.slider.d_2, GoogleMap.OnCameraIdleListener, ActivityResultCallback<Any?>,
+  TabLayoutMediator.TabConfigurationStrategy {
 
   /**
    * The task argument is ignored; only the held intent is passed on.
    */
-  override fun a(task: f7.i_2<Any?>) {
-    na.d0_2.a(target as Intent)
+  override fun onComplete(task: Task<Any?>) {
+    WakeLockHolder.completeWakefulIntent(target as Intent)
   }
 
-  override fun b(value: Any?) {
+  override fun onActivityResult(value: Any?) {
     when (kind) {
       21 -> {
         val fragment = target as MenuListsFragment
@@ -84,7 +108,7 @@ class MultiActionListener(
             // deprecated untyped getSerializableExtra with a safe cast; either path may yield
             // null, which skips linking.
             val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
-              androidx.appcompat.app.o_2.d(data)
+              data.getSerializableExtra("proof_result", ProofResult::class.java)
             } else {
               data.getSerializableExtra("proof_result") as? ProofResult
             }
@@ -104,12 +128,12 @@ class MultiActionListener(
    * layout the start padding goes on the right side; the insets are returned unchanged for other
    * listeners.
    */
-  override fun c(view: View, insets: x0_2, padding: com.google.android.material.internal.w_2.c_2): x0_2 {
-    val container = (target as SearchView).f0
-    val isRtl = com.google.android.material.internal.w_2.f(container)
-    val start = if (isRtl) padding.c else padding.a
-    val end = if (isRtl) padding.a else padding.c
-    container.setPadding(insets.b() + start, padding.b, insets.c() + end, padding.d)
+  override fun onApplyWindowInsets(view: View, insets: x0_2, padding: ViewUtils.RelativePadding): x0_2 {
+    val container = (target as SearchView).toolbar
+    val isRtl = ViewUtils.isLayoutRtl(container)
+    val start = if (isRtl) padding.end else padding.start
+    val end = if (isRtl) padding.start else padding.end
+    container.setPadding(insets.b() + start, padding.top, insets.c() + end, padding.bottom)
     return insets
   }
 
@@ -117,42 +141,42 @@ class MultiActionListener(
     return (target as ViewConfiguration).scaledMinimumFlingVelocity
   }
 
-  override fun e(provider: ha.b_2<Any?>) {
+  override fun handle(provider: Provider<Any?>) {
     (target as ca.r0_2).a = provider.get()
   }
 
   override fun execute(): Any? {
-    (target as e5.p_2).i.b()
+    (target as Uploader).clientHealthMetricsStore.resetClientMetrics()
     return null
   }
 
-  override fun f(accessToken: lb.d_2): gb.b_2 {
+  override fun call(accessToken: InternalAccessToken): LineApiResponse {
     return when (kind) {
       13 -> {
-        val client = target as mb.i_2
-        val uri = rb.c_2.c(client.a, "friendship/v1", "status")
-        val headers = mb.i_2.a(accessToken)
+        val client = target as TalkApiClient
+        val uri = UriUtils.buildUri(client.apiBaseUrl, "friendship/v1", "status")
+        val headers = TalkApiClient.buildRequestHeaders(accessToken)
         val params = Collections.emptyMap<String, String>()
-        client.b.a(uri, headers, params, mb.i_2.d)
+        client.httpClient.get(uri, headers, params, TalkApiClient.FRIENDSHIP_STATUS_PARSER)
       }
       else -> {
-        val authClient = target as ib.b_2
-        val storage = authClient.d
+        val authClient = target as LineApiClientImpl
+        val storage = authClient.accessTokenCache
         // Forget the stored token before revoking it
-        storage.a.getSharedPreferences(storage.b, 0).edit().clear().apply()
-        val apiClient = authClient.b
-        val uri = rb.c_2.c(apiClient.a, "oauth2/v2.1", "revoke")
+        storage.context.getSharedPreferences(storage.sharedPreferenceKey, 0).edit().clear().apply()
+        val apiClient = authClient.oauthApiClient
+        val uri = UriUtils.buildUri(apiClient.apiBaseUrl, "oauth2/v2.1", "revoke")
         // The revoke request sends the refresh token and client id as parameters with no extra
         // headers.
-        val params = rb.c_2.b("refresh_token", accessToken.d, "client_id", authClient.a)
-        apiClient.b.g(uri, Collections.emptyMap<String, String>(), params, mb.e_2.h)
+        val params = UriUtils.buildParams("refresh_token", accessToken.refreshToken, "client_id", authClient.channelId)
+        apiClient.httpClient.post(uri, Collections.emptyMap<String, String>(), params, LineAuthenticationApiClient.NO_RESULT_RESPONSE_PARSER)
       }
     }
   }
 
-  override fun g(result: Any?): f7.i_2<Any?> {
-    val fetchResponse = target as com.google.firebase.remoteconfig.internal.c_2.a_2
-    return f7.l_2.e<Any?>(fetchResponse)
+  override fun then(result: Any?): Task<Any?> {
+    val fetchResponse = target as ConfigFetchHandler.FetchResponse
+    return Tasks.forResult<Any?>(fetchResponse)
   }
 
   fun h(bytes: ByteArray) {
@@ -161,7 +185,7 @@ class MultiActionListener(
     (transport as y4.u_2).a(event, g2.u_2(1))
   }
 
-  override fun i() {
+  override fun onRefresh() {
     when (kind) {
       16 -> {
         val fragment = target as NotificationsFragment
@@ -183,42 +207,42 @@ class MultiActionListener(
     }
   }
 
-  override fun j(tab: TabLayout.g_2, position: Int) {
+  override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
     val activity = target as FollowingsActivity
     // Position 0 is labelled with the users string and every other position with the hashtag
     // string.
-    tab.a(activity.getString(if (position == 0) R.string.users else R.string.hashtag))
+    tab.setText(activity.getString(if (position == 0) R.string.users else R.string.hashtag))
   }
 
-  override fun k(task: f7.i_2<Any?>): Any? {
+  override fun then(task: Task<Any?>): Any? {
     return when (kind) {
       7 -> {
         (target as CountDownLatch).countDown()
         null
       }
       else -> {
-        val remoteConfig = target as qa.g_2
+        val remoteConfig = target as FirebaseRemoteConfig
         // A successful task replaces the cached fetch with an already-completed task and returns
         // true; a failed task returns false and leaves the cache as it was.
-        if (task.k()) {
-          val fetchedCache = remoteConfig.c
+        if (task.isSuccessful) {
+          val fetchedCache = remoteConfig.fetchedConfigsCache
           synchronized(fetchedCache) {
             // The cache field is written under the cache's own lock so concurrent readers do not
             // see a half-updated task.
-            fetchedCache.c = f7.l_2.e(null)
+            fetchedCache.cachedContainerTask = Tasks.forResult(null)
           }
-          fetchedCache.b.a()
-          if (task.g() != null) {
-            val experiments = (task.g() as com.google.firebase.remoteconfig.internal.b_2).d
-            val abtClient = remoteConfig.a
+          fetchedCache.storageClient.clear()
+          if (task.result != null) {
+            val experiments = (task.result as ConfigContainer).abtExperiments
+            val abtClient = remoteConfig.firebaseAbt
             if (abtClient != null) {
               // Failures while updating experiments are ignored
               try {
                 // A JSON or experiment-update error here does not turn the activation result into
                 // false.
-                abtClient.b(qa.g_2.d(experiments))
+                abtClient.replaceAllExperiments(FirebaseRemoteConfig.toExperimentInfoMaps(experiments))
               } catch (e: JSONException) {
-              } catch (e: q8.a_2) {
+              } catch (e: AbtException) {
               }
             }
           }

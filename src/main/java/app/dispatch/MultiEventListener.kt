@@ -1,12 +1,21 @@
 package app.dispatch
 
 import android.view.MenuItem
+import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.OnAttributionChangedListener
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.TopicsSubscriber
 import com.torlanix.android.R
 import com.torlanix.android.SarahApp
 import com.torlanix.android.model.NetworkState
@@ -26,22 +35,22 @@ import kotlinx.coroutines.launch
 class MultiEventListener(
   val kind: Int,
   val target: Any,
-) : g5.b_2.a_2<Any?>, b9.b_2, f7.f_2<Any?>, OnAttributionChangedListener, SwipeRefreshLayout.f_2,
-  u6.a_2.d_2, d.a_2<Any?>, Toolbar.g_2 {
+) : SynchronizationGuard.CriticalSection<Any?>, BreadcrumbSource, OnSuccessListener<Any?>, OnAttributionChangedListener, SwipeRefreshLayout.OnRefreshListener,
+  GoogleMap.OnCameraMoveStartedListener, ActivityResultCallback<Any?>, Toolbar.OnMenuItemClickListener {
 
-  override fun a(handler: b9.a_2) {
-    val deferred = target as y8.a_2
+  override fun registerBreadcrumbHandler(handler: BreadcrumbHandler) {
+    val deferred = target as AnalyticsDeferredProxy
     synchronized(deferred) {
       // While the deferred value is still the placeholder, the handler is also queued so it can be
       // replayed once the real value arrives; it is always passed to the current value as well.
-      if (deferred.c is b9.c_2) {
-        deferred.d.add(handler)
+      if (deferred.breadcrumbSource is DisabledBreadcrumbSource) {
+        deferred.breadcrumbHandlerList.add(handler)
       }
-      deferred.c.a(handler)
+      deferred.breadcrumbSource.registerBreadcrumbHandler(handler)
     }
   }
 
-  override fun b(value: Any?) {
+  override fun onActivityResult(value: Any?) {
     val fragment = target as HashtagsFragment
     // Without media access, neither the list nor the location step runs.
     if (MediaAccess.isGranted(fragment.requireContext())) {
@@ -55,19 +64,19 @@ class MultiEventListener(
     }
   }
 
-  override fun d(value: Any?) {
+  override fun onSuccess(value: Any?) {
     val messaging = target as FirebaseMessaging
-    val subscriber = value as na.b0_2
+    val subscriber = value as TopicsSubscriber
     // A sync is started only when the first check passes and the subscriber has a pending entry;
     // reading the syncing flag under the subscriber's lock keeps a second sync from starting while
     // one is running.
-    if (messaging.g.b() && subscriber.h.a() != null) {
+    if (messaging.autoInit.isEnabled() && subscriber.store.getNextTopicOperation() != null) {
       val syncing = synchronized(subscriber) {
-        subscriber.g
+        subscriber.syncScheduledOrRunning
       }
       if (!syncing) {
         // Zero delay starts the sync immediately.
-        subscriber.h(0L)
+        subscriber.syncWithDelaySecondsInternal(0L)
       }
     }
   }
@@ -76,7 +85,7 @@ class MultiEventListener(
     return (target as f5.d_2).r()
   }
 
-  override fun i() {
+  override fun onRefresh() {
     when (kind) {
       5 -> {
         val fragment = target as DraftPhotosFragment

@@ -2,13 +2,28 @@ package app.dispatch2
 
 import android.net.Uri
 import android.view.MenuItem
+import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.dispatch2.h_2
 import app.dispatch2.r_2
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.linecorp.linesdk.LineAccessToken
 import com.linecorp.linesdk.LineApiError
+import com.linecorp.linesdk.LineApiResponse
+import com.linecorp.linesdk.LineApiResponseCode
 import com.linecorp.linesdk.LineCredential
+import com.linecorp.linesdk.api.internal.LineApiClientImpl
+import com.linecorp.linesdk.internal.AccessTokenVerificationResult
+import com.linecorp.linesdk.internal.InternalAccessToken
+import com.linecorp.linesdk.internal.nwclient.LineAuthenticationApiClient
+import com.linecorp.linesdk.utils.UriUtils
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
 import com.torlanix.android.R
 import com.torlanix.android.ui.drafts.PhotosFragment
 import com.torlanix.android.ui.notifications.NotificationsFragment
@@ -21,14 +36,15 @@ import analytics.ErrorDialogs
 import java.io.File
 import java.util.Collections
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
 
 /**
  * Shared listener implementation. [kind] selects which callback body runs and [target] is the
  * object that body works on.
  */
 class RefreshListener(@JvmField val kind: Int, @JvmField val target: Any) :
-    kf.b_2<Any?>, g5.b_2.a_2<Any?>, kf.d_2<Any?>, kf.a_2, ib.b_2.a_2<LineCredential>,
-    SwipeRefreshLayout.f_2, Toolbar.g_2, t4.f_2, u6.a_2.b_2, d.a_2<Any?> {
+    Consumer<Any?>, SynchronizationGuard.CriticalSection<Any?>, Predicate<Any?>, Action, LineApiClientImpl.APIWithAccessToken<LineCredential>,
+    SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener, t4.f_2, u6.a_2.b_2, ActivityResultCallback<Any?> {
 
   override fun accept(input: Any?) {
     when (kind) {
@@ -63,7 +79,7 @@ class RefreshListener(@JvmField val kind: Int, @JvmField val target: Any) :
     }
   }
 
-  override fun b(result: Any?) {
+  override fun onActivityResult(result: Any?) {
     val target = target as UserEditActivity
     val uri = result as Uri?
     if (uri != null) {
@@ -71,66 +87,66 @@ class RefreshListener(@JvmField val kind: Int, @JvmField val target: Any) :
       val uiState = viewModel.uiState
       // Replace the state value atomically before starting the upload.
       do {
-        val current = uiState.a()
-      } while (!uiState.d(current, UserEditUiState.Loading))
+        val current = uiState.value
+      } while (!uiState.compareAndSet(current, UserEditUiState.Loading))
       // The upload coroutine starts only after the state has been set to Loading; a null uri
       // changes nothing.
-      hj.e_2.c(g6.a_2.F(viewModel), null, null, UploadImageBlock(uri, viewModel, null), 3)
+      viewModel.viewModelScope.launch(block = UploadImageBlock(uri, viewModel, null))
     }
   }
 
   override fun execute(): Any? {
-    val target = target as e5.r_2
-    for (entry in target.b.P()) {
-      target.c.a(entry, 1)
+    val target = target as WorkInitializer
+    for (entry in target.store.loadActiveContexts()) {
+      target.scheduler.schedule(entry, 1)
     }
     return null
   }
 
-  override fun f(accessToken: lb.d_2): gb.b_2<LineCredential> {
-    val target = target as ib.b_2
-    val endpoint = target.b
-    val uri = rb.c_2.c(endpoint.a, "oauth2/v2.1", "verify")
-    val token = accessToken.a
-    val params = rb.c_2.b("access_token", token)
-    val response = endpoint.b.a(uri, Collections.emptyMap(), params, mb.e_2.f)
-    val result: gb.b_2<LineCredential>
+  override fun call(accessToken: InternalAccessToken): LineApiResponse<LineCredential> {
+    val target = target as LineApiClientImpl
+    val endpoint = target.oauthApiClient
+    val uri = UriUtils.buildUri(endpoint.apiBaseUrl, "oauth2/v2.1", "verify")
+    val token = accessToken.accessToken
+    val params = UriUtils.buildParams("access_token", token)
+    val response = endpoint.httpClient.get(uri, Collections.emptyMap(), params, LineAuthenticationApiClient.VERIFICATION_RESULT_PARSER)
+    val result: LineApiResponse<LineCredential>
     // A failed verify response passes its error through unchanged, and nothing is written to the
     // token cache.
-    if (!response.d()) {
-      result = gb.b_2.a(response.a, response.c)
+    if (!response.isSuccess) {
+      result = LineApiResponse.createAsError(response.responseCode, response.errorData)
     } else {
-      val verification = response.c() as lb.b_2
+      val verification = response.responseData as AccessTokenVerificationResult
       // Taken once so the stored issuedClientTime and the returned LineAccessToken carry the same
       // value.
       val issuedClientTime = System.currentTimeMillis()
       try {
-        val tokenCache = target.d
-        val expiresIn = verification.b
-        val refreshToken = accessToken.d
-        val prefsName = tokenCache.b
-        tokenCache.a.getSharedPreferences(prefsName, 0).edit()
-            .putString("accessToken", tokenCache.b(token))
-            .putString("expiresIn", tokenCache.a(expiresIn))
-            .putString("issuedClientTime", tokenCache.a(issuedClientTime))
-            .putString("refreshToken", tokenCache.b(refreshToken))
+        val tokenCache = target.accessTokenCache
+        val expiresIn = verification.expiresInMillis
+        val refreshToken = accessToken.refreshToken
+        val prefsName = tokenCache.sharedPreferenceKey
+        tokenCache.context.getSharedPreferences(prefsName, 0).edit()
+            .putString("accessToken", tokenCache.encryptString(token))
+            .putString("expiresIn", tokenCache.encryptLong(expiresIn))
+            .putString("issuedClientTime", tokenCache.encryptLong(issuedClientTime))
+            .putString("refreshToken", tokenCache.encryptString(refreshToken))
             .apply()
       } catch (e: Exception) {
         // If storing fails, the call reports INTERNAL_ERROR even though the server verified the
         // token.
-        return gb.b_2.a(gb.c_2.INTERNAL_ERROR, LineApiError("save access token fail:" + e.message))
+        return LineApiResponse.createAsError(LineApiResponseCode.INTERNAL_ERROR, LineApiError("save access token fail:" + e.message))
       }
-      result = gb.b_2.b(
-          LineCredential(LineAccessToken(accessToken.a, verification.b, issuedClientTime), verification.c)
+      result = LineApiResponse.createAsSuccess(
+          LineCredential(LineAccessToken(accessToken.accessToken, verification.expiresInMillis, issuedClientTime), verification.scopes)
       )
     }
     return result
   }
 
-  override fun h(input: Any?): Boolean {
+  override fun test(input: Any?): Boolean {
     val target = target as h_2
-    val response = input as cb.e_2
-    val ttlInMillis = response.D()
+    val response = input as FetchEligibleCampaignsResponse
+    val ttlInMillis = response.expirationEpochTimestampMillis
     val tk = target.c.now()
     val file = File(target.b.applicationContext.filesDir, "fiam_eligible_campaigns_cache_file")
     // A nonzero ttlInMillis is compared as an absolute time: with ttlInMillis 5000, a now of 4999
@@ -148,7 +164,7 @@ class RefreshListener(@JvmField val kind: Int, @JvmField val target: Any) :
     return tk < TimeUnit.DAYS.toMillis(1L) + lastModifiedTimeCacheFile
   }
 
-  override fun i() {
+  override fun onRefresh() {
     when (kind) {
       6 -> {
         val target = target as PhotosFragment
@@ -162,8 +178,8 @@ class RefreshListener(@JvmField val kind: Int, @JvmField val target: Any) :
         // Retry the compare-and-set until isRefreshing is true, so the flag is raised before
         // fetchAwards runs.
         do {
-          val current = isRefreshing.a()
-        } while (!isRefreshing.d(current, true))
+          val current = isRefreshing.value
+        } while (!isRefreshing.compareAndSet(current, true))
         viewModel.fetchAwards()
       }
 

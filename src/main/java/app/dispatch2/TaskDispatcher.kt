@@ -5,6 +5,12 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityManagerCompat
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.dispatch2.h0_2
 import app.dispatch2.n0_2
@@ -12,6 +18,12 @@ import app.dispatch2.q_2
 import app.dispatch2.t0_2
 import app.dispatch2.u0_2
 import app.dispatch2.y_2
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
 import com.torlanix.android.ui.drafts.DraftPhotosContainerFragment
 import com.torlanix.android.ui.drafts.StoragePermissionFragment
 import com.torlanix.android.ui.menus.index.MenusFragment
@@ -19,6 +31,11 @@ import com.torlanix.android.ui.reviews.index.ReviewsFragment
 import com.torlanix.android.ui.topics.MenuListsFragment
 import com.torlanix.android.ui.ume.index.UmeActivitiesActivity
 import analytics.Permissions
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse
+import io.reactivex.Maybe
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import java.io.IOException
 
 /**
@@ -26,10 +43,10 @@ import java.io.IOException
  * object that body works on.
  */
 class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
-    kf.b_2<Any?>, w0.f_2, s0.b_2, a9.a_2, kf.c_2<Any?, Any?>, f7.a_2<Any?>, f7.d_2<Any?, Any?>,
-    d.a_2<Any?>, SwipeRefreshLayout.f_2, u6.a_2.c_2 {
+    Consumer<Any?>, InputConnectionCompat.OnCommitContentListener, AccessibilityManagerCompat.TouchExplorationStateChangeListener, AnalyticsEventLogger, Function<Any?, Any?>, Continuation<Any?>, OnCompleteListener<Any?, Any?>,
+    ActivityResultCallback<Any?>, SwipeRefreshLayout.OnRefreshListener, u6.a_2.c_2 {
 
-  override fun a(task: f7.i_2<Any?>) {
+  override fun onComplete(task: Task<Any?>) {
     val target = target as com.google.firebase.messaging.c_2.a_2
     target.b.d(null)
   }
@@ -38,13 +55,13 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
     when (kind) {
       0 -> {
         val target = target as y_2
-        val result = input as cb.b_2
-        target.b = ff.i_2.e(result)
+        val result = input as CampaignImpressionList
+        target.b = Maybe.just(result)
       }
 
       else -> {
         val target = target as h0_2
-        val response = input as cb.e_2
+        val response = input as FetchEligibleCampaignsResponse
         val cacheClient = target.c
         val storage = cacheClient.a
         val read = pf.d_2(n0_2(storage, response))
@@ -64,7 +81,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
     return pf.f_2(read, mf.a_2.d, e5.i_2(target, 4, candidate))
   }
 
-  override fun b(result: Any?) {
+  override fun onActivityResult(result: Any?) {
     when (kind) {
       7 -> {
         val target = target as DraftPhotosContainerFragment
@@ -74,7 +91,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
       else -> {
         val target = target as StoragePermissionFragment
         if (Permissions.hasStoragePermission(target.requireContext())) {
-          val parent = target.r0_3
+          val parent = target.parentFragment
           val listener =
               if (parent is StoragePermissionFragment.Listener) {
                 parent
@@ -89,8 +106,8 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
     }
   }
 
-  override fun c(
-    input: w0.g_2,
+  override fun onCommitContent(
+    input: InputContentInfoCompat,
     flags: Int,
     opts: Bundle?,
   ): Boolean {
@@ -101,11 +118,11 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
     // failure while preparing rejects the input by returning false.
     if (sdkVersion >= 25 && (flags and 1) != 0) {
       try {
-        input.a.c()
+        input.requestPermission()
       } catch (e: Exception) {
         return false
       }
-      val contentInfo = input.a.e() as Parcelable
+      val contentInfo = input.unwrap() as Parcelable
       bundle =
           if (bundle == null) {
             Bundle()
@@ -115,30 +132,30 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
           }
       bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo)
     }
-    val clip = ClipData(input.a.a(), ClipData.Item(input.a.b()))
-    val builder: r0.e_2.b_2
+    val clip = ClipData(input.description, ClipData.Item(input.contentUri))
+    val builder: ContentInfoCompat.BuilderCompat
     // API 31 and above use one builder and older versions the compat builder with fields set
     // directly; both get the clip and the value 2.
     if (sdkVersion >= 31) {
-      builder = r0.e_2.a_2(clip, 2)
+      builder = ContentInfoCompat.BuilderCompat31Impl(clip, 2)
     } else {
-      val compatBuilder = r0.e_2.c_2()
+      val compatBuilder = ContentInfoCompat.BuilderCompatImpl()
       builder = compatBuilder
-      compatBuilder.a = clip
-      compatBuilder.b = 2
+      compatBuilder.mClip = clip
+      compatBuilder.mSource = 2
     }
-    builder.a(input.a.d())
+    builder.setLinkUri(input.linkUri)
     builder.setExtras(bundle)
     // Reports success only when k returns null for the built payload.
-    return r0.j0_2.k(view, builder.build()) == null
+    return ViewCompat.performReceiveContent(view, builder.build()) == null
   }
 
-  override fun h(input: Bundle?) {
-    val target = target as y8.a_2
-    target.b.h(input)
+  override fun logEvent(input: Bundle?) {
+    val target = target as AnalyticsDeferredProxy
+    target.analyticsEventLogger.logEvent(input)
   }
 
-  override fun i() {
+  override fun onRefresh() {
     when (kind) {
       9 -> {
         val target = target as MenusFragment
@@ -163,8 +180,8 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
   }
 
   @Throws(IOException::class)
-  override fun k(task: f7.i_2<Any?>): Any? {
-    val bundle = task.h() as Bundle?
+  override fun then(task: Task<Any?>): Any? {
+    val bundle = task.getResult(IOException::class.java) as Bundle?
     if (bundle == null) {
       // A null result bundle is reported as SERVICE_NOT_AVAILABLE.
       throw IOException("SERVICE_NOT_AVAILABLE")
@@ -193,12 +210,12 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
   }
 
   override fun onTouchExplorationStateChanged(enabled: Boolean) {
-    val target = target as com.google.android.material.textfield.m_2
-    val editText = target.h
+    val target = target as DropdownMenuEndIconDelegate
+    val editText = target.autoCompleteTextView
     // Only for an EditText with inputType 0: while touch exploration is on, target.d is marked not
     // important for accessibility (2), otherwise important (1).
     if (editText != null && editText.inputType == 0) {
-      target.d.importantForAccessibility = (if (enabled) 2 else 1)
+      target.endIconView.importantForAccessibility = (if (enabled) 2 else 1)
     }
   }
 }

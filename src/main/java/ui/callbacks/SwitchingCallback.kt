@@ -6,14 +6,42 @@ import android.util.Log
 import android.view.View
 
 import androidx.activity.result.ActivityResult
-import androidx.appcompat.app.z_2
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.accessibility.AccessibilityManagerCompat
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.search.SearchBar
 import com.google.android.material.search.SearchView
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.connector.AnalyticsConnector
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy
+import com.google.firebase.crashlytics.CrashlyticsAnalyticsListener
+import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger
+import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEventReceiver
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import com.google.firebase.installations.InstallationTokenResult
+import com.google.firebase.platforminfo.UserAgentPublisher
 import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar
+import com.linecorp.linesdk.LineApiResponseCode
 import com.linecorp.linesdk.auth.LineLoginResult
 import com.torlanix.android.ui.drafts.DraftsActivity
 import com.torlanix.android.ui.users.login.LoginActivity
@@ -25,9 +53,13 @@ import app.shop.ShopsFragment
 import app.dispatch.u_2
 import app.dispatch.x0_2
 
-import w8.v_2
-import w8.w_2
+import com.google.firebase.components.Qualified
+import com.google.firebase.components.ComponentContainer
 
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Predicate
+import io.reactivex.internal.disposables.DisposableHelper
+import io.reactivex.internal.operators.maybe.MaybeCreate
 import java.net.HttpURLConnection
 import java.util.ArrayList
 import java.util.concurrent.Executor
@@ -39,46 +71,46 @@ import java.util.concurrent.TimeUnit
  * ClassCastException.
  */
 class SwitchingCallback(val kind: Int, val target: Any) :
-    g5.b_2.a_2,
-    f5.t_2.a_2,
-    s0.i_2,
-    s0.b_2,
+    SynchronizationGuard.CriticalSection,
+    SQLiteEventStore.Function,
+    AccessibilityViewCommand,
+    AccessibilityManagerCompat.TouchExplorationStateChangeListener,
     u_2,
-    ha.a_2.a_3,
-    f7.a_2,
-    kf.d_2,
-    f7.f_2,
-    f7.h_2,
-    SwipeRefreshLayout.f_2,
-    com.google.android.material.tabs.d_2.b_2,
-    d.a_2,
-    w8.e_2 {
+    Deferred.DeferredHandler,
+    Continuation,
+    Predicate,
+    OnSuccessListener,
+    SuccessContinuation,
+    SwipeRefreshLayout.OnRefreshListener,
+    TabLayoutMediator.TabConfigurationStrategy,
+    ActivityResultCallback,
+    ComponentFactory {
     override fun execute() = (target as f5.c_2).c()
-    override fun g(value: Any?): f7.i_2<Void> {
+    override fun then(value: Any?): Task<Void> {
         val connection = target as HttpURLConnection
-        val response = value as ia.j_2
+        val response = value as InstallationTokenResult
         // Attaches the installation auth token to the connection, then completes with a null
         // result.
-        connection.setRequestProperty("X-Goog-Firebase-Installations-Auth", response.a())
-        return f7.l_2.e(null)
+        connection.setRequestProperty("X-Goog-Firebase-Installations-Auth", response.token)
+        return Tasks.forResult(null)
     }
     /**
      * Kind 0 returns target as is; kind 1 builds a new instance from the container; any other kind
      * delegates to the registrar.
      */
-    override fun f(w: w_2): Any {
+    override fun create(w: ComponentContainer): Any {
         return when (kind) {
             0 -> target
             1 -> {
-                val draftsListenerFactory = target as v_2
-                r9.e_2(w.a(Context::class.java), w.a(p8.e_2::class.java).d(), w.h(r9.f_2::class.java), w.d(pa.g_2::class.java), w.e(draftsListenerFactory) as Executor)
+                val draftsListenerFactory = target as Qualified<Executor>
+                DefaultHeartBeatController(w.get(Context::class.java), w.get(FirebaseApp::class.java).persistenceKey, w.setOf(HeartBeatConsumer::class.java), w.getProvider(UserAgentPublisher::class.java), w.get(draftsListenerFactory) as Executor)
             }
             else -> {
-                FirebaseInAppMessagingDisplayRegistrar.a(target as FirebaseInAppMessagingDisplayRegistrar, w)
+                (target as FirebaseInAppMessagingDisplayRegistrar).buildFirebaseInAppMessagingUI(w)
             }
         }
     }
-    override fun i() {
+    override fun onRefresh() {
         when (kind) {
             10 -> {
                 (target as DraftsActivity).run { viewModel.refresh() }
@@ -88,13 +120,13 @@ class SwitchingCallback(val kind: Int, val target: Any) :
             }
         }
     }
-    override fun j(tab: TabLayout.g_2, position: Int) {
-     tab.a((target as List<*>)[position] as CharSequence?) // Set the tab title from the titles list
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+     tab.setText((target as List<*>)[position] as CharSequence?) // Set the tab title from the titles list
     }
     override fun onTouchExplorationStateChanged(z: Boolean) {
         (target as SearchBar).setFocusableInTouchMode(z)
     }
-    override fun h(value: Any?): Boolean {
+    override fun test(value: Any?): Boolean {
         val event = target as String
         val trigger = value as bb.b_2
         // The foreground event matches without checking the trigger list
@@ -117,20 +149,20 @@ class SwitchingCallback(val kind: Int, val target: Any) :
      * Swaps in DISPOSED first so the value is delivered at most once; a second call sees DISPOSED
      * and skips delivery.
      */
-    override fun d(value: Any?) {
+    override fun onSuccess(value: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val emitter = target as rf.c_2.a_2<Any>
-        val disposed = lf.b_2.DISPOSED
+        val emitter = target as MaybeCreate.Emitter<Any>
+        val disposed = DisposableHelper.DISPOSED
         if (emitter.get() != disposed) {
-            val previous = emitter.getAndSet(disposed) as hf.b_2?
+            val previous = emitter.getAndSet(disposed) as Disposable?
             if (previous != disposed) {
                 try {
                     // A null value is reported as an error to the downstream instead of being
                     // emitted.
                     if (value == null) {
-                        emitter.a.b(NullPointerException("onSuccess called with null. Null values are generally not allowed in 2.x operators and sources."))
+                        emitter.downstream.onError(NullPointerException("onSuccess called with null. Null values are generally not allowed in 2.x operators and sources."))
                     } else {
-                        emitter.a.d(value)
+                        emitter.downstream.onSuccess(value)
                     }
                 } finally {
                     // Disposes the previous resource even if delivery throws.
@@ -140,71 +172,71 @@ class SwitchingCallback(val kind: Int, val target: Any) :
                 }
             }
         }
-        emitter.a()
+        emitter.onComplete()
     }
-    override fun k(task: f7.i_2<*>): Any? {
+    override fun then(task: Task<*>): Any? {
         @Suppress("UNCHECKED_CAST")
-        val forwarder = target as f7.j_2<Any?>
+        val forwarder = target as TaskCompletionSource<Any?>
 
         // Success forwards the result; a failure forwards its exception; a task with neither
         // forwards nothing.
-        if (task.k()) {
-            val result = task.g()
-            forwarder.b(result)
-        } else if (task.f() != null) {
-            val e: Exception? = task.f()
-            forwarder.a(e!!)
+        if (task.isSuccessful) {
+            val result = task.result
+            forwarder.setResult(result)
+        } else if (task.exception != null) {
+            val e: Exception? = task.exception
+            forwarder.setException(e!!)
         }
         return null
     }
 
     override fun apply(value: Any?): Any? {
-        val sessionAbtUserTable = target as f5.t_2
+        val sessionAbtUserTable = target as SQLiteEventStore
         val cursor = value as Cursor?
         while (cursor!!.moveToNext()) {
-            sessionAbtUserTable.g(
-                cursor.getInt(0), b5.c_2.a_2.MESSAGE_TOO_OLD, cursor.getString(1))
+            sessionAbtUserTable.recordLogEventDropped(
+                cursor.getInt(0), LogEventDropped.Reason.MESSAGE_TOO_OLD, cursor.getString(1))
         }
         return null
     }
-    override fun a(view: View): Boolean {
-        return (target as BottomSheetDragHandleView).c()
+    override fun perform(view: View): Boolean {
+        return (target as BottomSheetDragHandleView).expandOrCollapseBottomSheetIfPossible()
     }
-    override fun e(handler: ha.b_2) {
-        val owner = target as y8.a_2
-        val analytics = handler.get() as t8.a_2
+    override fun handle(handler: Provider) {
+        val owner = target as AnalyticsDeferredProxy
+        val analytics = handler.get() as AnalyticsConnector
 
         Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)
 
-        val crashlyticsOriginEventsHandler = z_2(analytics)
-        val listener = y8.b_2()
+        val crashlyticsOriginEventsHandler = CrashlyticsOriginAnalyticsEventLogger(analytics)
+        val listener = CrashlyticsAnalyticsListener()
         // Registers under "clx" and falls back to "crash" only when that returns null; with both
         // null nothing is wired.
-        var subscription = analytics.c("clx", listener)
+        var subscription = analytics.registerAnalyticsConnectorListener("clx", listener)
 
         if (subscription == null) {
 
             Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)
 
-            subscription = analytics.c("crash", listener)
+            subscription = analytics.registerAnalyticsConnectorListener("crash", listener)
         }
         if (subscription != null) {
 
             Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)
 
-            val eventsPublisher = a9.d_2()
-            val eventsSubscriber = a9.c_2(crashlyticsOriginEventsHandler, TimeUnit.MILLISECONDS)
+            val eventsPublisher = BreadcrumbAnalyticsEventReceiver()
+            val eventsSubscriber = BlockingAnalyticsEventLogger(crashlyticsOriginEventsHandler, TimeUnit.MILLISECONDS)
             // Holds the owner lock while replaying queued entries so the list is drained and the
             // new publisher and subscriber are installed together.
             synchronized(owner) {
                 @Suppress("UNCHECKED_CAST")
-                for (logging in owner.d as ArrayList<b9.a_2>) {
-                    eventsPublisher.a(logging)
+                for (logging in owner.breadcrumbHandlerList as ArrayList<BreadcrumbHandler>) {
+                    eventsPublisher.registerBreadcrumbHandler(logging)
                 }
-                listener.b = eventsPublisher
-                listener.a = eventsSubscriber
-                owner.c = eventsPublisher
-                owner.b = eventsSubscriber
+                listener.breadcrumbEventReceiver = eventsPublisher
+                listener.crashlyticsOriginEventReceiver = eventsSubscriber
+                owner.breadcrumbSource = eventsPublisher
+                owner.analyticsEventLogger = eventsSubscriber
             }
         }
     }
@@ -212,24 +244,24 @@ class SwitchingCallback(val kind: Int, val target: Any) :
         SearchView.e((target as SearchView), x0)
         return x0
     }
-    override fun b(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         val loginActivity = target as LoginActivity
         val result = result as ActivityResult
         // A missing intent or missing extra becomes an error result, so loginResult is never null.
-        val loginResult = when (val callbackIntent = result.b) {
+        val loginResult = when (val callbackIntent = result.data) {
             null -> {
-                LineLoginResult.b("Callback intent is null")
+                LineLoginResult.internalError("Callback intent is null")
             }
             else -> {
                 callbackIntent.getParcelableExtra<LineLoginResult>("authentication_result")
-                    ?: LineLoginResult.b("Authentication result is not found.")
+                    ?: LineLoginResult.internalError("Authentication result is not found.")
             }
         }
 
-        when (loginResult.a) {
-            gb.c_2.SUCCESS -> {
-                val lineDisplayName: String? = loginResult.Y?.a?.a
-                val lineAvatarUrl: String? = loginResult.d?.a
+        when (loginResult.responseCode) {
+            LineApiResponseCode.SUCCESS -> {
+                val lineDisplayName: String? = loginResult.lineCredential?.accessToken?.tokenString
+                val lineAvatarUrl: String? = loginResult.lineIdToken?.rawString
                 // Login proceeds only on success with both a display name and an avatar URL
                 // present.
                 if (lineDisplayName != null && lineAvatarUrl != null) {

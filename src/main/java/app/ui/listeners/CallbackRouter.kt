@@ -8,11 +8,24 @@ import android.media.ThumbnailUtils
 import android.os.Build
 import android.view.MenuItem
 import androidx.activity.result.ActivityResult
-import androidx.appcompat.app.o_2
+import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.domain.ProofOutcome
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.linecorp.linesdk.LineApiResponse
+import com.linecorp.linesdk.api.internal.LineApiClientImpl
+import com.linecorp.linesdk.internal.InternalAccessToken
+import com.linecorp.linesdk.internal.nwclient.TalkApiClient
+import com.linecorp.linesdk.utils.UriUtils
 import com.torlanix.android.R
 import com.torlanix.android.model.ProofResult
 import com.torlanix.android.ui.reviews.edit.EditPhotoFragment
@@ -20,6 +33,7 @@ import com.torlanix.android.ui.reviews.index.ReviewIndexFragment
 import com.torlanix.android.ui.users.login.LoginActivity
 import com.torlanix.android.ui.users.login.LoginViewModel
 import app.ui.listeners.t_2
+import io.reactivex.internal.operators.maybe.MaybeCreate
 import kotlinx.coroutines.launch
 import app.reviews.list.ReviewListsFragment
 import refreshable.RefreshableFragment
@@ -28,7 +42,7 @@ import java.util.HashSet
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ScheduledFuture
 import kotlin.math.abs
-import c9.t0_2
+import com.google.firebase.crashlytics.internal.common.Utils
 
 /**
  * Callback shared by several listeners; [kind] selects the behaviour where one method serves more than one caller.
@@ -37,16 +51,16 @@ class CallbackRouter(
     val kind: Int,
     val target: Any,
 ) : t_2.a_2<Cursor, Any?>,
-    f7.a_2<Any?, Any?>,
-    f7.e_2,
-    f7.d_2<Any?>,
-    f7.h_2<Void?, Any?>,
-    ib.b_2.a_2<Any?>,
+    Continuation<Any?, Any?>,
+    OnFailureListener,
+    OnCompleteListener<Any?>,
+    SuccessContinuation<Void?, Any?>,
+    LineApiClientImpl.APIWithAccessToken<Any?>,
     SwipeRefreshLayout.OnRefreshListener,
-    Toolbar.g_2,
-    d.a_2<ActivityResult> {
+    Toolbar.OnMenuItemClickListener,
+    ActivityResultCallback<ActivityResult> {
 
-    override fun a(task: f7.i_2<Any?>) {
+    override fun onComplete(task: Task<Any?>) {
         (target as ScheduledFuture<*>).cancel(false)
     }
 
@@ -70,7 +84,7 @@ class CallbackRouter(
         return null
     }
 
-    override fun b(input: ActivityResult) {
+    override fun onActivityResult(input: ActivityResult) {
         val target = target as LoginActivity
 
         // -1 and 0 are the Activity RESULT_OK and RESULT_CANCELED codes; any other code is
@@ -81,7 +95,7 @@ class CallbackRouter(
                     // From API 33 the typed serializable lookup is used; older releases fall back
                     // to the untyped extra read under the same key.
                     val serializable = if (Build.VERSION.SDK_INT >= 33) {
-                        o_2.d(it)
+                        it.getSerializableExtra("proof_result", ProofResult::class.java)
                     } else {
                         it.getSerializableExtra("proof_result") as? ProofResult
                     }
@@ -100,48 +114,48 @@ class CallbackRouter(
      * The exception is handed over before the second call, so that call runs after the failure is
      * recorded.
      */
-    override fun c(exception: Exception) {
-        val caller = target as rf.c_2.a_2
-        caller.b(exception)
-        caller.a()
+    override fun onFailure(exception: Exception) {
+        val caller = target as MaybeCreate.Emitter<Any?>
+        caller.onError(exception)
+        caller.onComplete()
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun f(p0: lb.d_2): gb.b_2<Any?> {
+    override fun call(p0: InternalAccessToken): LineApiResponse<Any?> {
         // Kind 6 builds the profile request; every other kind is read as the terms agreement
         // request, so a wrong kind fails at the cast.
         when (kind) {
             6 -> {
-                val userListRequestFactory = target as mb.i_2
-                val uri = rb.c_2.c(userListRequestFactory.a, "v2", "profile")
-                val headers = mb.i_2.a(p0)
+                val userListRequestFactory = target as TalkApiClient
+                val uri = UriUtils.buildUri(userListRequestFactory.apiBaseUrl, "v2", "profile")
+                val headers = TalkApiClient.buildRequestHeaders(p0)
                 val queryParameters = Collections.emptyMap<String, String>()
-                return userListRequestFactory.b.a(uri, headers, queryParameters, mb.i_2.c) as gb.b_2<Any?>
+                return userListRequestFactory.httpClient.get(uri, headers, queryParameters, TalkApiClient.PROFILE_PARSER) as LineApiResponse<Any?>
             }
             else -> {
-                val requiredPortalRequestFactory = target as ib.b_2
-                val apiClient = requiredPortalRequestFactory.c
-                val uri = rb.c_2.c(apiClient.a, "openchat/v1", "terms/agreement")
-                val headers = mb.i_2.a(p0)
+                val requiredPortalRequestFactory = target as LineApiClientImpl
+                val apiClient = requiredPortalRequestFactory.talkApiClient
+                val uri = UriUtils.buildUri(apiClient.apiBaseUrl, "openchat/v1", "terms/agreement")
+                val headers = TalkApiClient.buildRequestHeaders(p0)
                 val queryParameters = Collections.emptyMap<String, String>()
-                return apiClient.b.a(uri, headers, queryParameters, mb.i_2.f) as gb.b_2<Any?>
+                return apiClient.httpClient.get(uri, headers, queryParameters, TalkApiClient.OPEN_CHAT_AGREEMENT_STATUS_PARSER) as LineApiResponse<Any?>
             }
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun g(p0: Void?): f7.i_2<Any?> {
-        val target = target as qa.g_2
+    override fun then(p0: Void?): Task<Any?> {
+        val target = target as FirebaseRemoteConfig
 
-        val montageTask = target.c.b()
-        val continuationTask = target.d.b()
+        val montageTask = target.fetchedConfigsCache.get()
+        val continuationTask = target.activatedConfigsCache.get()
         // Both tasks are started before waiting, so they run together; the continuation runs on
         // the executor held by target.
-        return f7.l_2.g(montageTask, continuationTask)
-            .e(
-                target.b,
+        return Tasks.whenAllComplete(montageTask, continuationTask)
+            .continueWithTask(
+                target.executor,
                 qa.f_2(target, montageTask, continuationTask),
-            ) as f7.i_2<Any?>
+            ) as Task<Any?>
     }
 
     override fun onRefresh() {
@@ -165,17 +179,17 @@ class CallbackRouter(
         }
     }
 
-    override fun k(task: f7.i_2<Any?>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         @Suppress("UNCHECKED_CAST")
-        val executionResult = target as f7.j_2<Any?>
+        val executionResult = target as TaskCompletionSource<Any?>
 
-        val mainThreadExecutor: ExecutorService = t0_2.a
+        val mainThreadExecutor: ExecutorService = Utils.TASK_CONTINUATION_EXECUTOR_SERVICE
         // A successful task passes its result on; otherwise only a non-null exception is
         // forwarded, so a task with neither leaves the result unset.
-        if (task.k()) {
-            executionResult.d(task.g())
+        if (task.isSuccessful) {
+            executionResult.trySetResult(task.result)
         } else {
-            task.f()?.let(executionResult::c)
+            task.exception?.let(executionResult::trySetException)
         }
         return null
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.method.LinkMovementMethod
 import android.view.View
 import analytics.hasLinks
-import androidx.appcompat.app.f_2
+import androidx.profileinstaller.ProfileInstaller
 import app.databinding.LinkTextBaseBinding
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
@@ -22,7 +22,7 @@ class DispatchRunnable(val taskId: Int, val payload: Any) : Runnable {
                 val context: Context = payload as Context
                 // A pool of at most one thread with zero core threads runs the task, then its idle
                 // thread ends at once.
-                ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue()).execute(f_2(1, context))
+                ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue()).execute { ProfileInstaller.writeProfile(context) }
             }
             1 -> (payload as View).requestLayout()
             else -> {

@@ -39,8 +39,8 @@ class NavigationClickDispatcher(val kind: Int, val target: Any) : View.OnClickLi
             0 -> {
                 val searchView = target as SearchView
                 // The query text is cleared before i() is called, so i() sees an empty field.
-                searchView.i0.setText("")
-                searchView.i()
+                searchView.editText.setText("")
+                searchView.requestFocusAndShowKeyboardIfNeeded()
             }
             1 -> {
                 target as FeedItemBinder

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ConcatAdapter
 import auth.SignUpHost
-import com.google.android.material.textfield.e_2
+import com.google.android.material.textfield.ClearTextEndIconDelegate
 import com.linecorp.linesdk.widget.LoginButton
 import com.torlanix.android.R
 import com.torlanix.android.model.AnalyticsEvent
@@ -46,16 +46,16 @@ class SearchClickDispatcher(val kind: Int, val target: Any) : View.OnClickListen
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                (target as SearchView).k()
+                (target as SearchView).hide()
             }
             1 -> {
                 // When the delegate holds no edit text, nothing is cleared and q() is not called
                 // either.
-                val delegate = target as e_2
-                val editText = delegate.i
+                val delegate = target as ClearTextEndIconDelegate
+                val editText = delegate.editText
                 if (editText != null) {
                     editText.text?.clear()
-                    delegate.q()
+                    delegate.refreshIconState()
                 }
             }
             2 -> {
