@@ -38,7 +38,7 @@ class NavigationClickDispatcher(val kind: Int, val target: Any) : View.OnClickLi
         when (kind) {
             0 -> {
                 val searchView = target as SearchView
-                // The query text is cleared before i() is called, so i() sees an empty field.
+                // The query text is cleared before requestFocusAndShowKeyboardIfNeeded() is called, so it sees an empty field.
                 searchView.editText.setText("")
                 searchView.requestFocusAndShowKeyboardIfNeeded()
             }

@@ -49,7 +49,7 @@ class SearchClickDispatcher(val kind: Int, val target: Any) : View.OnClickListen
                 (target as SearchView).hide()
             }
             1 -> {
-                // When the delegate holds no edit text, nothing is cleared and q() is not called
+                // When the delegate holds no edit text, nothing is cleared and refreshIconState() is not called
                 // either.
                 val delegate = target as ClearTextEndIconDelegate
                 val editText = delegate.editText
