@@ -1,7 +1,9 @@
 package api.connection;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 /**
  * Adds nothing to t5.d_2.
  */
-public class ApiClientImpl extends t5.d_2 {
+public class ApiClientImpl extends GoogleApiClient {
 }

@@ -1,5 +1,6 @@
 package api.connection;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.common.Feature;
 
 public abstract class ApiMethod<A, ResultT> {
@@ -20,7 +21,7 @@ public abstract class ApiMethod<A, ResultT> {
      * Mutable builder; fields are read when the method object is made.
      */
     public static final class ApiMethodBuilder<A, ResultT> {
-        public RemoteCall<A, f7.j_2<ResultT>> executor;
+        public RemoteCall<A, TaskCompletionSource<ResultT>> executor;
         public boolean autoResolve;
         public Feature[] features;
     }

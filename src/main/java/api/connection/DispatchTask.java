@@ -1,5 +1,9 @@
 package api.connection;
 
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -87,7 +91,7 @@ public final class DispatchTask implements Runnable {
                 v6_2 service = ((u6_2) target).c;
                 e3_2 remoteService = (e3_2) data;
                 service.n();
-                x5.g_2.h(remoteService);
+                Preconditions.checkNotNull(remoteService);
                 service.f0 = remoteService;
                 service.y();
                 service.x();
@@ -104,16 +108,16 @@ public final class DispatchTask implements Runnable {
                 SignInCallbacksStub callbacksStub =
                         (SignInCallbacksStub) target;
                 zak response = (zak) data;
-                ConnectionResult connectionResult = response.b;
-                if (connectionResult.b == 0) {
-                    zav resolveAccountResponse = response.c;
-                    x5.g_2.h(resolveAccountResponse);
-                    connectionResult = resolveAccountResponse.c;
-                    if (connectionResult.b == 0) {
+                ConnectionResult connectionResult = response.zaa();
+                if (connectionResult.getErrorCode() == 0) {
+                    zav resolveAccountResponse = response.zab();
+                    Preconditions.checkNotNull(resolveAccountResponse);
+                    connectionResult = resolveAccountResponse.zaa();
+                    if (connectionResult.getErrorCode() == 0) {
                         SignInListener signInListener =
                                 callbacksStub.callbacks;
-                        IBinder iBinder = resolveAccountResponse.b;
-                        com.google.android.gms.common.internal.b_2 accountAccessor;
+                        IBinder iBinder = resolveAccountResponse.zab;
+                        IAccountAccessor accountAccessor;
                         if (iBinder == null) {
                             accountAccessor = null;
                         } else {
@@ -121,10 +125,10 @@ public final class DispatchTask implements Runnable {
                             // Uses the in-process interface when the binder is local, otherwise
                             // wraps it in a proxy for the same descriptor.
                             IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-                            if (queryLocalInterface instanceof com.google.android.gms.common.internal.b_2) {
-                                accountAccessor = (com.google.android.gms.common.internal.b_2) queryLocalInterface;
+                            if (queryLocalInterface instanceof IAccountAccessor) {
+                                accountAccessor = (IAccountAccessor) queryLocalInterface;
                             } else {
-                                accountAccessor = new com.google.android.gms.common.internal.c_2(iBinder,
+                                accountAccessor = new com.google.android.gms.common.internal.zzw(iBinder,
                                         "com.google.android.gms.common.internal.IAccountAccessor");
                             }
                         }
@@ -145,7 +149,7 @@ public final class DispatchTask implements Runnable {
                             // Stores accessor and scopes first, then hands them on only if already
                             // connected.
                             if (signInCoordinator.connected) {
-                                signInCoordinator.client.d(accountAccessor, scopes);
+                                signInCoordinator.client.getRemoteService(accountAccessor, scopes);
                             }
                         }
                     } else {
@@ -169,9 +173,9 @@ public final class DispatchTask implements Runnable {
                 Bundle bundle = (Bundle) data;
                 host.n();
                 host.o();
-                x5.g_2.h(bundle);
+                Preconditions.checkNotNull(bundle);
                 String name = bundle.getString("name");
-                x5.g_2.e(name);
+                Preconditions.checkNotEmpty(name);
                 if (((r4_2) host.a).g()) {
                     zzli property = new zzli(0L, null, name, "");
                     zzaw expiredEvent;
@@ -261,11 +265,11 @@ public final class DispatchTask implements Runnable {
             // Any unlisted caseId delivers the task to the listener under that runnable's lock; a
             // cleared listener means nothing is delivered.
             default: {
-                f7.t_2 taskRunnable = (f7.t_2) target;
-                synchronized (taskRunnable.b) {
-                    f7.d_2 listener = taskRunnable.c;
+                com.google.android.gms.tasks.zzj taskRunnable = (com.google.android.gms.tasks.zzj) target;
+                synchronized (taskRunnable.zzb) {
+                    OnCompleteListener listener = taskRunnable.zzc;
                     if (listener != null) {
-                        listener.a((f7.i_2) data);
+                        listener.onComplete((Task) data);
                     }
                 }
                 return;

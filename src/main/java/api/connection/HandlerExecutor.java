@@ -15,10 +15,10 @@ public final class HandlerExecutor implements Executor {
 
     public HandlerExecutor() {
         mode = 1;
-        handler = new r6.a_2(Looper.getMainLooper());
+        handler = new com.google.android.gms.internal.tasks.zza(Looper.getMainLooper());
     }
 
-    public HandlerExecutor(k6.f_2 handler) {
+    public HandlerExecutor(com.google.android.gms.internal.base.zau handler) {
         mode = 0;
         this.handler = handler;
     }

@@ -1,20 +1,21 @@
 package api.connection;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.os.Looper;
 
 public final class ListenerHolder<L> {
     public volatile L listener;
     public volatile ListenerKey<L> listenerKey;
-    public final f6.a_2 handler;
+    public final com.google.android.gms.common.util.concurrent.HandlerExecutor handler;
 
     /**
      * listenerId is checked by x5.g_2.e before the key is built, so the key always has the id
      * passed here.
      */
     public ListenerHolder(Looper looper, s6.e_2 listener, String listenerId) {
-        this.handler = new f6.a_2(looper);
+        this.handler = new com.google.android.gms.common.util.concurrent.HandlerExecutor(looper);
         this.listener = (L) listener;
-        x5.g_2.e(listenerId);
+        Preconditions.checkNotEmpty(listenerId);
         this.listenerKey = new ListenerKey<>((L) listener, listenerId);
     }
 

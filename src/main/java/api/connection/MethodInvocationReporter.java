@@ -1,5 +1,11 @@
 package api.connection;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.RootTelemetryConfigManager;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import android.os.Handler;
 import android.os.SystemClock;
 
@@ -7,7 +13,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.MethodInvocation;
 
-public final class MethodInvocationReporter<T> implements f7.d_2<T> {
+public final class MethodInvocationReporter<T> implements OnCompleteListener<T> {
     public final ClientManager clientManager;
     public final int apiId;
     public final ApiKey<?> apiKey;
@@ -28,28 +34,28 @@ public final class MethodInvocationReporter<T> implements f7.d_2<T> {
      * apiKey, or the client is not an x5.a_2.
      */
     @Override
-    public final void a(f7.i_2<T> task) {
+    public final void onComplete(Task<T> task) {
         if (!this.clientManager.isReportingEnabled()) {
             return;
         }
 
-        x5.h_2.a().getClass();
+        RootTelemetryConfigManager.getInstance().getClass();
 
         ClientConnection<?> client = (ClientConnection<?>) this.clientManager.connections.get(this.apiKey);
         if (client == null) {
             return;
         }
 
-        t5.a_2.e_2 apiClient = client.client;
-        if (!(apiClient instanceof x5.a_2)) {
+        Api.Client apiClient = client.client;
+        if (!(apiClient instanceof BaseGmsClient)) {
             return;
         }
 
-        x5.a_2 googleClient = (x5.a_2) apiClient;
+        BaseGmsClient googleClient = (BaseGmsClient) apiClient;
         // A positive timeoutMillis turns on timing fields; zero or negative sends zeros and a
         // duration of -1.
         boolean enabled = this.timeoutMillis > 0;
-        int sessionId = googleClient.q;
+        int sessionId = googleClient.getGCoreServiceId();
 
         int successful;
         int errorCode;
@@ -57,19 +63,19 @@ public final class MethodInvocationReporter<T> implements f7.d_2<T> {
         // Status mapping: success gives 0/0, cancellation gives 100/-1, a t5.b_2 carries its
         // Status code and connection error code (or -1 when absent), any other exception gives
         // 101/-1.
-        if (task.k()) {
+        if (task.isSuccessful()) {
             successful = 0;
             errorCode = 0;
-        } else if (task.i()) {
+        } else if (task.isCanceled()) {
             successful = 100;
             errorCode = -1;
         } else {
-            Exception exception = task.f();
-            if (exception instanceof t5.b_2) {
-                Status status = ((t5.b_2) exception).a;
-                successful = status.b;
-                ConnectionResult connectionResult = status.X;
-                errorCode = connectionResult == null ? -1 : connectionResult.b;
+            Exception exception = task.getException();
+            if (exception instanceof ApiException) {
+                Status status = ((ApiException) exception).getStatus();
+                successful = status.getStatusCode();
+                ConnectionResult connectionResult = status.getConnectionResult();
+                errorCode = connectionResult == null ? -1 : connectionResult.getErrorCode();
             } else {
                 successful = 101;
                 errorCode = -1;

@@ -1,5 +1,7 @@
 package api.connection;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -14,7 +16,7 @@ import java.util.WeakHashMap;
  */
 public final class PendingResultTracker {
     public final Map<BasePendingResult<?>, Boolean> pendingResults = Collections.synchronizedMap(new WeakHashMap());
-    public final Map<f7.j_2<?>, Boolean> pendingListeners = Collections.synchronizedMap(new WeakHashMap());
+    public final Map<TaskCompletionSource<?>, Boolean> pendingListeners = Collections.synchronizedMap(new WeakHashMap());
 
     /**
      * shouldFail true fails every tracked entry; otherwise only entries mapped to true. Copies are
@@ -31,12 +33,12 @@ public final class PendingResultTracker {
         }
         for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
             if (shouldFail || ((Boolean) entry.getValue()).booleanValue()) {
-                ((BasePendingResult) entry.getKey()).b(status);
+                ((BasePendingResult) entry.getKey()).forceFailureUnlessReady(status);
             }
         }
         for (Map.Entry entry2 : (Set<Map.Entry>) hashMap2.entrySet()) {
             if (shouldFail || ((Boolean) entry2.getValue()).booleanValue()) {
-                ((f7.j_2) entry2.getKey()).c(new t5.b_2(status));
+                ((TaskCompletionSource) entry2.getKey()).trySetException(new ApiException(status));
             }
         }
     }

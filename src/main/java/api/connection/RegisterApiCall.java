@@ -1,5 +1,6 @@
 package api.connection;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.Feature;
@@ -11,7 +12,7 @@ public final class RegisterApiCall extends TaskApiCall<Void> {
     public final RegisterListenerRequest registration;
 
     public RegisterApiCall(RegisterListenerRequest registration,
-                           f7.j_2<Void> completer) {
+                           TaskCompletionSource<Void> completer) {
         super(3, completer);
         this.registration = registration;
     }

@@ -1,10 +1,12 @@
 package api.connection;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * Mutable holder; register, unregister and holder must be set before use.
  */
 public final class RegistrationBuilder<A, L> {
-    public RemoteCall<A, f7.j_2<Void>> register;
-    public RemoteCall<A, f7.j_2<Boolean>> unregister;
+    public RemoteCall<A, TaskCompletionSource<Void>> register;
+    public RemoteCall<A, TaskCompletionSource<Boolean>> unregister;
     public ListenerHolder<L> holder;
 }

@@ -1,5 +1,7 @@
 package api.connection;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
@@ -7,21 +9,21 @@ import com.google.android.gms.common.api.Status;
 
 public abstract class TaskApiCall<T> extends BaseApiCall {
 
-    public final f7.j_2<T> completer;
+    public final TaskCompletionSource<T> completer;
 
-    public TaskApiCall(int id, f7.j_2<T> completer) {
+    public TaskApiCall(int id, TaskCompletionSource<T> completer) {
         super(id);
         this.completer = completer;
     }
 
     @Override
     public final void setFailure(Status status) {
-        this.completer.c(new t5.b_2(status));
+        this.completer.trySetException(new ApiException(status));
     }
 
     @Override
     public final void setException(RuntimeException exception) {
-        this.completer.c(exception);
+        this.completer.trySetException(exception);
     }
 
     /**
@@ -38,7 +40,7 @@ public abstract class TaskApiCall<T> extends BaseApiCall {
         } catch (RemoteException e) {
             this.setFailure(ApiExceptionMapper.toStatus(e));
         } catch (RuntimeException e) {
-            this.completer.c(e);
+            this.completer.trySetException(e);
         }
 
     }

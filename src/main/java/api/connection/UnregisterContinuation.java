@@ -1,13 +1,16 @@
 package api.connection;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.common.api.Status;
 
-public final class UnregisterContinuation implements f7.a_2 {
+public final class UnregisterContinuation implements Continuation {
 
     @Override
-    public final Object k(f7.i_2 task) throws Exception {
-        if (!(Boolean) task.g()) {
-            throw new t5.b_2(new Status(13, "listener already unregistered"));
+    public final Object then(Task task) throws Exception {
+        if (!(Boolean) task.getResult()) {
+            throw new ApiException(new Status(13, "listener already unregistered"));
         }
         return null;
     }

@@ -1,5 +1,9 @@
 package api.connection;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.Preconditions;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -14,28 +18,28 @@ import java.util.Set;
  * Placeholder client: scope and feature queries return empty or neutral values, while connection
  * and lifecycle methods throw (throw null raises a NullPointerException).
  */
-public final class UnsupportedClient implements t5.a_2.e_2, ServiceConnection {
+public final class UnsupportedClient implements Api.Client, ServiceConnection {
     /**
      * Accepts the account and scopes and does nothing with them.
      */
     @Override
-    public final void d(com.google.android.gms.common.internal.b_2 accountAccessor, Set<Scope> scopes) {
+    public final void getRemoteService(IAccountAccessor accountAccessor, Set<Scope> scopes) {
     }
 
     @Override
-    public final void e(String reason) {
+    public final void disconnect(String reason) {
         Thread.currentThread();
         throw null;
     }
 
     @Override
-    public final void f(x5.a_2.c_2 callback) {
+    public final void connect(BaseGmsClient.ConnectionProgressReportCallbacks callback) {
         Thread.currentThread();
         throw null;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isConnecting() {
         Thread.currentThread();
         throw null;
     }
@@ -44,13 +48,13 @@ public final class UnsupportedClient implements t5.a_2.e_2, ServiceConnection {
      * Reports no required scopes, so scope checks against this client always pass.
      */
     @Override
-    public final Set<Scope> c() {
+    public final Set<Scope> getScopesForConnectionlessNonSignIn() {
         return Collections.emptySet();
     }
 
     @Override
-    public final String h() {
-        x5.g_2.h(null);
+    public final String getEndpointPackageName() {
+        Preconditions.checkNotNull(null);
         throw null;
     }
 
@@ -74,7 +78,7 @@ public final class UnsupportedClient implements t5.a_2.e_2, ServiceConnection {
     }
 
     @Override
-    public final int k() {
+    public final int getMinApkVersion() {
         return 0;
     }
 
@@ -82,12 +86,12 @@ public final class UnsupportedClient implements t5.a_2.e_2, ServiceConnection {
      * A fresh empty array, so the client advertises no features.
      */
     @Override
-    public final Feature[] l() {
+    public final Feature[] getAvailableFeatures() {
         return new Feature[0];
     }
 
     @Override
-    public final String m() {
+    public final String getLastDisconnectMessage() {
         return null;
     }
 
@@ -105,7 +109,7 @@ public final class UnsupportedClient implements t5.a_2.e_2, ServiceConnection {
      * Ignores the response.
      */
     @Override
-    public final void b(ConnectionResponse response) {
+    public final void onUserSignOut(ConnectionResponse response) {
     }
 
     @Override

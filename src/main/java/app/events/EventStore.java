@@ -1,10 +1,13 @@
 package app.events;
 
-import c9.q0_2;
+import com.google.firebase.crashlytics.internal.settings.SettingsController;
 
-import e9.l_2;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
-import j9.h_2;
+import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
+
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.firebase.encoders.json.JsonValueObjectEncoderContext;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -26,14 +29,14 @@ public final class EventStore {
 
     public static final Charset CHARSET = Charset.forName("UTF-8");
     public static final int MAX_EVENTS = 15;
-    public static final f9.a_2 ENCODER = new f9.a_2();
+    public static final CrashlyticsReportJsonTransform ENCODER = new CrashlyticsReportJsonTransform();
     public static final EventFileComparator COMPARATOR = new EventFileComparator();
     public static final EventFileFilter FILTER = new EventFileFilter();
     public final AtomicInteger counter = new AtomicInteger(0);
     public final EventDirectories storage;
-    public final h_2 api;
+    public final SettingsProvider api;
 
-    public EventStore(EventDirectories storage, j9.e_2 api) {
+    public EventStore(EventDirectories storage, SettingsController api) {
         this.storage = storage;
         this.api = api;
     }
@@ -70,21 +73,21 @@ public final class EventStore {
         return new TreeSet(EventDirectories.toList(names)).descendingSet();
     }
 
-    public final void writeEvent(l_2 payload, String directory, boolean isTest) {
+    public final void writeEvent(CrashlyticsReport.Session.Event payload, String directory, boolean isTest) {
 
         var dirs = storage;
         // Upper bound on files kept in the target directory after each write.
-        var max = ((j9.e_2) api).b().a.a;
+        var max = ((SettingsController) api).getSettingsSync().sessionData.maxCustomExceptionEvents;
 
-        var config = f9.a_2.a;
+        var config = CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER;
         final var output = new StringWriter();
 
         try {
             var options = config.a;
-            var writer = new o9.f_2(output, options.a, options.b, options.c, options.d);
-            writer.g(payload);
-            writer.i();
-            writer.b.flush();
+            var writer = new JsonValueObjectEncoderContext(output, options.objectEncoders, options.valueEncoders, options.fallbackEncoder, options.ignoreNullValues);
+            writer.add(payload, false);
+            writer.maybeUnNest();
+            writer.jsonWriter.flush();
         } catch (IOException e) {
             // noop
         }
@@ -108,7 +111,7 @@ public final class EventStore {
 
         // Trimming deletes from the front of this order, so the comparator decides which files go
         // first.
-        Collections.sort(archive, new q0_2(1));
+        Collections.sort(archive, (f1, f2) -> f1.getName().substring(0, 15).compareTo(f2.getName().substring(0, 15)));
 
         var count = archive.size();
 

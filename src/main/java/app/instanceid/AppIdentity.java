@@ -10,8 +10,8 @@ import java.security.NoSuchAlgorithmException;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 
-import p8.e_2;
-import p8.g_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 
 /** Helper to fetch Firebase Instance IDs from an already initialized Firebase App. */
 public final class AppIdentity {
@@ -31,19 +31,19 @@ public final class AppIdentity {
      *
      * @param app a fully initialized Firebase app.
      */
-    public AppIdentity(e_2 app) {
-        app.a();
+    public AppIdentity(FirebaseApp app) {
+        app.checkNotDeleted();
         // Tokens and keys are read from this fixed preferences file in private mode (0).
-        prefs = app.a.getSharedPreferences("com.google.android.gms.appid", 0);
+        prefs = app.getApplicationContext().getSharedPreferences("com.google.android.gms.appid", 0);
 
-        app.a();
-        g_2 optionsObject = app.c;
-        String appId = optionsObject.e;
+        app.checkNotDeleted();
+        FirebaseOptions optionsObject = app.getOptions();
+        String appId = optionsObject.getGcmSenderId();
         // The stored identifier wins; the other field is used only when it is null.
         if (appId == null) {
             // look for the old format of app identifier
-            app.a();
-            appId = optionsObject.b;
+            app.checkNotDeleted();
+            appId = optionsObject.getApplicationId();
             // A value starting "1:" or "2:" must split into exactly four parts, and the second
             // part is kept, so "1:123:android:abc" gives "123". Other values are kept unchanged.
             if (appId.startsWith("1:") || appId.startsWith("2:")) {

@@ -1,5 +1,7 @@
 package net.renvanix;
 
+import io.grpc.Context;
+
 import net.renvanix.c0_2;
 import net.renvanix.n1_2;
 import net.renvanix.y_2;
@@ -11,7 +13,7 @@ public final class DelegatingRunnable extends y_2 {
 
     public final c0_2 delegate;
 
-    public DelegatingRunnable(n1_2.m_2.e_2 delegate, ve.p_2 phase) {
+    public DelegatingRunnable(n1_2.m_2.e_2 delegate, Context phase) {
         super(phase);
         this.delegate = delegate;
     }

@@ -1,5 +1,11 @@
 package net.renvanix;
 
+import io.grpc.Compressor;
+import io.grpc.Deadline;
+import io.grpc.DecompressorRegistry;
+import io.grpc.Status;
+import io.grpc.internal.InsightBuilder;
+
 import java.io.InputStream;
 
 import net.renvanix.r_2;
@@ -16,7 +22,7 @@ public class NoopClientStream implements r_2 {
     public static final NoopClientStream INSTANCE = new NoopClientStream();
 
     @Override
-    public final void a(ve.l_2 option) {
+    public final void a(Compressor option) {
     }
 
     @Override
@@ -32,12 +38,12 @@ public class NoopClientStream implements r_2 {
     }
 
     @Override
-    public void e(b4.v_2 builder) {
-        builder.h("noop");
+    public void e(InsightBuilder builder) {
+        builder.append("noop");
     }
 
     @Override
-    public final void f(ve.a1_2 cause) {
+    public final void f(Status cause) {
     }
 
     @Override
@@ -63,11 +69,11 @@ public class NoopClientStream implements r_2 {
     }
 
     @Override
-    public final void k(ve.s_2 deadline) {
+    public final void k(Deadline deadline) {
     }
 
     @Override
-    public final void m(ve.q_2 registry) {
+    public final void m(DecompressorRegistry registry) {
     }
 
     @Override
