@@ -1,15 +1,15 @@
 package app.providers;
 
-import core.Provider;
+import io.reactivex.Scheduler;
 
 import hooks.ProviderHooks;
 
 import java.util.concurrent.Callable;
 
-import instances.FirstProvider;
-import instances.LastProvider;
-import instances.SecondProvider;
-import instances.SingletonComponent;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
 import instances.Version;
 
 /**
@@ -17,8 +17,8 @@ import instances.Version;
  * returned providers.
  */
 public final class Providers {
-    public static final Provider first;
-    public static final Provider second;
+    public static final Scheduler first;
+    public static final Scheduler second;
 
     static {
         // Registration order is fixed by these lines: init, first, second, then last after the
@@ -63,11 +63,11 @@ public final class Providers {
      * Each holder builds its instance only when its factory's call first touches it, and then
      * reuses it.
      */
-    public static final class InitHolder { public static final SingletonComponent INSTANCE = new SingletonComponent(); }
+    public static final class InitHolder { public static final SingleScheduler INSTANCE = new SingleScheduler(); }
 
-    public static final class FirstHolder { public static final FirstProvider INSTANCE = new FirstProvider(); }
+    public static final class FirstHolder { public static final ComputationScheduler INSTANCE = new ComputationScheduler(); }
 
-    public static final class SecondHolder { public static final SecondProvider INSTANCE = new SecondProvider(); }
+    public static final class SecondHolder { public static final IoScheduler INSTANCE = new IoScheduler(); }
 
-    public static final class LastHolder { public static final LastProvider INSTANCE = new LastProvider(); }
+    public static final class LastHolder { public static final NewThreadScheduler INSTANCE = new NewThreadScheduler(); }
 }

@@ -2,20 +2,13 @@ package app.proto.ext;
 
 import java.util.List;
 
-import messages.FieldKind;
+import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat;
 import messages.MessageBase;
-import messages.Registry;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
 
 import metadata.AnnotationProto;
-import metadata.ClassProto;
-import metadata.ConstructorProto;
-import metadata.EnumEntryProto;
-import metadata.FunctionProto;
-import metadata.PackageProto;
-import metadata.ParameterProto;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import metadata.PropertyProto;
-import metadata.TypeParameterProto;
-import metadata.TypeProto;
 
 /**
  * Schema extension constants.
@@ -24,40 +17,40 @@ public final class SchemaExtensions {
     /**
      * Singular int32 extension on PackageProto with number 151 and a null default.
      */
-    public static final MessageBase.Extension<PackageProto, Integer> intExtension =
-            MessageBase.singularExtension(PackageProto.DEFAULT_INSTANCE,
+    public static final MessageBase.Extension<ProtoBuf.Package, Integer> intExtension =
+            MessageBase.singularExtension(ProtoBuf.Package.getDefaultInstance(),
                     0,
                     null,
                     151,
-                    FieldKind.INT32,
+                    WireFormat.FieldType.INT32,
                     Integer.class);
     /**
      * Number 150 is reused on each message type below; numbers only need to be unique within one
      * extended type.
      */
-    public static final MessageBase.Extension<ClassProto, List<AnnotationProto>> fieldListExtension =
-            MessageBase.repeatedExtension(ClassProto.DEFAULT_INSTANCE,
+    public static final MessageBase.Extension<ProtoBuf.Class, List<AnnotationProto>> fieldListExtension =
+            MessageBase.repeatedExtension(ProtoBuf.Class.getDefaultInstance(),
                     AnnotationProto.DEFAULT_INSTANCE,
                     150,
-                    FieldKind.MESSAGE,
+                    WireFormat.FieldType.MESSAGE,
                     AnnotationProto.class);
-    public static final MessageBase.Extension<ConstructorProto, List<AnnotationProto>> listExtension =
-            MessageBase.repeatedExtension(ConstructorProto.DEFAULT_INSTANCE,
+    public static final MessageBase.Extension<ProtoBuf.Constructor, List<AnnotationProto>> listExtension =
+            MessageBase.repeatedExtension(ProtoBuf.Constructor.getDefaultInstance(),
                     AnnotationProto.DEFAULT_INSTANCE,
                     150,
-                    FieldKind.MESSAGE,
+                    WireFormat.FieldType.MESSAGE,
                     AnnotationProto.class);
-    public static final MessageBase.Extension<FunctionProto, List<AnnotationProto>> messageExtension =
-            MessageBase.repeatedExtension(FunctionProto.DEFAULT_INSTANCE,
+    public static final MessageBase.Extension<ProtoBuf.Function, List<AnnotationProto>> messageExtension =
+            MessageBase.repeatedExtension(ProtoBuf.Function.getDefaultInstance(),
                     AnnotationProto.DEFAULT_INSTANCE,
                     150,
-                    FieldKind.MESSAGE,
+                    WireFormat.FieldType.MESSAGE,
                     AnnotationProto.class);
     public static final MessageBase.Extension<PropertyProto, List<AnnotationProto>> messageListExtension =
             MessageBase.repeatedExtension(PropertyProto.DEFAULT_INSTANCE,
                     AnnotationProto.DEFAULT_INSTANCE,
                     150,
-                    FieldKind.MESSAGE,
+                    WireFormat.FieldType.MESSAGE,
                     AnnotationProto.class);
     /**
      * PropertyProto carries four annotation-related extensions, numbered 150, 151, 152 and 153, so
@@ -67,13 +60,13 @@ public final class SchemaExtensions {
             MessageBase.repeatedExtension(PropertyProto.DEFAULT_INSTANCE,
                     AnnotationProto.DEFAULT_INSTANCE,
                     152,
-                    FieldKind.MESSAGE,
+                    WireFormat.FieldType.MESSAGE,
                     AnnotationProto.class);
     public static final MessageBase.Extension<PropertyProto, List<AnnotationProto>> messageOptionExtension =
             MessageBase.repeatedExtension(PropertyProto.DEFAULT_INSTANCE,
                     AnnotationProto.DEFAULT_INSTANCE,
                     153,
-                    FieldKind.MESSAGE,
+                    WireFormat.FieldType.MESSAGE,
                     AnnotationProto.class);
     /**
      * The only singular message extension here; its default is the empty Value instance.
@@ -83,37 +76,37 @@ public final class SchemaExtensions {
                     AnnotationProto.Argument.Value.DEFAULT_INSTANCE,
                     AnnotationProto.Argument.Value.DEFAULT_INSTANCE,
                     151,
-                    FieldKind.MESSAGE,
+                    WireFormat.FieldType.MESSAGE,
                     AnnotationProto.Argument.Value.class);
-    public static final MessageBase.Extension<EnumEntryProto, List<AnnotationProto>> enumListExtension =
-            MessageBase.repeatedExtension(EnumEntryProto.DEFAULT_INSTANCE,
+    public static final MessageBase.Extension<ProtoBuf.EnumEntry, List<AnnotationProto>> enumListExtension =
+            MessageBase.repeatedExtension(ProtoBuf.EnumEntry.getDefaultInstance(),
                     AnnotationProto.DEFAULT_INSTANCE,
                     150,
-                    FieldKind.MESSAGE,
+                    WireFormat.FieldType.MESSAGE,
                     AnnotationProto.class);
-    public static final MessageBase.Extension<ParameterProto, List<AnnotationProto>> valueListExtension =
-            MessageBase.repeatedExtension(ParameterProto.DEFAULT_INSTANCE,
+    public static final MessageBase.Extension<ProtoBuf.ValueParameter, List<AnnotationProto>> valueListExtension =
+            MessageBase.repeatedExtension(ProtoBuf.ValueParameter.getDefaultInstance(),
                     AnnotationProto.DEFAULT_INSTANCE,
                     150,
-                    FieldKind.MESSAGE,
+                    WireFormat.FieldType.MESSAGE,
                     AnnotationProto.class);
-    public static final MessageBase.Extension<TypeProto, List<AnnotationProto>> stringListExtension =
-            MessageBase.repeatedExtension(TypeProto.DEFAULT_INSTANCE,
+    public static final MessageBase.Extension<ProtoBuf.Type, List<AnnotationProto>> stringListExtension =
+            MessageBase.repeatedExtension(ProtoBuf.Type.getDefaultInstance(),
                     AnnotationProto.DEFAULT_INSTANCE,
                     150,
-                    FieldKind.MESSAGE,
+                    WireFormat.FieldType.MESSAGE,
                     AnnotationProto.class);
-    public static final MessageBase.Extension<TypeParameterProto, List<AnnotationProto>> boolListExtension =
-            MessageBase.repeatedExtension(TypeParameterProto.DEFAULT_INSTANCE,
+    public static final MessageBase.Extension<ProtoBuf.TypeParameter, List<AnnotationProto>> boolListExtension =
+            MessageBase.repeatedExtension(ProtoBuf.TypeParameter.getDefaultInstance(),
                     AnnotationProto.DEFAULT_INSTANCE,
                     150,
-                    FieldKind.MESSAGE,
+                    WireFormat.FieldType.MESSAGE,
                     AnnotationProto.class);
 
     /**
      * Registers every extension declared here.
      */
-    public static void registerAll(Registry registry) {
+    public static void registerAll(ExtensionRegistryLite registry) {
         registry.add(intExtension);
         registry.add(fieldListExtension);
         registry.add(listExtension);

@@ -12,17 +12,17 @@ import io.reactivex.functions.Consumer;
 
 import operators.SourceOperator;
 
-import reactive.ValueObserver;
-import reactive.ValueSource;
-import reactive.ValueTask;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 /**
  * Runs a side effect on the error before passing it downstream. Success values and subscription
  * pass straight through.
  */
-public final class SingleDoOnError<T> extends ValueTask<T> {
+public final class SingleDoOnError<T> extends Single<T> {
     public final Consumer<? super Throwable> onErrorConsumer;
-    public final ValueSource<T> source;
+    public final SingleSource<T> source;
 
     /**
      * The arguments are stored as ValueSource and Consumer, so they must implement those types.
@@ -33,15 +33,15 @@ public final class SingleDoOnError<T> extends ValueTask<T> {
     }
 
     @Override
-    public final void subscribeActual(ValueObserver<? super T> observer) {
+    public final void subscribeActual(SingleObserver<? super T> observer) {
         DoOnErrorObserver doOnErrorObserver = new DoOnErrorObserver(observer);
         this.source.subscribe(doOnErrorObserver);
     }
 
-    public final class DoOnErrorObserver implements ValueObserver<T> {
-        public final ValueObserver<? super T> downstream;
+    public final class DoOnErrorObserver implements SingleObserver<T> {
+        public final SingleObserver<? super T> downstream;
 
-        public DoOnErrorObserver(ValueObserver<? super T> downstream) {
+        public DoOnErrorObserver(SingleObserver<? super T> downstream) {
             this.downstream = downstream;
         }
 

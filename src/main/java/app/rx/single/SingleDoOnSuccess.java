@@ -6,33 +6,33 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.functions.Consumer;
 
-import reactive.ValueObserver;
-import reactive.ValueSource;
-import reactive.ValueTask;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 /**
  * Runs a side effect on each success before the value reaches the downstream. Errors skip the
  * consumer.
  */
-public final class SingleDoOnSuccess<T> extends ValueTask<T> {
+public final class SingleDoOnSuccess<T> extends Single<T> {
     public final Consumer<? super T> onSuccessConsumer;
-    public final ValueSource<T> source;
+    public final SingleSource<T> source;
 
-    public SingleDoOnSuccess(ValueSource<T> nextSingle, Consumer<? super T> onSuccessConsumer) {
+    public SingleDoOnSuccess(SingleSource<T> nextSingle, Consumer<? super T> onSuccessConsumer) {
         this.source = nextSingle;
         this.onSuccessConsumer = onSuccessConsumer;
     }
 
     @Override
-    public final void subscribeActual(ValueObserver<? super T> observer) {
+    public final void subscribeActual(SingleObserver<? super T> observer) {
         DoOnSuccessObserver doOnSuccessObserver = new DoOnSuccessObserver(observer);
         this.source.subscribe(doOnSuccessObserver);
     }
 
-    public final class DoOnSuccessObserver implements ValueObserver<T> {
-        public final ValueObserver<? super T> downstream;
+    public final class DoOnSuccessObserver implements SingleObserver<T> {
+        public final SingleObserver<? super T> downstream;
 
-        public DoOnSuccessObserver(ValueObserver<? super T> downstream) {
+        public DoOnSuccessObserver(SingleObserver<? super T> downstream) {
             this.downstream = downstream;
         }
 
@@ -52,7 +52,7 @@ public final class SingleDoOnSuccess<T> extends ValueTask<T> {
          */
         @Override
         public final void onSuccess(T t) {
-            ValueObserver<? super T> downstream = this.downstream;
+            SingleObserver<? super T> downstream = this.downstream;
             Consumer<? super T> consumer = SingleDoOnSuccess.this.onSuccessConsumer;
             try {
                 consumer.accept(t);

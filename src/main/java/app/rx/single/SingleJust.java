@@ -2,13 +2,13 @@ package app.rx.single;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
 
-import reactive.ValueObserver;
-import reactive.ValueTask;
+import io.reactivex.SingleObserver;
+import io.reactivex.Single;
 
 /**
  * Emits the value fixed at construction, synchronously, to each subscriber.
  */
-public final class SingleJust<T> extends ValueTask<T> {
+public final class SingleJust<T> extends Single<T> {
     public final T value;
 
     public SingleJust(Boolean bool) {
@@ -16,7 +16,7 @@ public final class SingleJust<T> extends ValueTask<T> {
     }
 
     @Override
-    public final void subscribeActual(ValueObserver<? super T> observer) {
+    public final void subscribeActual(SingleObserver<? super T> observer) {
         // Nothing runs asynchronously, so an empty disposable is passed before the value.
         observer.onSubscribe(EmptyDisposable.INSTANCE);
         observer.onSuccess(this.value);

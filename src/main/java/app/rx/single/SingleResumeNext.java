@@ -18,25 +18,25 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.internal.observers.ResumeSingleObserver;
 
-import reactive.ValueObserver;
-import reactive.ValueSource;
-import reactive.ValueTask;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 /**
  * On error, switches to a fallback source chosen by the function from that error. Success from the
  * first source passes straight through.
  */
-public final class SingleResumeNext<T> extends ValueTask<T> {
-    public final Function<? super Throwable, ? extends ValueSource<? extends T>> resumeFunction;
-    public final ValueSource<? extends T> source;
+public final class SingleResumeNext<T> extends Single<T> {
+    public final Function<? super Throwable, ? extends SingleSource<? extends T>> resumeFunction;
+    public final SingleSource<? extends T> source;
 
-    public SingleResumeNext(ValueSource source, FunctionSupport.ErrorResumeFunction errorResumeFunction) {
+    public SingleResumeNext(SingleSource source, FunctionSupport.ErrorResumeFunction errorResumeFunction) {
         this.source = source;
         this.resumeFunction = errorResumeFunction;
     }
 
     @Override
-    public final void subscribeActual(ValueObserver<? super T> observer) {
+    public final void subscribeActual(SingleObserver<? super T> observer) {
         ResumeNextObserver resumeNextObserver = new ResumeNextObserver(observer, this.resumeFunction);
         this.source.subscribe(resumeNextObserver);
     }
@@ -45,11 +45,11 @@ public final class SingleResumeNext<T> extends ValueTask<T> {
      * Holds the current upstream disposable in itself. The downstream is handed this object, so
      * dispose() always goes through this reference.
      */
-    public static final class ResumeNextObserver<T> extends AtomicReference<Disposable> implements ValueObserver<T>, Disposable {
-        public final ValueObserver<? super T> downstream;
-        public final Function<? super Throwable, ? extends ValueSource<? extends T>> resumeFunction;
+    public static final class ResumeNextObserver<T> extends AtomicReference<Disposable> implements SingleObserver<T>, Disposable {
+        public final SingleObserver<? super T> downstream;
+        public final Function<? super Throwable, ? extends SingleSource<? extends T>> resumeFunction;
 
-        public ResumeNextObserver(ValueObserver<? super T> downstream, Function<? super Throwable, ? extends ValueSource<? extends T>> resumeFunction) {
+        public ResumeNextObserver(SingleObserver<? super T> downstream, Function<? super Throwable, ? extends SingleSource<? extends T>> resumeFunction) {
             this.downstream = downstream;
             this.resumeFunction = resumeFunction;
         }
@@ -65,11 +65,11 @@ public final class SingleResumeNext<T> extends ValueTask<T> {
          */
         @Override
         public final void onError(Throwable e) {
-            Function<? super Throwable, ? extends ValueSource<? extends T>> function = this.resumeFunction;
-            ValueObserver<? super T> observer = this.downstream;
-            ValueSource nextSingle;
+            Function<? super Throwable, ? extends SingleSource<? extends T>> function = this.resumeFunction;
+            SingleObserver<? super T> observer = this.downstream;
+            SingleSource nextSingle;
             try {
-                nextSingle = (ValueSource)function.apply(e);
+                nextSingle = (SingleSource)function.apply(e);
                 // A null fallback is passed to requireNonNull with this message rather than
                 // subscribed.
                 ObjectHelper.requireNonNull(nextSingle, "The nextFunction returned a null SingleSource.");
