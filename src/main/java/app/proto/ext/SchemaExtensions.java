@@ -6,9 +6,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat;
 import messages.MessageBase;
 import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
 
-import metadata.AnnotationProto;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
-import metadata.PropertyProto;
 
 /**
  * Schema extension constants.
@@ -28,80 +26,80 @@ public final class SchemaExtensions {
      * Number 150 is reused on each message type below; numbers only need to be unique within one
      * extended type.
      */
-    public static final MessageBase.Extension<ProtoBuf.Class, List<AnnotationProto>> fieldListExtension =
+    public static final MessageBase.Extension<ProtoBuf.Class, List<ProtoBuf.Annotation>> fieldListExtension =
             MessageBase.repeatedExtension(ProtoBuf.Class.getDefaultInstance(),
-                    AnnotationProto.DEFAULT_INSTANCE,
+                    ProtoBuf.Annotation.getDefaultInstance(),
                     150,
                     WireFormat.FieldType.MESSAGE,
-                    AnnotationProto.class);
-    public static final MessageBase.Extension<ProtoBuf.Constructor, List<AnnotationProto>> listExtension =
+                    ProtoBuf.Annotation.class);
+    public static final MessageBase.Extension<ProtoBuf.Constructor, List<ProtoBuf.Annotation>> listExtension =
             MessageBase.repeatedExtension(ProtoBuf.Constructor.getDefaultInstance(),
-                    AnnotationProto.DEFAULT_INSTANCE,
+                    ProtoBuf.Annotation.getDefaultInstance(),
                     150,
                     WireFormat.FieldType.MESSAGE,
-                    AnnotationProto.class);
-    public static final MessageBase.Extension<ProtoBuf.Function, List<AnnotationProto>> messageExtension =
+                    ProtoBuf.Annotation.class);
+    public static final MessageBase.Extension<ProtoBuf.Function, List<ProtoBuf.Annotation>> messageExtension =
             MessageBase.repeatedExtension(ProtoBuf.Function.getDefaultInstance(),
-                    AnnotationProto.DEFAULT_INSTANCE,
+                    ProtoBuf.Annotation.getDefaultInstance(),
                     150,
                     WireFormat.FieldType.MESSAGE,
-                    AnnotationProto.class);
-    public static final MessageBase.Extension<PropertyProto, List<AnnotationProto>> messageListExtension =
-            MessageBase.repeatedExtension(PropertyProto.DEFAULT_INSTANCE,
-                    AnnotationProto.DEFAULT_INSTANCE,
+                    ProtoBuf.Annotation.class);
+    public static final MessageBase.Extension<ProtoBuf.Property, List<ProtoBuf.Annotation>> messageListExtension =
+            MessageBase.repeatedExtension(ProtoBuf.Property.getDefaultInstance(),
+                    ProtoBuf.Annotation.getDefaultInstance(),
                     150,
                     WireFormat.FieldType.MESSAGE,
-                    AnnotationProto.class);
+                    ProtoBuf.Annotation.class);
     /**
-     * PropertyProto carries four annotation-related extensions, numbered 150, 151, 152 and 153, so
+     * ProtoBuf.Property carries four annotation-related extensions, numbered 150, 151, 152 and 153, so
      * none of them may share a number.
      */
-    public static final MessageBase.Extension<PropertyProto, List<AnnotationProto>> messageFieldExtension =
-            MessageBase.repeatedExtension(PropertyProto.DEFAULT_INSTANCE,
-                    AnnotationProto.DEFAULT_INSTANCE,
+    public static final MessageBase.Extension<ProtoBuf.Property, List<ProtoBuf.Annotation>> messageFieldExtension =
+            MessageBase.repeatedExtension(ProtoBuf.Property.getDefaultInstance(),
+                    ProtoBuf.Annotation.getDefaultInstance(),
                     152,
                     WireFormat.FieldType.MESSAGE,
-                    AnnotationProto.class);
-    public static final MessageBase.Extension<PropertyProto, List<AnnotationProto>> messageOptionExtension =
-            MessageBase.repeatedExtension(PropertyProto.DEFAULT_INSTANCE,
-                    AnnotationProto.DEFAULT_INSTANCE,
+                    ProtoBuf.Annotation.class);
+    public static final MessageBase.Extension<ProtoBuf.Property, List<ProtoBuf.Annotation>> messageOptionExtension =
+            MessageBase.repeatedExtension(ProtoBuf.Property.getDefaultInstance(),
+                    ProtoBuf.Annotation.getDefaultInstance(),
                     153,
                     WireFormat.FieldType.MESSAGE,
-                    AnnotationProto.class);
+                    ProtoBuf.Annotation.class);
     /**
      * The only singular message extension here; its default is the empty Value instance.
      */
-    public static final MessageBase.Extension<PropertyProto, AnnotationProto.Argument.Value> nestedMessageExtension =
-            MessageBase.singularExtension(PropertyProto.DEFAULT_INSTANCE,
-                    AnnotationProto.Argument.Value.DEFAULT_INSTANCE,
-                    AnnotationProto.Argument.Value.DEFAULT_INSTANCE,
+    public static final MessageBase.Extension<ProtoBuf.Property, ProtoBuf.Annotation.Argument.Value> nestedMessageExtension =
+            MessageBase.singularExtension(ProtoBuf.Property.getDefaultInstance(),
+                    ProtoBuf.Annotation.Argument.Value.getDefaultInstance(),
+                    ProtoBuf.Annotation.Argument.Value.getDefaultInstance(),
                     151,
                     WireFormat.FieldType.MESSAGE,
-                    AnnotationProto.Argument.Value.class);
-    public static final MessageBase.Extension<ProtoBuf.EnumEntry, List<AnnotationProto>> enumListExtension =
+                    ProtoBuf.Annotation.Argument.Value.class);
+    public static final MessageBase.Extension<ProtoBuf.EnumEntry, List<ProtoBuf.Annotation>> enumListExtension =
             MessageBase.repeatedExtension(ProtoBuf.EnumEntry.getDefaultInstance(),
-                    AnnotationProto.DEFAULT_INSTANCE,
+                    ProtoBuf.Annotation.getDefaultInstance(),
                     150,
                     WireFormat.FieldType.MESSAGE,
-                    AnnotationProto.class);
-    public static final MessageBase.Extension<ProtoBuf.ValueParameter, List<AnnotationProto>> valueListExtension =
+                    ProtoBuf.Annotation.class);
+    public static final MessageBase.Extension<ProtoBuf.ValueParameter, List<ProtoBuf.Annotation>> valueListExtension =
             MessageBase.repeatedExtension(ProtoBuf.ValueParameter.getDefaultInstance(),
-                    AnnotationProto.DEFAULT_INSTANCE,
+                    ProtoBuf.Annotation.getDefaultInstance(),
                     150,
                     WireFormat.FieldType.MESSAGE,
-                    AnnotationProto.class);
-    public static final MessageBase.Extension<ProtoBuf.Type, List<AnnotationProto>> stringListExtension =
+                    ProtoBuf.Annotation.class);
+    public static final MessageBase.Extension<ProtoBuf.Type, List<ProtoBuf.Annotation>> stringListExtension =
             MessageBase.repeatedExtension(ProtoBuf.Type.getDefaultInstance(),
-                    AnnotationProto.DEFAULT_INSTANCE,
+                    ProtoBuf.Annotation.getDefaultInstance(),
                     150,
                     WireFormat.FieldType.MESSAGE,
-                    AnnotationProto.class);
-    public static final MessageBase.Extension<ProtoBuf.TypeParameter, List<AnnotationProto>> boolListExtension =
+                    ProtoBuf.Annotation.class);
+    public static final MessageBase.Extension<ProtoBuf.TypeParameter, List<ProtoBuf.Annotation>> boolListExtension =
             MessageBase.repeatedExtension(ProtoBuf.TypeParameter.getDefaultInstance(),
-                    AnnotationProto.DEFAULT_INSTANCE,
+                    ProtoBuf.Annotation.getDefaultInstance(),
                     150,
                     WireFormat.FieldType.MESSAGE,
-                    AnnotationProto.class);
+                    ProtoBuf.Annotation.class);
 
     /**
      * Registers every extension declared here.

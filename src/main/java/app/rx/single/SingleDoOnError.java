@@ -25,7 +25,7 @@ public final class SingleDoOnError<T> extends Single<T> {
     public final SingleSource<T> source;
 
     /**
-     * The arguments are stored as ValueSource and Consumer, so they must implement those types.
+     * The arguments are stored as SingleSource and Consumer, so they must implement those types.
      */
     public SingleDoOnError(SourceOperator sourceOperator, ErrorConsumer errorConsumer) {
         this.source = sourceOperator;
