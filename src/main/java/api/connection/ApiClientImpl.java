@@ -3,7 +3,7 @@ package api.connection;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
- * Adds nothing to t5.d_2.
+ * Adds nothing to GoogleApiClient.
  */
 public class ApiClientImpl extends GoogleApiClient {
 }

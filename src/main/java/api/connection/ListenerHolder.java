@@ -9,7 +9,7 @@ public final class ListenerHolder<L> {
     public final com.google.android.gms.common.util.concurrent.HandlerExecutor handler;
 
     /**
-     * listenerId is checked by x5.g_2.e before the key is built, so the key always has the id
+     * listenerId is checked by Preconditions.checkNotEmpty before the key is built, so the key always has the id
      * passed here.
      */
     public ListenerHolder(Looper looper, s6.e_2 listener, String listenerId) {

@@ -31,7 +31,7 @@ public final class MethodInvocationReporter<T> implements OnCompleteListener<T> 
     /**
      * Runs when the tracked task completes and posts a MethodInvocation record to the manager's
      * handler as message 18; nothing is reported when reporting is off, no connection exists for
-     * apiKey, or the client is not an x5.a_2.
+     * apiKey, or the client is not a BaseGmsClient.
      */
     @Override
     public final void onComplete(Task<T> task) {
@@ -60,7 +60,7 @@ public final class MethodInvocationReporter<T> implements OnCompleteListener<T> 
         int successful;
         int errorCode;
 
-        // Status mapping: success gives 0/0, cancellation gives 100/-1, a t5.b_2 carries its
+        // Status mapping: success gives 0/0, cancellation gives 100/-1, an ApiException carries its
         // Status code and connection error code (or -1 when absent), any other exception gives
         // 101/-1.
         if (task.isSuccessful()) {

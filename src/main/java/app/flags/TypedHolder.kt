@@ -100,7 +100,7 @@ final class TypedHolder : Encoder, ResourceTranscoder, RemoteCall, j5_2, DFS.Nei
                         return Collections.emptyMap<String, String>()
                     }
 
-                    // Up to 256 rows use t.a_2 sized to n; larger results use a HashMap with load
+                    // Up to 256 rows use an ArrayMap sized to n; larger results use a HashMap with load
                     // factor 1.0, so n entries fit without a rehash.
                     val hashMap: MutableMap<String, String> = if (n <= 256) {
                         ArrayMap(n)
