@@ -14,6 +14,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.settings.click.WorldIdLinkAction
 import app.ui.hashtags.SaveHashtagsContinuation
+import com.google.android.datatransport.Event
+import com.google.android.datatransport.Transport
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.maps.GoogleMap
@@ -180,9 +182,9 @@ class MultiActionListener(
   }
 
   fun h(bytes: ByteArray) {
-    val transport = target as v4.f_2
-    val event = v4.a_2(bytes, v4.d_2.DEFAULT)
-    (transport as y4.u_2).a(event, g2.u_2(1))
+    val transport = target as Transport<ByteArray>
+    val event = Event.ofData(bytes)
+    transport.schedule(event, g2.u_2(1))
   }
 
   override fun onRefresh() {

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.OnAttributionChangedListener
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.tasks.OnSuccessListener
@@ -82,7 +83,7 @@ class MultiEventListener(
   }
 
   override fun execute(): Any? {
-    return (target as f5.d_2).r()
+    return (target as EventStore).cleanUp()
   }
 
   override fun onRefresh() {

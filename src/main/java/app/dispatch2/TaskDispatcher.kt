@@ -33,6 +33,7 @@ import com.torlanix.android.ui.ume.index.UmeActivitiesActivity
 import analytics.Permissions
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse
+import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
@@ -64,11 +65,11 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
         val response = input as FetchEligibleCampaignsResponse
         val cacheClient = target.c
         val storage = cacheClient.a
-        val read = pf.d_2(n0_2(storage, response))
-        val written = pf.f_2(read, mf.a_2.d, e5.m_2(cacheClient, 3, response))
-        val logged = pf.f_2(written, mf.a_2.d, f5.k_2(10))
-        val errorLogged = pf.f_2(logged, q_2(2), mf.a_2.c)
-        pf.g_2(errorLogged, q_2(8)).d()
+        val read = Completable.fromCallable(n0_2(storage, response))
+        val written = read.doOnComplete(e5.m_2(cacheClient, 3, response))
+        val logged = written.doOnComplete(f5.k_2(10))
+        val errorLogged = logged.doOnError(q_2(2))
+        errorLogged.onErrorResumeNext(q_2(8)).subscribe()
       }
     }
   }
@@ -77,8 +78,8 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
     val target = target as u0_2
     val candidate = input as t0_2
     val storage = target.a
-    val read = pf.d_2(n0_2(storage, candidate))
-    return pf.f_2(read, mf.a_2.d, e5.i_2(target, 4, candidate))
+    val read = Completable.fromCallable(n0_2(storage, candidate))
+    return read.doOnComplete(e5.i_2(target, 4, candidate))
   }
 
   override fun onActivityResult(result: Any?) {

@@ -2,7 +2,7 @@ package app.providers;
 
 import io.reactivex.Scheduler;
 
-import hooks.ProviderHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 
@@ -10,7 +10,7 @@ import io.reactivex.internal.schedulers.ComputationScheduler;
 import io.reactivex.internal.schedulers.NewThreadScheduler;
 import io.reactivex.internal.schedulers.IoScheduler;
 import io.reactivex.internal.schedulers.SingleScheduler;
-import instances.Version;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 
 /**
  * Registers the providers through the hooks when this class loads; first and second keep the
@@ -22,13 +22,13 @@ public final class Providers {
 
     static {
         // Registration order is fixed by these lines: init, first, second, then last after the
-        // Version read.
-        ProviderHooks.init(new InitProviderFactory());
-        first = ProviderHooks.init(new FirstProviderFactory());
-        second = ProviderHooks.init(new SecondProviderFactory());
+        // trampoline read.
+        RxJavaPlugins.initSingleScheduler(new InitProviderFactory());
+        first = RxJavaPlugins.initComputationScheduler(new FirstProviderFactory());
+        second = RxJavaPlugins.initIoScheduler(new SecondProviderFactory());
         // Read only to load the class.
-        int version = Version.value;
-        ProviderHooks.init(new LastProviderFactory());
+        TrampolineScheduler version = TrampolineScheduler.instance();
+        RxJavaPlugins.initNewThreadScheduler(new LastProviderFactory());
     }
 
     public static final class FirstProviderFactory implements Callable {

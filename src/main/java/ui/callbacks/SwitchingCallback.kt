@@ -18,6 +18,7 @@ import com.google.android.material.search.SearchView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.tasks.Continuation
@@ -85,7 +86,7 @@ class SwitchingCallback(val kind: Int, val target: Any) :
     TabLayoutMediator.TabConfigurationStrategy,
     ActivityResultCallback,
     ComponentFactory {
-    override fun execute() = (target as f5.c_2).c()
+    override fun execute() = (target as ClientHealthMetricsStore).loadClientMetrics()
     override fun then(value: Any?): Task<Void> {
         val connection = target as HttpURLConnection
         val response = value as InstallationTokenResult
