@@ -10,16 +10,16 @@ import com.torlanix.android.model.SearchType
 import com.torlanix.android.ui.search.container.SearchResultsContainerActivity
 import kotlinx.coroutines.flow.update
 
-abstract class MapClickStub(s: String?) : p6.o_2(s) {
+abstract class MapClickStub(s: String?) : com.google.android.gms.internal.maps.zzb(s) {
     @Throws(RemoteException::class)
-    override fun t(i: Int, parcel: Parcel, parcel2: Parcel): Boolean {
+    override fun zza(i: Int, parcel: Parcel, parcel2: Parcel, flags: Int): Boolean {
         if (i != 1) {
             return false
         }
         // The clicked position is read to consume the parcel but is not otherwise used.
-        val latLng = p6.v_2.a(parcel, LatLng.CREATOR) as LatLng
-        p6.v_2.b(parcel)
-        val listener = (this as u6.x_2).c as MapClickListener
+        val latLng = com.google.android.gms.internal.maps.zzc.zza(parcel, LatLng.CREATOR) as LatLng
+        com.google.android.gms.internal.maps.zzc.zzd(parcel)
+        val listener = (this as com.google.android.gms.maps.zzz).zza as MapClickListener
         val searchResultsContainerActivity = listener.target as SearchResultsContainerActivity
         // Any map click outside a marker clears the selected shop.
         searchResultsContainerActivity.viewModel.mutableUiState.update { it.copy(selectedShop = null) }

@@ -9,9 +9,9 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.torlanix.android.ui.search.container.SearchResultsContainerActivity
 import kotlinx.coroutines.flow.update
 
-abstract class SaveCameraPositionStub(s: String?) : p6.o_2(s) {
+abstract class SaveCameraPositionStub(s: String?) : com.google.android.gms.internal.maps.zzb(s) {
     @Throws(RemoteException::class)
-    override fun t(i: Int, parcel: Parcel, parcel2: Parcel): Boolean {
+    override fun zza(i: Int, parcel: Parcel, parcel2: Parcel, flags: Int): Boolean {
         if (i != 1) {
             return false
         }

@@ -5,16 +5,16 @@ import android.os.RemoteException
 import app.listeners.MapEventListener
 import com.torlanix.android.ui.search.container.SearchResultsContainerActivity
 
-abstract class SetMapLoadingStub(s: String?) : p6.o_2(s) {
+abstract class SetMapLoadingStub(s: String?) : com.google.android.gms.internal.maps.zzb(s) {
     @Throws(RemoteException::class)
-    override fun t(i: Int, parcel: Parcel, parcel2: Parcel): Boolean {
+    override fun zza(i: Int, parcel: Parcel, parcel2: Parcel, flags: Int): Boolean {
         if (i != 1) {
             return false
         }
         // The parcel carries a single int reason; it must be read before the parcel is finished.
         val readInt = parcel.readInt()
-        p6.v_2.b(parcel)
-        val listener = (this as u6.v_2).c as MapEventListener
+        com.google.android.gms.internal.maps.zzc.zzd(parcel)
+        val listener = (this as com.google.android.gms.maps.zzv).zza as MapEventListener
         val searchResultsContainerActivity = listener.target as SearchResultsContainerActivity
         // A reason of 1 means the camera started moving because of a user gesture
         if (readInt == 1) {

@@ -9,38 +9,38 @@ import com.torlanix.android.model.Shop
 import com.torlanix.android.ui.search.container.SearchResultsContainerActivity
 import kotlinx.coroutines.flow.update
 
-abstract class ShopMarkerStub(s: String?) : p6.o_2(s) {
+abstract class ShopMarkerStub(s: String?) : com.google.android.gms.internal.maps.zzb(s) {
     @Throws(RemoteException::class)
-    override fun t(i: Int, parcel: Parcel, parcel2: Parcel): Boolean {
+    override fun zza(i: Int, parcel: Parcel, parcel2: Parcel, flags: Int): Boolean {
         // Becomes 1 only when the tapped marker's tag is a Shop; this is the reply value.
         var handled = 0
         if (i != 1) {
             return false
         }
         val binder = parcel.readStrongBinder()
-        val markerDelegate: p6.d_2?
+        val markerDelegate: com.google.android.gms.internal.maps.zzah?
         if (binder == null) {
             markerDelegate = null
         } else {
             val localInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IMarkerDelegate")
             // A delegate in the same process is used directly; otherwise a proxy wraps the remote
             // binder.
-            markerDelegate = if (localInterface is p6.d_2) {
+            markerDelegate = if (localInterface is com.google.android.gms.internal.maps.zzah) {
                 localInterface
             } else {
-                p6.b_2(binder, "com.google.android.gms.maps.model.internal.IMarkerDelegate")
+                com.google.android.gms.internal.maps.zzaf(binder)
             }
         }
-        p6.v_2.b(parcel)
-        val stub = this as u6.f_2
+        com.google.android.gms.internal.maps.zzc.zzd(parcel)
+        val stub = this as com.google.android.gms.maps.zza
         if (markerDelegate == null) {
             // A null marker delegate fails immediately rather than later inside the tag lookup.
             throw NullPointerException("null reference")
         }
-        val searchResultsContainerActivity = (stub.c as MultiEventListener).target as SearchResultsContainerActivity
+        val searchResultsContainerActivity = (stub.zza as MultiEventListener).target as SearchResultsContainerActivity
         val tag: Any?
         try {
-            tag = ObjectWrapper.unwrap(markerDelegate.h())
+            tag = ObjectWrapper.unwrap(markerDelegate.zzi())
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
