@@ -12,7 +12,7 @@ public final class ListenerHolder<L> {
      * listenerId is checked by Preconditions.checkNotEmpty before the key is built, so the key always has the id
      * passed here.
      */
-    public ListenerHolder(Looper looper, s6.e_2 listener, String listenerId) {
+    public ListenerHolder(Looper looper, L listener, String listenerId) {
         this.handler = new com.google.android.gms.common.util.concurrent.HandlerExecutor(looper);
         this.listener = (L) listener;
         Preconditions.checkNotEmpty(listenerId);

@@ -62,7 +62,7 @@ import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.json.JSONException
-import app.dispatch.x0_2
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Shared callback implementation; [kind] selects the behaviour and [target] is the object it acts on.
@@ -130,12 +130,12 @@ class MultiActionListener(
    * layout the start padding goes on the right side; the insets are returned unchanged for other
    * listeners.
    */
-  override fun onApplyWindowInsets(view: View, insets: x0_2, padding: ViewUtils.RelativePadding): x0_2 {
+  override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat, padding: ViewUtils.RelativePadding): WindowInsetsCompat {
     val container = (target as SearchView).toolbar
     val isRtl = ViewUtils.isLayoutRtl(container)
     val start = if (isRtl) padding.end else padding.start
     val end = if (isRtl) padding.start else padding.end
-    container.setPadding(insets.b() + start, padding.top, insets.c() + end, padding.bottom)
+    container.setPadding(insets.getSystemWindowInsetLeft() + start, padding.top, insets.getSystemWindowInsetRight() + end, padding.bottom)
     return insets
   }
 

@@ -51,8 +51,8 @@ import com.torlanix.android.ui.users.login.LoginViewModel
 import app.domain.ProofOutcome
 import app.shop.ShopsFragment
 
-import app.dispatch.u_2
-import app.dispatch.x0_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 import com.google.firebase.components.Qualified
 import com.google.firebase.components.ComponentContainer
@@ -76,7 +76,7 @@ class SwitchingCallback(val kind: Int, val target: Any) :
     SQLiteEventStore.Function,
     AccessibilityViewCommand,
     AccessibilityManagerCompat.TouchExplorationStateChangeListener,
-    u_2,
+    OnApplyWindowInsetsListener,
     Deferred.DeferredHandler,
     Continuation,
     Predicate,
@@ -241,7 +241,7 @@ class SwitchingCallback(val kind: Int, val target: Any) :
             }
         }
     }
-    override fun c(view: View, x0: x0_2): x0_2 {
+    override fun onApplyWindowInsets(view: View, x0: WindowInsetsCompat): WindowInsetsCompat {
         SearchView.e((target as SearchView), x0)
         return x0
     }

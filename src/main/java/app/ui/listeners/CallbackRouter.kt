@@ -32,7 +32,7 @@ import com.torlanix.android.ui.reviews.edit.EditPhotoFragment
 import com.torlanix.android.ui.reviews.index.ReviewIndexFragment
 import com.torlanix.android.ui.users.login.LoginActivity
 import com.torlanix.android.ui.users.login.LoginViewModel
-import app.ui.listeners.t_2
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import io.reactivex.internal.operators.maybe.MaybeCreate
 import kotlinx.coroutines.launch
 import app.reviews.list.ReviewListsFragment
@@ -50,7 +50,7 @@ import com.google.firebase.crashlytics.internal.common.Utils
 class CallbackRouter(
     val kind: Int,
     val target: Any,
-) : t_2.a_2<Cursor, Any?>,
+) : SQLiteEventStore.Function<Cursor, Any?>,
     Continuation<Any?, Any?>,
     OnFailureListener,
     OnCompleteListener<Any?>,
@@ -70,12 +70,12 @@ class CallbackRouter(
      */
     override fun apply(input: Cursor): Any? {
         @Suppress("UNCHECKED_CAST")
-        val target = target as MutableMap<Long, MutableSet<t_2.b_2>>
+        val target = target as MutableMap<Long, MutableSet<SQLiteEventStore.Metadata>>
 
         while (input.moveToNext()) {
             val itemId = input.getLong(0)
             val tags = target.getOrPut(itemId) { HashSet() }
-            tags += t_2.b_2(
+            tags += SQLiteEventStore.Metadata(
                 input.getString(1),
                 input.getString(2),
             )
