@@ -2,15 +2,11 @@ package app.rx.single;
 
 import io.reactivex.exceptions.Exceptions;
 
-import app.dispatch2.ErrorConsumer;
-
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.exceptions.CompositeException;
 
 import io.reactivex.functions.Consumer;
-
-import operators.SourceOperator;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
@@ -27,7 +23,7 @@ public final class SingleDoOnError<T> extends Single<T> {
     /**
      * The arguments are stored as SingleSource and Consumer, so they must implement those types.
      */
-    public SingleDoOnError(SourceOperator sourceOperator, ErrorConsumer errorConsumer) {
+    public SingleDoOnError(SingleSource<T> sourceOperator, Consumer<? super Throwable> errorConsumer) {
         this.source = sourceOperator;
         this.onErrorConsumer = errorConsumer;
     }

@@ -12,8 +12,6 @@ import io.reactivex.exceptions.CompositeException;
 
 import io.reactivex.functions.Function;
 
-import functionsupport.FunctionSupport;
-
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.internal.observers.ResumeSingleObserver;
@@ -30,7 +28,7 @@ public final class SingleResumeNext<T> extends Single<T> {
     public final Function<? super Throwable, ? extends SingleSource<? extends T>> resumeFunction;
     public final SingleSource<? extends T> source;
 
-    public SingleResumeNext(SingleSource source, FunctionSupport.ErrorResumeFunction errorResumeFunction) {
+    public SingleResumeNext(SingleSource<? extends T> source, Function<? super Throwable, ? extends SingleSource<? extends T>> errorResumeFunction) {
         this.source = source;
         this.resumeFunction = errorResumeFunction;
     }
@@ -57,6 +55,11 @@ public final class SingleResumeNext<T> extends Single<T> {
         @Override
         public final void dispose() {
             DisposableHelper.dispose(this);
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
         }
 
         /**
