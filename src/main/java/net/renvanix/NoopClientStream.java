@@ -1,5 +1,6 @@
 package net.renvanix;
 
+import io.grpc.Attributes;
 import io.grpc.Compressor;
 import io.grpc.Deadline;
 import io.grpc.DecompressorRegistry;
@@ -8,42 +9,42 @@ import io.grpc.internal.InsightBuilder;
 
 import java.io.InputStream;
 
-import net.renvanix.r_2;
-import net.renvanix.s_2;
+import io.grpc.internal.ClientStream;
+import io.grpc.internal.ClientStreamListener;
 
 /**
- * Stream in which every operation does nothing, g() always returns false, and e() writes only
- * "noop".
+ * Stream in which every operation does nothing, isReady() always returns false, and
+ * appendTimeoutInsight() writes only "noop".
  */
-public class NoopClientStream implements r_2 {
+public class NoopClientStream implements ClientStream {
     /**
      * Shared instance, which is usable from any caller because the class keeps no state.
      */
     public static final NoopClientStream INSTANCE = new NoopClientStream();
 
     @Override
-    public final void a(Compressor option) {
+    public final void setCompressor(Compressor option) {
     }
 
     @Override
-    public final void b(int value) {
+    public final void request(int value) {
     }
 
     @Override
-    public final void c(int value) {
+    public final void setMaxInboundMessageSize(int value) {
     }
 
     @Override
-    public final void d(int value) {
+    public final void setMaxOutboundMessageSize(int value) {
     }
 
     @Override
-    public void e(InsightBuilder builder) {
+    public void appendTimeoutInsight(InsightBuilder builder) {
         builder.append("noop");
     }
 
     @Override
-    public final void f(Status cause) {
+    public final void cancel(Status cause) {
     }
 
     @Override
@@ -51,41 +52,50 @@ public class NoopClientStream implements r_2 {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isReady() {
         // Always reports false.
         return false;
     }
 
     @Override
-    public final void h(String text) {
+    public final void setAuthority(String text) {
     }
 
     @Override
-    public final void i() {
+    public final void halfClose() {
     }
 
     @Override
-    public void j(s_2 stream) {
+    public void start(ClientStreamListener stream) {
     }
 
     @Override
-    public final void k(Deadline deadline) {
+    public final void setDeadline(Deadline deadline) {
     }
 
     @Override
-    public final void m(DecompressorRegistry registry) {
+    public final void setDecompressorRegistry(DecompressorRegistry registry) {
     }
 
     @Override
-    public final void n(InputStream inputStream) {
+    public final void writeMessage(InputStream inputStream) {
     }
 
     @Override
-    public final void o() {
+    public final void optimizeForDirectExecutor() {
     }
 
     @Override
-    public final void p(boolean enable) {
+    public final void setMessageCompression(boolean enable) {
+    }
+
+    @Override
+    public final void setFullStreamDecompression(boolean enable) {
+    }
+
+    @Override
+    public Attributes getAttributes() {
+        return Attributes.EMPTY;
     }
 
 }
