@@ -48,8 +48,8 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
     ActivityResultCallback<Any?>, SwipeRefreshLayout.OnRefreshListener, u6.a_2.c_2 {
 
   override fun onComplete(task: Task<Any?>) {
-    val target = target as com.google.firebase.messaging.c_2.a_2
-    target.b.d(null)
+    val target = target as com.google.firebase.messaging.WithinAppServiceConnection.BindRequest
+    target.taskCompletionSource.trySetResult(null)
   }
 
   override fun accept(input: Any?) {
