@@ -50,6 +50,11 @@ public class MenuDetailTest extends JobsbHost {
         // The menu's header row, then its two reviews (seed 1 and 7), then the state row.
         waitFor(() -> showsText(list, "また来たい #ラーメン") || list.getAdapter().getItemCount() >= 3);
         assertTrue(list.getAdapter().getItemCount() >= 3);
+        // The header shows the menu's tag group (seed: one) as a button.
+        waitFor(() -> {
+            RecyclerView tagGroups = detail.findViewById(R.id.rvTagGroups);
+            return tagGroups != null && tagGroups.getChildCount() == 1;
+        });
 
         int clips = backend.store().clips.size();
         detail.findViewById(R.id.buttonClip).performClick();

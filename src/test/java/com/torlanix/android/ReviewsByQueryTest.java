@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,5 +37,17 @@ public class ReviewsByQueryTest extends JobsbHost {
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonFollow).performClick();
         // hanako follows only 朝ごはん (seed); ラーメン is hashtag 1.
         waitFor(() -> backend.store().hashtagFollows.stream().anyMatch(f -> f.userId == 1 && f.hashtagId == 1));
+
+        // A tap on the oldest review (seed 1) opens the reviews as a timeline over the grid, at that
+        // review, which shows its comment (seed 1).
+        waitFor(() -> grid.findViewHolderForAdapterPosition(3) != null);
+        grid.findViewHolderForAdapterPosition(3).itemView.performClick();
+        Fragment gridFragment = ((FragmentActivity) reviews).getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> {
+            Fragment timeline = gridFragment.getChildFragmentManager().findFragmentByTag("tag_timeline_reviews");
+            RecyclerView rows = timeline == null || timeline.getView() == null ? null : timeline.getView().findViewById(R.id.recyclerView);
+            return rows != null && rows.getChildCount() > 0
+                    && rows.getChildAt(0).<RecyclerView>findViewById(R.id.recyclerView).getChildCount() == 1;
+        });
     }
 }

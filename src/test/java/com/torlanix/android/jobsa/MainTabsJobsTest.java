@@ -112,6 +112,8 @@ public class MainTabsJobsTest extends JobsaHost {
         assertTrue(items.get(0) instanceof NotificationAdapterItem.AnnouncementsRow);
         assertEquals(backend.store().announcements.size(),
                 ((NotificationAdapterItem.AnnouncementsRow) items.get(0)).getData().size());
+        // the row is laid out on screen, with its pager's page indicator
+        waitFor(() -> root.findViewById(R.id.circleIndicator) != null);
     }
 
     /** Job 12: my page shows hanako's name and follower count as the backend has them. */
