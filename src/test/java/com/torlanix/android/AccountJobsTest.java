@@ -40,6 +40,7 @@ public class AccountJobsTest extends UserScreensHost {
     private static Activity openSettings() {
         Activity settings = start(intentFor(SettingsActivity.class));
         waitForView(settings, R.id.textEditProfile);
+        assertFalse(settings.findViewById(R.id.buttonReconnect).isShown());
         return settings;
     }
 

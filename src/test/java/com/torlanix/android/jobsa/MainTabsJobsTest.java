@@ -128,6 +128,8 @@ public class MainTabsJobsTest extends JobsaHost {
         waitFor(() -> hanako.name.equals(name.getText().toString()));
         TextView followers = root.findViewById(R.id.textFollowerCount);
         assertEquals(String.valueOf(backend.store().followersOf(hanako.id).size()), followers.getText().toString());
+        // Loaded, so the retry of the error page does not show.
+        assertTrue(!root.findViewById(R.id.buttonReconnect).isShown());
     }
 
     /** Job 0d: the main screen's background work sends the advertising id and checks the device. */
