@@ -128,8 +128,10 @@ public class MainTabsJobsTest extends JobsaHost {
         waitFor(() -> hanako.name.equals(name.getText().toString()));
         TextView followers = root.findViewById(R.id.textFollowerCount);
         assertEquals(String.valueOf(backend.store().followersOf(hanako.id).size()), followers.getText().toString());
-        // Loaded, so the retry of the error page does not show.
+        // Loaded, so the retry of the error page does not show; hanako is a member, so the guests'
+        // invitation to register does not either.
         assertTrue(!root.findViewById(R.id.buttonReconnect).isShown());
+        assertTrue(!root.findViewById(R.id.buttonRegister).isShown());
     }
 
     /** Job 0d: the main screen's background work sends the advertising id and checks the device. */
