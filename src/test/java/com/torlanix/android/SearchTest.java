@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import com.torlanix.android.model.SearchQuery;
@@ -27,6 +30,9 @@ public class SearchTest extends JobsbHost {
         Activity search = start(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
         // The search criteria (S GET api/v3/search_criteria) offer the tag groups as genres.
         waitFor(() -> showsText(root(search), "カレー"));
+        // The screen draws (its price slider's range holds the values it is given).
+        View screen = search.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
         EditText editText = search.findViewById(R.id.editText);
         editText.setText(keyword);
         idle();
