@@ -1,6 +1,7 @@
 package com.torlanix.android.jobsa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -112,7 +113,7 @@ public class MainTabsJobsTest extends JobsaHost {
         assertTrue(items.get(0) instanceof NotificationAdapterItem.AnnouncementsRow);
         assertEquals(backend.store().announcements.size(),
                 ((NotificationAdapterItem.AnnouncementsRow) items.get(0)).getData().size());
-        // the row is laid out on screen, with its pager's page indicator
+        // The row is laid out on screen, with its pager's page indicator.
         waitFor(() -> root.findViewById(R.id.circleIndicator) != null);
     }
 
@@ -130,8 +131,8 @@ public class MainTabsJobsTest extends JobsaHost {
         assertEquals(String.valueOf(backend.store().followersOf(hanako.id).size()), followers.getText().toString());
         // Loaded, so the retry of the error page does not show; hanako is a member, so the guests'
         // invitation to register does not either.
-        assertTrue(!root.findViewById(R.id.buttonReconnect).isShown());
-        assertTrue(!root.findViewById(R.id.buttonRegister).isShown());
+        assertFalse(root.findViewById(R.id.buttonReconnect).isShown());
+        assertFalse(root.findViewById(R.id.buttonRegister).isShown());
     }
 
     /** Job 0d: the main screen's background work sends the advertising id and checks the device. */
