@@ -134,6 +134,8 @@ public class AccountJobsTest extends UserScreensHost {
         Activity push = start(intentFor(NotificationSettingsActivity.class));
         Switch follow = (Switch) waitForText(push, "フォローされたとき");
         assertTrue(follow.isChecked());
+        // The app's notifications are on, so the prompt to open the system settings is gone.
+        assertFalse(push.findViewById(R.id.buttonOpenSettings).isShown());
         tap(follow);
         waitFor(() -> Boolean.FALSE.equals(backend.store().user(1).pushPermissions.get("follow.create")));
         waitFor(() -> !follow.isChecked());

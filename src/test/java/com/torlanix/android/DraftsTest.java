@@ -1,6 +1,7 @@
 package com.torlanix.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -51,6 +52,8 @@ public class DraftsTest extends JobsbHost {
         // hanako's one draft (seed 101), from V4 GET v4/users/me/review_drafts.
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null
                 && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonDelete) != null);
+        // No upload waits, so the paused uploads' resume button is gone.
+        assertFalse(drafts.findViewById(R.id.buttonResume).isShown());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonDelete).performClick();
         waitFor(() -> backend.store().drafts.isEmpty());
     }
