@@ -35,7 +35,7 @@ public class StartJobsTest extends JobsaHost {
         FirebaseRemoteConfig.setRemoteValue(UPDATE_KEY, null);
     }
 
-    /** Job 0b: a build number that needForcedUpdate accepts opens the update screen over the task. */
+    /** Job 0b: a build number that needForcedUpdate accepts opens the update screen over the task; its button the store. */
     @Test
     public void acceptedUpdateInfoOpensForcedUpdate() {
         follow(launch());
@@ -43,6 +43,11 @@ public class StartJobsTest extends JobsaHost {
         Intent next = nextStarted();
         assertEquals(ForcedUpdateActivity.class.getName(), screenOf(next));
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        // Its button opens the app's store page.
+        start(next).findViewById(R.id.buttonUpdate).performClick();
+        Intent store = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.torlanix.android", store.getDataString());
     }
 
     /** Job 0b: a build number that needForcedUpdate refuses leaves the app where it is. */
