@@ -68,9 +68,9 @@ class SearchHashtagDialogFragment : BaseDialogFragment() {
                 isMyFollowingPage = false
             )
         }
-        // Replaces on the parent's manager inside R.id.container, so only one result list is ever
-        // shown there.
-        parentFragmentManager.commit {
+        // Replaces on the dialog's own manager inside its R.id.container, so only one result list
+        // is ever shown there.
+        childFragmentManager.commit {
             replace(R.id.container, fragment)
         }
     }

@@ -1,16 +1,22 @@
 package com.torlanix.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import backend.Store;
 import java.util.Arrays;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import com.torlanix.android.ui.brarivia.UserAwardSearchActivity;
@@ -73,17 +79,40 @@ public class ProfileJobsTest extends UserScreensHost {
         waitForText(me, "#カレー");
     }
 
-    /** Jobs 29 and 40: my page's edit button opens the editor through the loading dialog; a picked candidate is saved. */
-    @Test
-    public void editSelectedHashtags() {
+    /** Jobs 29 and 40: my page's edit button opens the editor through the loading dialog. */
+    private static Activity openHashtagsEditor() {
         Activity me = start(intentFor(UserDetailActivity.class).putExtra("user_id", 1L));
         tap(waitForView(me, R.id.textEditList));
         waitFor(() -> nextIs(HashtagsEditActivity.class));
-        Activity editor = startNext();
+        return startNext();
+    }
+
+    /** Job 29: a picked candidate is saved. */
+    @Test
+    public void editSelectedHashtags() {
+        Activity editor = openHashtagsEditor();
         tap(waitForText(editor, "朝ごはん"));
         assertTrue(((Toolbar) editor.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_save, 0));
         waitFor(() -> backend.store().user(1).selectedHashtagIds.size() == 3);
         assertEquals(Arrays.asList(1L, 2L, 3L), backend.store().user(1).selectedHashtagIds);
+    }
+
+    /** Job 29: a hashtag found through the editor's search row joins the selection and is saved. */
+    @Test
+    public void searchedHashtagIsAddedAndSaved() {
+        Activity editor = openHashtagsEditor();
+        tap(waitForView(editor, R.id.containerDummyEditText));
+        List<Fragment> shown = ((FragmentActivity) editor).getSupportFragmentManager().getFragments();
+        DialogFragment search = (DialogFragment) shown.get(shown.size() - 1);
+        ((EditText) search.requireView().findViewById(R.id.editText)).setText("コーヒー");
+        TextView[] row = new TextView[1];
+        waitFor(() -> (row[0] = findText(search.requireView(), "#コーヒー")) != null);
+        tap(row[0]);
+        // The pick closes the search and comes back to the editor's selection.
+        assertNull(search.getDialog());
+        assertTrue(((Toolbar) editor.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_save, 0));
+        long coffee = backend.store().hashtagByName("コーヒー").id;
+        waitFor(() -> backend.store().user(1).selectedHashtagIds.contains(coffee));
     }
 
     /** Job 33: the award ranking of a code, by tag group. */

@@ -94,7 +94,7 @@ public abstract class UserScreensHost extends AppHost {
         return null;
     }
 
-    private static TextView findText(View view, String text) {
+    protected static TextView findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
