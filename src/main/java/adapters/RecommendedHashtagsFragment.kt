@@ -22,6 +22,7 @@ import app.paging.ErrorStateAdapter
 import app.paging.SpacingItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -72,6 +73,8 @@ class RecommendedHashtagsFragment : Hilt_RecommendedHashtagsFragment() {
         })
         binding.buttonNext.setOnClickListener {
             onboardingViewModel.navigateToNextStep(AnalyticsEvent.No256)
+            val selected = hashtagsViewModel.uiState.value.component2().filter { it.followed }
+            onboardingViewModel.viewModelScope.launch { onboardingViewModel.followHashtags(selected) }
         }
         // Collection is tied to the view lifecycle and only runs while started, so binding is
         // never touched after the view is destroyed.

@@ -105,7 +105,7 @@ suspend fun handleDeepLink(vm: DeepLinkViewModel, uri: Uri) {
             is DeepLinkType.ReviewWithHashTagName ->
                 DestinationType.ReviewsContainer(
                     "#" + deepLinkType.hashtagName,
-                    listOf(SearchQuery.createPickupQuery(deepLinkType.hashtagName)),
+                    listOf(SearchQuery.createHashtagQuery(deepLinkType.hashtagName)),
                 )
 
             is DeepLinkType.ReviewWithMenuListId -> {

@@ -260,10 +260,10 @@ class SearchConditionsDialog : SearchDialogFragment() {
                         // A missing or non-numeric bound falls back to 0 for "from" and 5500 for
                         // "to". For example, only "from"=1000 gives the range 1000..5500.
                         val fromPrice =
-                            priceRangeQuery?.firstOrNull { it.key == "from" }?.value?.toIntOrNull()
+                            priceRangeQuery?.firstOrNull { it.key == "price[from]" }?.value?.toIntOrNull()
                                 ?: 0
                         val toPrice =
-                            priceRangeQuery?.firstOrNull { it.key == "to" }?.value?.toIntOrNull()
+                            priceRangeQuery?.firstOrNull { it.key == "price[to]" }?.value?.toIntOrNull()
                                 ?: 5500
                         binding.textPriceRange.text =
                             formatPriceRange(requireContext(), fromPrice..toPrice)

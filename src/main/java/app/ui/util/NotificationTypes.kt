@@ -6,7 +6,7 @@ package app.ui.util
  */
 enum class NotificationTypes(val key: String) {
     FOLLOW("follow.create"),
-    LIKE("like.create"),
+    LIKE("review_like.create"),
     COMMENT("review_comment.create"),
     CLIP("clip.create"),
     MENTION("mention.create"),

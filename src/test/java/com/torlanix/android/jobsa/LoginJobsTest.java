@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import backend.Store;
 import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity;
 import com.torlanix.android.R;
+import com.torlanix.android.model.Query;
+import com.torlanix.android.model.SearchQuery;
 import com.torlanix.android.ui.MainActivity;
 import com.torlanix.android.ui.menus.detail.MenuDetailActivity;
 import com.torlanix.android.ui.deeplink.DeepLinkActivity;
@@ -19,6 +21,8 @@ import com.torlanix.android.ui.users.login.signin.PasswordResetActivity;
 import com.torlanix.android.ui.users.onboarding.OnboardingActivity;
 import com.torlanix.android.ui.users.setup.UserSetupActivity;
 import com.torlanix.android.ui.users.splash.SplashActivity;
+import java.util.ArrayList;
+import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -129,7 +133,7 @@ public class LoginJobsTest extends JobsaHost {
         assertEquals(SplashActivity.class.getName(), screenOf(next));
     }
 
-    /** Job 0c: a member's link to a menu opens that menu's detail screen. */
+    /** Job 0c: a member's link to a menu opens that menu's detail screen; one to a hashtag, its reviews. */
     @Test
     public void deepLinkWhenLoggedInOpensMenu() {
         signInAndOpenMain();
@@ -139,5 +143,10 @@ public class LoginJobsTest extends JobsaHost {
         Intent next = nextStarted();
         assertEquals(MenuDetailActivity.class.getName(), screenOf(next));
         assertEquals(menu, next.getLongExtra("menu_id", 0));
+        // A hashtag's link opens that hashtag's reviews.
+        start(new Intent(Intent.ACTION_VIEW, Uri.parse("sarah://reviews?hashtag_name=" + Uri.encode("カレー")))
+                .setClass(RuntimeEnvironment.getApplication(), DeepLinkActivity.class));
+        ArrayList<SearchQuery> queries = nextStarted().getParcelableArrayListExtra("search_queries");
+        assertEquals(Collections.singletonList(new Query("hashtags[]", "カレー")), queries.get(0).getQueries());
     }
 }

@@ -3,6 +3,12 @@ package com.torlanix.android.jobsa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +23,7 @@ import com.torlanix.android.model.NotificationAdapterItem;
 import com.torlanix.android.ui.MainActivity;
 import com.torlanix.android.ui.notifications.NotificationsAdapter;
 import com.torlanix.android.ui.notifications.NotificationsFragment;
+import com.torlanix.android.ui.reviews.index.ReviewsContainerActivity;
 import com.torlanix.android.ui.timeline.TimelineAdapter;
 import com.torlanix.android.ui.timeline.TimelineEntriesFragment;
 import com.torlanix.android.ui.topics.MenuListAdapter;
@@ -24,6 +31,7 @@ import com.torlanix.android.ui.topics.MenuListsFragment;
 import com.torlanix.android.ui.users.detail.UserDetailFragment;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 8 to 12 and the background work (0d), from the app's start as the member hanako. */
 public class MainTabsJobsTest extends JobsaHost {
@@ -82,9 +90,16 @@ public class MainTabsJobsTest extends JobsaHost {
         waitFor(() -> backend.store().reviews.stream().filter(r -> r.likedBy.contains(hanako.id)).count() != before);
     }
 
-    /** Job 10: the topics tab shows the menu lists of the backend's topic channel. */
+    /** Job 10: the topics tab shows the menu lists of the backend's topic channel; with a known location, the first, near-you list opens. */
     @Test
     public void topicsListMenuLists() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(35.658);
+        here.setLongitude(139.699);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(here);
         MainActivity main = signInAndOpenMain();
         waitFor(() -> shownTab(main) instanceof MenuListsFragment);
         View root = shownTab(main).requireView();
@@ -95,7 +110,12 @@ public class MainTabsJobsTest extends JobsaHost {
             return a != null && a.getItems().size() == expected;
         });
         RecyclerView list = root.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getChildCount() > 0);
+        waitFor(() -> list.getChildCount() > 0 && adapterOf(root, MenuListAdapter.class).getLastLocation() != null);
+        View nearYou = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.containerImages);
+        assertTrue(nearYou.isShown());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        nearYou.performClick();
+        assertEquals(ReviewsContainerActivity.class.getName(), screenOf(nextStarted()));
     }
 
     /** Job 11: the announcements tab shows the announcements row and hanako's notifications. */
@@ -113,6 +133,9 @@ public class MainTabsJobsTest extends JobsaHost {
         assertTrue(items.get(0) instanceof NotificationAdapterItem.AnnouncementsRow);
         assertEquals(backend.store().announcements.size(),
                 ((NotificationAdapterItem.AnnouncementsRow) items.get(0)).getData().size());
+        Store.User hanako = backend.store().userByEmail(EMAIL);
+        assertEquals(backend.store().notifications.stream().filter(n -> n.userId == hanako.id).count(),
+                items.stream().filter(i -> i instanceof NotificationAdapterItem.NotificationRow).count());
         // The row is laid out on screen, with its pager's page indicator.
         waitFor(() -> root.findViewById(R.id.circleIndicator) != null);
     }

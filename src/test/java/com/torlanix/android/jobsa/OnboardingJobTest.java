@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: a new guest follows a hashtag and a user, then saves a photo of the device as a draft. */
+/** Job 6: a new guest follows a hashtag (which their profile comment then names) and a user, then saves a photo of the device as a draft. */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class OnboardingJobTest extends JobsaHost {
 
@@ -66,6 +66,9 @@ public class OnboardingJobTest extends JobsaHost {
         chip.performClick();
         waitFor(() -> store.hashtagsFollowedBy(guest.id).size() == 1);
         click(onboarding, R.id.buttonNext);
+        // The guest's empty profile comment now names the followed hashtag.
+        String followed = "#" + store.hashtagsFollowedBy(guest.id).get(0).name;
+        waitFor(() -> guest.comment != null && guest.comment.contains(followed));
 
         // Step 2: the suggested users; following one lets the user go on.
         View suggests = waitForValue(() -> {

@@ -118,7 +118,7 @@ class MenuListAdapter(
                     listener.onRefresh()
                 }
                 binding.infoContainer.setOnClickListener {
-                    holder.itemView.performClick()
+                    listener.onMenuListClick(listItem, lastLocation)
                 }
             }
 
