@@ -50,7 +50,7 @@ suspend fun NavigationViewModel.fetch() {
 
                 // The created draft is handed to the edit screen, so the create flow always ends
                 // on ReviewEdit.
-                mutableState.update { FetchRequestState.Success(SarahNavigation.ReviewEdit(draft)) }
+                mutableState.update { FetchRequestState.Success(SarahNavigation.ReviewEdit(draft.copy(shop = navigationType.shop.toShopSelection(), menu = navigationType.menu.toMenuSelection()))) }
 
             }
 

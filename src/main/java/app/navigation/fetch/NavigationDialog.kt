@@ -71,7 +71,7 @@ class NavigationDialog : Hilt_NavigationDialog() {
                 ReviewEditActivity.start(
                   requireActivity(),
                   data.review.toReviewEditUiModel(
-                    publishedState = ReviewStatus.Published
+                    publishedState = if (viewModel.navigationType is SarahNavigationType.ReviewCreate) ReviewStatus.NotPublished else ReviewStatus.Published
                   ),
                   false
                 )

@@ -81,7 +81,7 @@ class ReviewListAdapter(val listener: Listener) : ItemListAdapter<Any>() {
                 // binding.
                 recyclerView.post(GridPostRunnable(photoAdapter, 4, binding))
                 binding.viewTouchDetector.setOnClickListener {
-                    listener.onShowReviews(hashtag.id.toString(), "#" + hashtag.name)
+                    listener.onShowReviews(hashtag.name, "#" + hashtag.name)
                 }
             }
             is EditListBindingBase -> {

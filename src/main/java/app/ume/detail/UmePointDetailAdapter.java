@@ -32,9 +32,9 @@ public final class UmePointDetailAdapter extends ItemListAdapter {
             // The cast throws ClassCastException if items holds anything other than
             // UmePointDetail.
             final UmePointDetail umePointDetail = (UmePointDetail) this.getItems().get(position);
-            binding.textPoint.setText(umePointDetail.getTitle());
+            binding.textTitle.setText(umePointDetail.getTitle());
             final String text = "+" + umePointDetail.getValue();
-            binding.textTitle.setText(text);
+            binding.textPoint.setText(text);
             int drawable;
             // The icon depends on the enum's declaration order. Reordering the constants changes
             // which icon each type gets. Every ordinal above 1 gets the generic icon.

@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Jobs 19 and 20: the drafts screen as my page opens it; a draft deleted from it; photos picked
- * there uploaded as new drafts.
+ * there uploaded as new drafts, and resumed after a stop.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DraftsTest extends JobsbHost {
@@ -54,28 +54,56 @@ public class DraftsTest extends JobsbHost {
                 && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonDelete) != null);
         // No upload waits, so the paused uploads' resume button is gone.
         assertFalse(drafts.findViewById(R.id.buttonResume).isShown());
+        int before = backend.store().drafts.size();
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonDelete).performClick();
-        waitFor(() -> backend.store().drafts.isEmpty());
+        waitFor(() -> backend.store().drafts.size() == before - 1);
     }
 
     @Test
     public void pickedPhotosAreUploadedAsDrafts() throws IOException {
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lunch.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        writeJpeg(devicePhoto());
+        int before = backend.store().drafts.size();
+        addOnePhoto();
+        waitFor(() -> backend.store().drafts.size() == before + 1);
+        assertEquals(1, backend.store().drafts.get(backend.store().drafts.size() - 1).userId);
+    }
+
+    /** A photo that can't be read stops the uploads; once it can, the resume button uploads it. */
+    @Test
+    public void aStoppedUploadResumes() throws IOException {
+        File photo = devicePhoto();
+        photo.delete();
+        int before = backend.store().drafts.size();
+        DraftsActivity drafts = addOnePhoto();
+        View resume = drafts.findViewById(R.id.buttonResume);
+        waitFor(resume::isShown);
+        writeJpeg(photo);
+        resume.performClick();
+        waitFor(() -> backend.store().drafts.size() == before + 1 && !resume.isShown());
+    }
+
+    /** The device's media store, which the app may read, lists lunch.jpg in the app's cache. */
+    static File devicePhoto() {
         Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_MEDIA_LOCATION);
-        int before = backend.store().drafts.size();
-        // The album link opens the drafts with the photo picker on top; one photo is ticked.
+        return new File(RuntimeEnvironment.getApplication().getCacheDir(), "lunch.jpg");
+    }
+
+    static void writeJpeg(File photo) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /** The album link opens the drafts with the photo picker on top; one photo is ticked and added. */
+    private static DraftsActivity addOnePhoto() {
         DraftsActivity drafts = openDrafts(true);
         waitFor(() -> tile(drafts) != null);
         tile(drafts).performClick();
         idle();
         picker(drafts).requireView().findViewById(R.id.buttonAdd).performClick();
-        waitFor(() -> backend.store().drafts.size() == before + 1);
-        assertEquals(1, backend.store().drafts.get(backend.store().drafts.size() - 1).userId);
+        return drafts;
     }
 
     private static Fragment picker(DraftsActivity drafts) {

@@ -2,7 +2,7 @@ package com.torlanix.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,18 +10,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.model.types.PublishedState;
 import backend.Store;
 import com.torlanix.android.model.ReviewEditUiModel;
 import com.torlanix.android.model.V4Review;
+import com.torlanix.android.ui.drafts.DraftsActivity;
+import com.torlanix.android.ui.drafts.ImageSelectDialogFragment;
 import com.torlanix.android.ui.reviews.edit.PostCompleteActivity;
 import com.torlanix.android.ui.reviews.edit.ReviewEditActivity;
+import java.io.IOException;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Jobs 21 and 22: editing a draft and posting it as a review, then the post-complete screen; the
@@ -74,17 +79,55 @@ public class PostReviewTest extends JobsbHost {
         Store.Review posted = backend.store().reviews.get(backend.store().reviews.size() - 1);
         assertEquals("4.0", posted.score);
 
-        Intent complete = null;
-        long end = System.currentTimeMillis() + 10_000;
-        while (complete == null && System.currentTimeMillis() < end) {
-            idle();
-            complete = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertNotNull(complete);
+        Intent complete = nextStarted();
         assertEquals(PostCompleteActivity.class.getName(), complete.getComponent().getClassName());
         Activity shown = start(complete);
-        // Its button closes it.
+        // Its button closes it, back to the drafts that it was posted from.
         shown.findViewById(R.id.buttonNavigateToDrafts).performClick();
         assertTrue(shown.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /**
+     * Jobs 16, 21 and 22: a photo picked with a menu's review button makes a new review of that
+     * menu and its shop, which is posted; the post-complete screen's button then opens the drafts.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is decoded (ImageDecoder)
+    public void aReviewStartedFromAMenuIsPostedAndTheDraftsFollow() throws IOException {
+        DraftsTest.writeJpeg(DraftsTest.devicePhoto());
+        FragmentActivity detail = (FragmentActivity) MenuDetailTest.openMenu(1L);
+        waitFor(() -> detail.findViewById(R.id.buttonReview) != null);
+        detail.findViewById(R.id.buttonReview).performClick();
+        idle();
+        Fragment picker = detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ImageSelectDialogFragment).findFirst().get();
+        RecyclerView grid = picker.requireView().findViewById(R.id.recyclerView);
+        waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        picker.requireView().findViewById(R.id.buttonAdd).performClick();
+
+        Intent edit = nextStarted();
+        assertEquals(ReviewEditActivity.class.getName(), edit.getComponent().getClassName());
+        Activity editor = start(edit);
+        Store.Menu menu = backend.store().menu(1L);
+        assertEquals(backend.store().shop(menu.shopId).name, ((TextView) editor.findViewById(R.id.textShopName)).getText().toString());
+        ((RatingBar) editor.findViewById(R.id.ratingBar)).setRating(4f);
+        idle();
+        int reviewsBefore = backend.store().reviews.size();
+        editor.findViewById(R.id.buttonPost).performClick();
+        waitFor(() -> backend.store().reviews.size() == reviewsBefore + 1);
+        assertEquals(1L, backend.store().reviews.get(reviewsBefore).menuId);
+
+        Activity complete = start(nextStarted());
+        complete.findViewById(R.id.buttonNavigateToDrafts).performClick();
+        assertEquals(DraftsActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    private static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
     }
 }

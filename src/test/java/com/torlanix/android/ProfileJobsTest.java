@@ -15,7 +15,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import backend.Store;
+import com.torlanix.android.model.Query;
+import com.torlanix.android.model.SearchQuery;
+import com.torlanix.android.ui.search.container.SearchResultsContainerActivity;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -71,6 +76,11 @@ public class ProfileJobsTest extends UserScreensHost {
     public void myReviewsByHashtag() {
         Activity me = start(intentFor(UserDetailActivity.class).putExtra("user_id", 1L));
         View list = waitForText(me, "#ラーメン");
+        // The hashtag's row opens the user's reviews with that hashtag.
+        tap(((View) list.getParent().getParent()).findViewById(R.id.viewTouchDetector));
+        assertTrue(nextIs(SearchResultsContainerActivity.class));
+        ArrayList<SearchQuery> queries = startNext().getIntent().getParcelableArrayListExtra("search_queries");
+        assertEquals(Collections.singletonList(new Query("hashtag_names", "ラーメン")), queries.get(1).getQueries());
         // The rows go on below the screen: the list scrolls down to the next hashtag.
         while (!(list instanceof RecyclerView)) {
             list = (View) list.getParent();
@@ -135,5 +145,10 @@ public class ProfileJobsTest extends UserScreensHost {
         Activity detail = startNext();
         waitForText(detail, newest.title);
         waitForText(detail, "+" + newest.total());
+        // Each line of the breakdown shows its title as the title and its points as the points.
+        TextView line = waitForText(detail, newest.details.get(0).title);
+        assertEquals(R.id.textTitle, line.getId());
+        assertEquals("+" + newest.details.get(0).value,
+                ((TextView) ((View) line.getParent()).findViewById(R.id.textPoint)).getText().toString());
     }
 }

@@ -89,7 +89,7 @@ class DraftsActivity : Hilt_DraftsActivity(R.layout.activity_drafts), DraftPhoto
         }
 
         binding.addButton.setOnClickListener { com.torlanix.android.ui.util.GalleryPicker.show(this) }
-        binding.buttonRetry.setOnClickListener { viewModel.refresh() }
+        binding.buttonRetry.setOnClickListener { viewModel.draftUploadManager.startDownloading() }
 
         // 3. Observing Flows
         lifecycleScope.launch {

@@ -8,6 +8,7 @@ import analytics.setupVisitedFrom
 import com.torlanix.android.R
 import com.torlanix.android.model.AnalyticsEvent
 import com.torlanix.android.model.PostReviewResponseBody
+import com.torlanix.android.ui.drafts.DraftsActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ToolbarButtonBinding as ActivityPostCompleteBinding
 import javax.inject.Inject
@@ -29,6 +30,8 @@ class PostCompleteActivity : Hilt_PostCompleteActivity(R.layout.activity_post_co
             finish()
         }
         binding.button.setOnClickListener {
+            // Posted from elsewhere than the drafts screen, the button goes on to the drafts.
+            if (!intent.getBooleanExtra("from_drafts_screen", true)) DraftsActivity.Launcher.start(this, false)
             finish()
         }
         // From Android 14 the typed overload is used; older versions use the deprecated untyped
