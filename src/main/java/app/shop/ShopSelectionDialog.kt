@@ -6,6 +6,9 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.maps.model.LatLng
+import com.torlanix.android.ui.reviews.edit.ReviewEditViewModel
 import app.databinding.AppBarBinding2
 import app.viewbinding.viewBinding
 import com.torlanix.android.R
@@ -22,6 +25,11 @@ class ShopSelectionDialog : ShopSelectionDialogBase(), ShopSelectionListener {
     private val binding: AppBarBinding2 by viewBinding()
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The review's place is where its photo was taken (the edit screen's photo location).
+        if (arguments == null) {
+            val uiModel = ViewModelProvider(requireActivity())[ReviewEditViewModel::class.java].uiModel.value
+            arguments = bundleOf("lat_lng" to uiModel.photoLatLng)
+        }
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppTheme)
     }
@@ -41,11 +49,12 @@ class ShopSelectionDialog : ShopSelectionDialogBase(), ShopSelectionListener {
     }
 
     private fun showShops(query: String) {
+        val latLng = requireArguments().getParcelable<LatLng>("lat_lng")
         childFragmentManager.commit {
             if (query.isEmpty()) {
-                replace(R.id.container, ShopsFragment().apply { arguments = bundleOf("keyword" to "") })
+                replace(R.id.container, ShopsFragment().apply { arguments = bundleOf("keyword" to "", "lat_lng" to latLng) })
             } else {
-                replace(R.id.container, ShopSuggestionsFragment.newInstance(query))
+                replace(R.id.container, ShopSuggestionsFragment.newInstance(query).apply { requireArguments().putParcelable("lat_lng", latLng) })
             }
         }
     }

@@ -10,10 +10,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.whenStarted
 import analytics.ErrorDialogs
 import app.databinding.AnimatedListBaseBinding
+import app.navigation.fetch.NavigationDialog
 import app.paging.DividerItemDecoration
 import app.prefs.AppPreferences
 import app.viewbinding.viewBinding
 import com.torlanix.android.model.FetchRequestState
+import com.torlanix.android.model.SarahNavigationType
 import com.torlanix.android.model.UpdateRequestState
 import com.torlanix.android.ui.shops.ShopSuggestionsViewModel
 import kotlinx.coroutines.flow.update
@@ -46,6 +48,11 @@ class ShopSuggestionsFragment : ShopSuggestionsFragmentBase() {
             suggestionsViewModel.viewModelScope.launch {
                 ShopSuggestionClickCoroutine(suggestion, suggestionsViewModel)
             }
+        }
+        binding.textInquiryAboutRestaurant.setOnClickListener {
+            NavigationDialog().apply {
+                arguments = bundleOf("type" to SarahNavigationType.InquiryAboutRestaurant)
+            }.show(parentFragmentManager, null)
         }
         binding.buttonReconnect.setOnClickListener {
             suggestionsViewModel.fetchState.update { FetchRequestState.Loading }

@@ -57,6 +57,7 @@ class MenuEditDialog : BaseMenuDialog() {
         binding.editText.setText(arguments?.getString(KEY_MENU_TITLE).orEmpty())
         binding.toolbar.setNavigationOnClickListener { dismiss() }
         binding.containerFrame.setOnClickListener {
+            viewModel.mealTimes = Triple(binding.checkBoxThird.isChecked, binding.checkBoxSecond.isChecked, binding.checkBoxFirst.isChecked)
             viewModel.onRegisterClick(binding.editText.text.toString())
         }
         // Collected in the fragment's lifecycle scope, so updates stop when the fragment is

@@ -3,6 +3,7 @@ package app.ui.adapter
 import android.os.Bundle
 import android.view.View
 import analytics.EndlessScrollListener
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -42,6 +43,8 @@ class ShopSearchResultsFragment :
         view: View,
         savedInstanceState: Bundle?,
     ) {
+        // The view that the base class inflates, bound for as long as it lives.
+        binding = DataBindingUtil.bind(view)!!
         val spacing = SpacingItemDecoration(0, 6)
         binding.recyclerView.addItemDecoration(spacing)
 

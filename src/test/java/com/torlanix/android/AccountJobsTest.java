@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
@@ -64,13 +66,20 @@ public class AccountJobsTest extends UserScreensHost {
         return start(intentFor(screen).putExtra("me", me));
     }
 
-    /** Job 30: the profile editor shows the user; a new name is saved. */
+    /** Job 30: the profile editor shows the user, and the progress while a picked avatar is prepared; a new name is saved. */
     @Test
     public void editProfile() {
         signIn("hanako@example.com", "password1");
         Activity edit = openWithMe(UserEditActivity.class);
         EditText name = (EditText) edit.findViewById(R.id.editTextName);
         waitFor(() -> "花子".equals(name.getText().toString()));
+        // A picked avatar shows the progress while the photo is prepared.
+        boolean[] progress = new boolean[1];
+        ((UserEditActivity) edit).getProgressDialog().setOnShowListener(dialog -> progress[0] = true);
+        tap(edit.findViewById(R.id.containerPhoto));
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/none.jpg")));
+        waitFor(() -> progress[0]);
         name.setText("花子さん");
         idle();
         assertTrue(toolbarMenu(edit).performIdentifierAction(R.id.menu_save, 0));

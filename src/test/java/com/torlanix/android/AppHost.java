@@ -3,7 +3,10 @@ package com.torlanix.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import backend.Backend;
 import java.util.ArrayList;
@@ -113,6 +116,16 @@ public abstract class AppHost {
             current = start(next);
         }
         return current;
+    }
+
+    /** Where the device is, as its location service reports it. */
+    protected static void deviceAt(double latitude, double longitude) {
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(here);
     }
 
     protected static void idle() {

@@ -69,7 +69,8 @@ public class PostReviewTest extends JobsbHost {
         // Still no score.
         assertFalse(post.isEnabled());
 
-        ((RatingBar) editor.findViewById(R.id.ratingBar)).setRating(4f);
+        // Half a star: the lowest score, one, is given.
+        ((RatingBar) editor.findViewById(R.id.ratingBar)).setRating(0.5f);
         idle();
         assertTrue(post.isEnabled());
 
@@ -77,7 +78,7 @@ public class PostReviewTest extends JobsbHost {
         post.performClick();
         waitFor(() -> backend.store().reviews.size() == reviewsBefore + 1);
         Store.Review posted = backend.store().reviews.get(backend.store().reviews.size() - 1);
-        assertEquals("4.0", posted.score);
+        assertEquals("1.0", posted.score);
 
         Intent complete = nextStarted();
         assertEquals(PostCompleteActivity.class.getName(), complete.getComponent().getClassName());

@@ -13,11 +13,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 import backend.Store;
 import com.torlanix.android.model.Query;
 import com.torlanix.android.model.SearchQuery;
 import com.torlanix.android.ui.search.container.SearchResultsContainerActivity;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -127,9 +129,17 @@ public class ProfileJobsTest extends UserScreensHost {
 
     /** Job 33: the award ranking of a code, by tag group. */
     @Test
-    public void awardRanking() {
+    public void awardRanking() throws ReflectiveOperationException {
         Activity awards = start(intentFor(UserAwardSearchActivity.class).putExtra("code", "ramen-2026"));
         waitForText(awards, backend.store().tagGroups.get(0).name);
+        // Pulled down, the list reloads and its refresh indicator stops. The pull shows the
+        // indicator and calls the layout's listener (a private field of SwipeRefreshLayout).
+        SwipeRefreshLayout swipe = awards.findViewById(R.id.swipeRefreshLayout);
+        swipe.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        waitFor(() -> !swipe.isRefreshing());
     }
 
     /** Job 34: the points history with its balance, and one activity's breakdown. */

@@ -8,16 +8,30 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Point;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.adapter.SearchResultsFragment;
+import app.ui.adapter.ShopSearchResultsFragment;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.slider.RangeSlider;
 import com.torlanix.android.model.SearchQuery;
 import com.torlanix.android.ui.search.container.SearchResultsContainerActivity;
 import com.torlanix.android.ui.timeline.SearchActivity;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -75,10 +89,59 @@ public class SearchTest extends JobsbHost {
 
     @Test
     public void theResultsListTheMatchingMenusAndTheirShops() {
-        Activity results = start(searchFor("ラーメン"));
+        Intent search = searchFor("ラーメン");
+        Activity results;
+        // The answers wait (the backend answers under the store's lock) until the screen is laid
+        // out, as on a device: the map fits its markers only once it has a size.
+        synchronized (backend.store()) {
+            results = start(search);
+        }
         waitFor(() -> showsText(root(results), "醤油ラーメン"));
         assertTrue(showsText(root(results), "味噌ラーメン"));
         SearchResultsContainerActivity container = (SearchResultsContainerActivity) results;
         waitFor(() -> container.getViewModel().getUiState().getValue().getShops().size() == 1);
+
+        // A tap on the shop's marker opens the shop's page in the sheet; a tap beside it closes it.
+        MapView mapView = results.findViewById(R.id.mapView);
+        AtomicReference<GoogleMap> map = new AtomicReference<>();
+        mapView.getMapAsync(map::set);
+        waitFor(() -> map.get() != null);
+        Point marker = map.get().getProjection().toScreenLocation(
+                container.getViewModel().getUiState().getValue().getShops().get(0).latLng());
+        touch(mapView, MotionEvent.ACTION_DOWN, marker.x, marker.y - 2);
+        touch(mapView, MotionEvent.ACTION_UP, marker.x, marker.y - 2);
+        waitFor(() -> shownInSheet(container) instanceof ShopSearchResultsFragment);
+        // The page lists the shop's menus under its header.
+        RecyclerView shopPage = shownInSheet(container).requireView().findViewById(R.id.recyclerView);
+        waitFor(() -> shopPage.getChildCount() > 1);
+        touch(mapView, MotionEvent.ACTION_DOWN, marker.x + 150, marker.y + 150);
+        touch(mapView, MotionEvent.ACTION_UP, marker.x + 150, marker.y + 150);
+        waitFor(() -> shownInSheet(container) instanceof SearchResultsFragment);
+        // The map button folds the sheet away from the map.
+        results.findViewById(R.id.fabMap).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED,
+                BottomSheetBehavior.from(results.findViewById(R.id.fragmentContainerView)).getState());
+
+        // Dragged, the map offers to search the area it shows, which becomes the search's place.
+        touch(mapView, MotionEvent.ACTION_DOWN, 100, 300);
+        touch(mapView, MotionEvent.ACTION_MOVE, 200, 300);
+        touch(mapView, MotionEvent.ACTION_MOVE, 300, 300);
+        touch(mapView, MotionEvent.ACTION_UP, 300, 300);
+        View searchThisArea = results.findViewById(R.id.buttonSearchThisArea);
+        waitFor(searchThisArea::isShown);
+        searchThisArea.performClick();
+        waitFor(() -> container.getViewModel().getUiState().getValue().getSearchQueries().stream()
+                .anyMatch(query -> query.getType().equals("search_this_area")));
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        idle();
+    }
+
+    private static Fragment shownInSheet(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
     }
 }

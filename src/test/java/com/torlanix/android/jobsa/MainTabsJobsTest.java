@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 
 import android.view.View;
 import android.widget.TextView;
@@ -94,12 +91,7 @@ public class MainTabsJobsTest extends JobsaHost {
     @Test
     public void topicsListMenuLists() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(35.658);
-        here.setLongitude(139.699);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(here);
+        deviceAt(35.658, 139.699);
         MainActivity main = signInAndOpenMain();
         waitFor(() -> shownTab(main) instanceof MenuListsFragment);
         View root = shownTab(main).requireView();

@@ -53,6 +53,8 @@ class BrariViaFragment : BrariViaFragmentBase() {
 
         // Pull-to-refresh and the retry button both reload through the same fetchAwards call.
         binding.swipeRefreshLayout.setOnRefreshListener {
+            // The refresh indicator's flag goes up, so the fetch's end brings it down again.
+            viewModel.followedState.value = true
             viewModel.fetchAwards()
         }
         binding.networkErrorLayout.reconnectButton.setOnClickListener {

@@ -33,9 +33,12 @@ class MenuEditViewModel(
     val updateState = mutableUpdateState.asStateFlow()
 
 
+    /** The dialog's meal boxes (morning, lunch, dinner) as they are when register is tapped. */
+    var mealTimes = Triple(false, false, false)
+
     /**
-     * Registers a new menu of the shop under the name given. An empty name is refused: the state
-     * becomes an error asking for a name and nothing is sent. The meal times are left unset.
+     * Registers a new menu of the shop under the name given, with the meal times checked. An empty
+     * name is refused: the state becomes an error asking for a name and nothing is sent.
      */
     fun onRegisterClick(name: String) {
         if (name.isEmpty()) {
@@ -44,7 +47,7 @@ class MenuEditViewModel(
         }
         mutableUpdateState.update { UpdateRequestState.Loading }
         viewModelScope.launch {
-            RegisterMenuJob(this@MenuEditViewModel, name, isActive = false, isDraft = false, isHidden = false).execute()
+            RegisterMenuJob(this@MenuEditViewModel, name, mealTimes.first, mealTimes.second, mealTimes.third).execute()
         }
     }
 }

@@ -341,6 +341,11 @@ class ReviewEditActivity :
             viewModel.clearShop()
         }
         binding.menuTextSelectable.setOnClickListener {
+            // A menu is picked from the shop's menus, so the shop comes first.
+            if (viewModel.uiModel.value.shopSelection == null) {
+                ErrorDialogs.show(this, R.string.message_select_shop)
+                return@setOnClickListener
+            }
             MenuSelectionDialog().show(supportFragmentManager, null)
         }
         binding.buttonDeleteMenu.setOnClickListener {

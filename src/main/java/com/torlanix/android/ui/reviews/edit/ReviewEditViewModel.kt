@@ -299,8 +299,9 @@ class ReviewEditViewModel(
 		scheduleAutoSave()
 	}
 
+	/** A half star is raised to one, the lowest score. */
 	fun updateScore(score: Float) {
-		_uiModel.update { it.copy(score = score) }
+		_uiModel.update { it.copy(score = if (score == 0.5f) 1f else score) }
 		scheduleAutoSave()
 	}
 

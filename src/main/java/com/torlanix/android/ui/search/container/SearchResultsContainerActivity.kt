@@ -2,6 +2,7 @@ package com.torlanix.android.ui.search.container
 
 import android.content.Context
 import android.content.Intent
+import android.location.Location
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -25,6 +26,7 @@ import com.torlanix.android.R
 import com.torlanix.android.model.SearchQuery
 import com.torlanix.android.model.SearchResult
 import com.torlanix.android.model.SearchType
+import com.torlanix.android.model.Shop
 import com.torlanix.android.model.ShopSearchType
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MapSearchBinding as ActivitySearchResultsContainerBinding
@@ -102,6 +104,33 @@ class SearchResultsContainerActivity : Hilt_SearchResultsContainerActivity(R.lay
         binding.mapView.onCreate(savedInstanceState)
         binding.mapView.getMapAsync { map ->
             googleMap = map
+            // With no results yet, the map opens where it was last left.
+            if (containerViewModel.uiState.value.shops.isEmpty()) {
+                map.moveCamera(CameraUpdateFactory.newLatLng(containerViewModel.lastMapLocation))
+            }
+            // A shop's marker opens its page in the sheet; a tap elsewhere on the map closes it.
+            map.setOnMarkerClickListener { marker ->
+                val shop = marker.tag as? Shop ?: return@setOnMarkerClickListener false
+                if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
+                    bottomSheetBehavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
+                }
+                containerViewModel.selectShop(shop)
+                true
+            }
+            map.setOnMapClickListener { containerViewModel.selectShop(null) }
+            // A move that the user makes offers a search of the area; where the map stops is kept.
+            map.setOnCameraMoveStartedListener { reason ->
+                if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) hasMovedCamera = true
+            }
+            map.setOnCameraIdleListener {
+                if (hasMovedCamera) {
+                    hasMovedCamera = false
+                    containerViewModel.updateUiState { copy(hasUserMovedCamera = true) }
+                }
+                val target = map.cameraPosition.target
+                containerViewModel.prefsRepository.preferences.edit()
+                    .putString("last_map_lat_lng", "${target.latitude},${target.longitude}").apply()
+            }
         }
 
         binding.rvSearchQueries.let { rv ->
@@ -117,6 +146,14 @@ class SearchResultsContainerActivity : Hilt_SearchResultsContainerActivity(R.lay
         }
 
         binding.buttonSearchThisArea.setOnClickListener {
+            // The area shown becomes the search's place: its centre, and as far as its corner.
+            val map = googleMap ?: return@setOnClickListener
+            val target = map.cameraPosition.target
+            val corner = map.projection.visibleRegion.latLngBounds.northeast
+            val distance = FloatArray(1)
+            Location.distanceBetween(target.latitude, target.longitude, corner.latitude, corner.longitude, distance)
+            containerViewModel.updateUiState { copy(searchQueries = searchQueries.filter { it.type != "search_this_area" }) }
+            containerViewModel.addSearchQuery(SearchQuery.createSearchThisAreaQuery(this, target, distance[0]))
         }
 
         onBackPressedDispatcher.addCallback(this) {
@@ -132,6 +169,7 @@ class SearchResultsContainerActivity : Hilt_SearchResultsContainerActivity(R.lay
         }
 
         binding.fabMap.setOnClickListener {
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
 
         bottomSheetBehavior.addBottomSheetCallback(object :

@@ -51,6 +51,8 @@ class UserEditActivity : Hilt_UserEditActivity(R.layout.activity_user_edit),
         if (result.resultCode == Activity.RESULT_OK) {
             // A result with no data URI is ignored and the current avatar stays.
             val uri = result.data?.data ?: return@registerForActivityResult
+            // The progress shows while the photo is prepared; its end (SavedState) dismisses it.
+            viewModel.updateLoadState { IdleState.INSTANCE }
             viewModel.onPhotoSelected(uri)
         }
     }
