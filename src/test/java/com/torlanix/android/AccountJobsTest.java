@@ -3,6 +3,7 @@ package com.torlanix.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.net.Uri;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Switch;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -109,6 +111,13 @@ public class AccountJobsTest extends UserScreensHost {
         signIn(new ProofOutcome.ValuesOutcome(setup));
         Activity account = openWithMe(AccountSettingsActivity.class);
         ((EditText) account.findViewById(R.id.editTextEmail)).setText("guest@example.com");
+        // A guest's password needs 6 characters: a shorter one is refused before anything is sent.
+        ((EditText) account.findViewById(R.id.editTextPassword)).setText("abc");
+        tap(account.findViewById(R.id.buttonSave));
+        TextView refused = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(account.getString(R.string.message_validation_password), refused.getText().toString());
+        assertNull(backend.store().userByEmail("guest@example.com"));
+        ShadowDialog.getLatestDialog().dismiss();
         ((EditText) account.findViewById(R.id.editTextPassword)).setText("secret123");
         tap(account.findViewById(R.id.buttonSave));
         waitFor(account::isFinishing);

@@ -2,11 +2,13 @@ package com.torlanix.android.jobsa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -18,6 +20,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torlanix.android.R;
 import com.torlanix.android.model.NotificationAdapterItem;
 import com.torlanix.android.ui.MainActivity;
+import com.torlanix.android.ui.custome.ReviewDetailView;
+import com.torlanix.android.ui.menus.detail.MenuDetailActivity;
+import com.torlanix.android.ui.reviews.comments.ReviewCommentsActivity;
 import com.torlanix.android.ui.notifications.NotificationsAdapter;
 import com.torlanix.android.ui.notifications.NotificationsFragment;
 import com.torlanix.android.ui.reviews.index.ReviewsContainerActivity;
@@ -25,6 +30,7 @@ import com.torlanix.android.ui.timeline.TimelineAdapter;
 import com.torlanix.android.ui.timeline.TimelineEntriesFragment;
 import com.torlanix.android.ui.topics.MenuListAdapter;
 import com.torlanix.android.ui.topics.MenuListsFragment;
+import com.torlanix.android.ui.users.detail.UserDetailActivity;
 import com.torlanix.android.ui.users.detail.UserDetailFragment;
 import java.util.List;
 import org.junit.Test;
@@ -68,7 +74,7 @@ public class MainTabsJobsTest extends JobsaHost {
         assertEquals(R.id.menuAnnouncements, nav.getSelectedItemId());
     }
 
-    /** Job 9: the home timeline lists the backend's timeline; liking the first review records the like. */
+    /** Job 9: the home timeline lists the backend's timeline; liking the first review records the like; its row's taps. */
     @Test
     public void homeTimelineListsAndLikes() {
         MainActivity main = signInAndOpenMain();
@@ -85,6 +91,23 @@ public class MainTabsJobsTest extends JobsaHost {
         long before = backend.store().reviews.stream().filter(r -> r.likedBy.contains(hanako.id)).count();
         like.performClick();
         waitFor(() -> backend.store().reviews.stream().filter(r -> r.likedBy.contains(hanako.id)).count() != before);
+
+        // The row's other taps: the user's name opens the user, the photo the menu with this
+        // review, the comments button the comments; the clip button clips the menu.
+        View row = like;
+        while (!(row instanceof ReviewDetailView)) row = (View) row.getParent();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        row.findViewById(R.id.textUserName).performClick();
+        assertEquals(UserDetailActivity.class.getName(), screenOf(nextStarted()));
+        row.findViewById(R.id.containerPhoto).performClick();
+        Intent menu = nextStarted();
+        assertEquals(MenuDetailActivity.class.getName(), screenOf(menu));
+        assertNotNull(menu.getParcelableExtra("review"));
+        row.findViewById(R.id.buttonComments).performClick();
+        assertEquals(ReviewCommentsActivity.class.getName(), screenOf(nextStarted()));
+        long clips = backend.store().clips.stream().filter(c -> c.userId == hanako.id).count();
+        row.findViewById(R.id.buttonClip).performClick();
+        waitFor(() -> backend.store().clips.stream().filter(c -> c.userId == hanako.id).count() != clips);
     }
 
     /** Job 10: the topics tab shows the menu lists of the backend's topic channel; with a known location, the first, near-you list opens. */

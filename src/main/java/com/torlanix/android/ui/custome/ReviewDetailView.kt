@@ -62,15 +62,15 @@ class ReviewDetailView(context: Context, attrs: AttributeSet?) :
     init {
 
         binding.hoursText.setOnClickListener {
-            review?.let { listener?.onReviewClicked(it) }
+            review?.user?.let { listener?.onUserClicked(it) }
         }
 
         binding.addressText.setOnClickListener {
-            review?.menu?.let { listener?.onMenuClicked(it) }
+            via?.contents?.hashtag?.name?.let { listener?.onHashtagClicked(it) }
         }
 
         binding.photoTwo.setOnClickListener {
-            review?.let { listener?.onReviewClicked(it) }
+            via?.contents?.hashtag?.name?.let { listener?.onHashtagClicked(it) }
         }
 
         binding.descriptionText.apply {
@@ -104,7 +104,7 @@ class ReviewDetailView(context: Context, attrs: AttributeSet?) :
         }
 
         binding.rootLayout.setOnClickListener {
-            review?.user?.let { listener?.onUserClicked(it) }
+            review?.let { currentReview -> currentReview.menu?.let { listener?.onMenuClipped(it, currentReview) } }
         }
 
         binding.shareButton.setOnClickListener {
@@ -113,12 +113,12 @@ class ReviewDetailView(context: Context, attrs: AttributeSet?) :
 
         binding.saveButton.setOnClickListener {
             review?.let { currentReview ->
-                currentReview.menu?.let { listener?.onMenuClipped(it, currentReview) }
+                currentReview.menu?.let { listener?.onMenuClicked(it) }
             }
         }
 
         binding.closeButton.setOnClickListener {
-            review?.menu?.let { listener?.onMenuClicked(it) }
+            review?.let { listener?.onMoreCommentsClicked(it) }
         }
 
         binding.titleText.setOnClickListener {

@@ -40,13 +40,14 @@ public final class TimelineReviewListener implements ReviewDetailView.ReviewDeta
 
     @Override
     public final void onMenuClicked(Menu menu) {
+        // The clip button: the action listener's menu click is the one that clips.
         this.adapter.listener.onMenuClicked(menu);
     }
 
     @Override
     public final void onMenuClipped(Menu menu, Review review) {
-        // The action listener's menu click is the one that clips.
-        this.adapter.listener.onMenuClicked(menu);
+        // The review's photo: the menu's detail, with this review.
+        this.adapter.listener.onMenuReviewClicked(menu, review);
     }
 
     @Override

@@ -66,11 +66,11 @@ internal class TimelineReviewsFragment : TimelineReviewsFragmentBase() {
                     ReviewCommentsActivity.Starter.start(requireActivity(), review)
                 }
 
-                override fun onMenuClicked(menu: Menu) {
-                    MenuDetailActivity.Navigator.start(requireActivity(), menu.id, null)
+                override fun onMenuClipped(menu: Menu, review: Review) {
+                    MenuDetailActivity.Navigator.start(requireActivity(), menu.id, review)
                 }
 
-                override fun onMenuClipped(menu: Menu, review: Review) {
+                override fun onMenuClicked(menu: Menu) {
                     viewModel.menuClipClicked(menu)
                 }
             }

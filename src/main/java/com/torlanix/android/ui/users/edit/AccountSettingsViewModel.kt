@@ -13,6 +13,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.users.UsersRepository
+import analytics.isValidEmail
+import com.torlanix.android.R
+import com.torlanix.android.model.ValidationException
 
 class AccountSettingsViewModel(
     val usersRepository: UsersRepository,
@@ -41,6 +44,18 @@ class AccountSettingsViewModel(
      */
     fun updateProfile() {
         val state = accountSettingsState.value
+        // A bad email, a guest's password under 6 characters, or a member's new password of 1 to 5
+        // characters is refused before anything is sent.
+        val invalid = when {
+            !isValidEmail(state.email) -> R.string.message_validation_email
+            state.isGuestAccount && state.password.length < 6 -> R.string.message_validation_password
+            !state.isGuestAccount && state.password.isNotEmpty() && state.password.length < 6 -> R.string.message_validation_password
+            else -> null
+        }
+        if (invalid != null) {
+            updateState.update { UpdateRequestState.Error(ValidationException(invalid)) }
+            return
+        }
         updateState.update { UpdateRequestState.Loading }
         viewModelScope.launch(block = AccountSettingsSaveCoroutine(state.password, this, state.email))
     }
