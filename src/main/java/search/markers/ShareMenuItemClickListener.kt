@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.MenuItem
 import android.widget.PopupMenu
 
-import sharing.ShareHelper
+import utils.Analytics as ShareHelper
 
 import com.torlanix.android.R
 import com.torlanix.android.ui.search.container.SearchResultsContainerActivity

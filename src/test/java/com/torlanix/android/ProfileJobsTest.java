@@ -3,8 +3,10 @@ package com.torlanix.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import java.util.Collections;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPopupMenu;
 import com.torlanix.android.ui.brarivia.UserAwardSearchActivity;
 import com.torlanix.android.ui.hashtags.edit.HashtagsEditActivity;
 import com.torlanix.android.ui.ume.detail.UmeActivitiesDetailActivity;
@@ -81,8 +84,16 @@ public class ProfileJobsTest extends UserScreensHost {
         // The hashtag's row opens the user's reviews with that hashtag.
         tap(((View) list.getParent().getParent()).findViewById(R.id.viewTouchDetector));
         assertTrue(nextIs(SearchResultsContainerActivity.class));
-        ArrayList<SearchQuery> queries = startNext().getIntent().getParcelableArrayListExtra("search_queries");
+        Activity reviews = startNext();
+        ArrayList<SearchQuery> queries = reviews.getIntent().getParcelableArrayListExtra("search_queries");
         assertEquals(Collections.singletonList(new Query("hashtag_names", "ラーメン")), queries.get(1).getQueries());
+        // Their share button shares the link to them.
+        tap(reviews.findViewById(R.id.buttonShare));
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_share_user_reviews, 0);
+        Intent chooser = shadowOf(reviews).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("/users/hanako/reviews"));
         // The rows go on below the screen: the list scrolls down to the next hashtag.
         while (!(list instanceof RecyclerView)) {
             list = (View) list.getParent();

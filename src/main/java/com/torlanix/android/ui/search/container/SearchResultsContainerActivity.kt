@@ -5,6 +5,7 @@ import android.content.Intent
 import android.location.Location
 import android.os.Bundle
 import android.view.View
+import android.widget.PopupMenu
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
@@ -28,6 +29,7 @@ import com.torlanix.android.model.SearchResult
 import com.torlanix.android.model.SearchType
 import com.torlanix.android.model.Shop
 import com.torlanix.android.model.ShopSearchType
+import search.markers.ShareMenuItemClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MapSearchBinding as ActivitySearchResultsContainerBinding
 import kotlinx.coroutines.launch
@@ -97,6 +99,17 @@ class SearchResultsContainerActivity : Hilt_SearchResultsContainerActivity(R.lay
         binding.buttonShare.isVisible = containerViewModel.searchType is SearchType.UserReviews
         binding.spaceNextToShareButton.isVisible = containerViewModel.searchType !is SearchType.UserReviews
         binding.buttonShare.setOnClickListener {
+            // A user's reviews (with their hashtag, if one is chosen) are shared or their link copied.
+            val searchType = containerViewModel.searchType as? SearchType.UserReviews ?: return@setOnClickListener
+            val uiState = containerViewModel.uiState.value
+            val hashtag = uiState.searchQueries.firstOrNull { it.type == "hashtag_names" }
+                ?.queries?.firstOrNull { it.key == "hashtag_names" }?.value ?: ""
+            PopupMenu(this, binding.buttonShare).apply {
+                inflate(R.menu.popup_user_reviews)
+                setOnMenuItemClickListener(
+                    ShareMenuItemClickListener(searchType.username, uiState.sortType.value, hashtag, searchType.userId, this@SearchResultsContainerActivity)
+                )
+            }.show()
         }
 
         // MapView must receive every lifecycle callback itself, so each of the activity's
