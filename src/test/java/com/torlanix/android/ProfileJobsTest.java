@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowPopupMenu;
 import com.torlanix.android.ui.brarivia.UserAwardSearchActivity;
 import com.torlanix.android.ui.hashtags.edit.HashtagsEditActivity;
+import com.torlanix.android.ui.menus.detail.MenuDetailActivity;
 import com.torlanix.android.ui.ume.detail.UmeActivitiesDetailActivity;
 import com.torlanix.android.ui.ume.index.UmeActivitiesActivity;
 import com.torlanix.android.ui.users.detail.UserDetailActivity;
@@ -166,6 +167,10 @@ public class ProfileJobsTest extends UserScreensHost {
         Activity detail = startNext();
         waitForText(detail, newest.title);
         waitForText(detail, "+" + newest.total());
+        // Its header opens the menu that the points came with.
+        tap(waitForText(detail, newest.title));
+        assertTrue(nextIs(MenuDetailActivity.class));
+        assertEquals(newest.menuId, startNext().getIntent().getLongExtra("menu_id", 0));
         // Each line of the breakdown shows its title as the title and its points as the points.
         TextView line = waitForText(detail, newest.details.get(0).title);
         assertEquals(R.id.textTitle, line.getId());

@@ -7,6 +7,7 @@ import androidx.lifecycle.whenStarted
 import androidx.recyclerview.widget.ConcatAdapter
 import com.torlanix.android.R
 import com.torlanix.android.model.FetchRequestState
+import com.torlanix.android.ui.menus.detail.MenuDetailActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ShopHeaderBaseBinding as ActivityUmeActivitiesDetailBinding
 import dates.formatDate
@@ -66,6 +67,8 @@ class UmeActivitiesDetailActivity : Hilt_UmeActivitiesDetailActivity(
                             binding.addressText.text = String.format("+%d", detail.total)
 
                             binding.headerLayout.setOnClickListener {
+                                // The header opens the menu that the points came with.
+                                MenuDetailActivity.Navigator.start(this@UmeActivitiesDetailActivity, detail.menuId, null)
                             }
 
                             // The point adapter may be wrapped in a ConcatAdapter.
