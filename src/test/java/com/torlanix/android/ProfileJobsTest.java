@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,6 +30,7 @@ import java.util.Collections;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 import com.torlanix.android.ui.brarivia.UserAwardSearchActivity;
 import com.torlanix.android.ui.hashtags.edit.HashtagsEditActivity;
@@ -79,11 +82,18 @@ public class ProfileJobsTest extends UserScreensHost {
 
     /** Job 28: my page lists my reviews grouped by my selected hashtags. */
     @Test
+    @Config(qualifiers = "h2000dp") // the rows are tapped where they show
     public void myReviewsByHashtag() {
         Activity me = start(intentFor(UserDetailActivity.class).putExtra("user_id", 1L));
         View list = waitForText(me, "#ラーメン");
-        // The hashtag's row opens the user's reviews with that hashtag.
-        tap(((View) list.getParent().getParent()).findViewById(R.id.viewTouchDetector));
+        // A finger on the hashtag's row opens the user's reviews with that hashtag.
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        View window = me.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, at[0] + 1, at[1] + 1, 0));
+        idle();
         assertTrue(nextIs(SearchResultsContainerActivity.class));
         Activity reviews = startNext();
         ArrayList<SearchQuery> queries = reviews.getIntent().getParcelableArrayListExtra("search_queries");
