@@ -98,13 +98,14 @@ public class ProfileJobsTest extends UserScreensHost {
         Activity reviews = startNext();
         ArrayList<SearchQuery> queries = reviews.getIntent().getParcelableArrayListExtra("search_queries");
         assertEquals(Collections.singletonList(new Query("hashtag_names", "ラーメン")), queries.get(1).getQueries());
-        // Their share button shares the link to them.
+        // Their share button shares the link to them, named by the hashtag.
         tap(reviews.findViewById(R.id.buttonShare));
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_share_user_reviews, 0);
         Intent chooser = shadowOf(reviews).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("/users/hanako/reviews"));
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("#ラーメン"));
         // The rows go on below the screen: the list scrolls down to the next hashtag.
         while (!(list instanceof RecyclerView)) {
             list = (View) list.getParent();

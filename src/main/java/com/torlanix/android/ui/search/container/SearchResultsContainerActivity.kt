@@ -102,7 +102,7 @@ class SearchResultsContainerActivity : Hilt_SearchResultsContainerActivity(R.lay
             // A user's reviews (with their hashtag, if one is chosen) are shared or their link copied.
             val searchType = containerViewModel.searchType as? SearchType.UserReviews ?: return@setOnClickListener
             val uiState = containerViewModel.uiState.value
-            val hashtag = uiState.searchQueries.firstOrNull { it.type == "hashtag_names" }
+            val hashtag = uiState.searchQueries.firstOrNull { it.type == "hashtag_name" }
                 ?.queries?.firstOrNull { it.key == "hashtag_names" }?.value ?: ""
             PopupMenu(this, binding.buttonShare).apply {
                 inflate(R.menu.popup_user_reviews)
