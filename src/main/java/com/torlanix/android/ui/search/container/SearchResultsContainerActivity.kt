@@ -29,6 +29,7 @@ import com.torlanix.android.model.SearchResult
 import com.torlanix.android.model.SearchType
 import com.torlanix.android.model.Shop
 import com.torlanix.android.model.ShopSearchType
+import app.search.isLocationQuery
 import search.markers.ShareMenuItemClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MapSearchBinding as ActivitySearchResultsContainerBinding
@@ -159,13 +160,14 @@ class SearchResultsContainerActivity : Hilt_SearchResultsContainerActivity(R.lay
         }
 
         binding.buttonSearchThisArea.setOnClickListener {
-            // The area shown becomes the search's place: its centre, and as far as its corner.
+            // The area shown becomes the search's place (it takes one): its centre, and as far as its
+            // corner.
             val map = googleMap ?: return@setOnClickListener
             val target = map.cameraPosition.target
             val corner = map.projection.visibleRegion.latLngBounds.northeast
             val distance = FloatArray(1)
             Location.distanceBetween(target.latitude, target.longitude, corner.latitude, corner.longitude, distance)
-            containerViewModel.updateUiState { copy(searchQueries = searchQueries.filter { it.type != "search_this_area" }) }
+            containerViewModel.updateUiState { copy(searchQueries = searchQueries.filterNot { it.isLocationQuery() }) }
             containerViewModel.addSearchQuery(SearchQuery.createSearchThisAreaQuery(this, target, distance[0]))
         }
 
