@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import backend.Backend;
 import java.util.ArrayList;
 import java.util.List;
@@ -116,6 +119,20 @@ public abstract class AppHost {
             current = start(next);
         }
         return current;
+    }
+
+    /** Waits until the app starts another screen and returns its Intent. */
+    protected static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** One touch event of a finger at the point, in the view's coordinates, and the looper run. */
+    protected static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        idle();
     }
 
     /** Where the device is, as its location service reports it. */

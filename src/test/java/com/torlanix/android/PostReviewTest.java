@@ -125,10 +125,4 @@ public class PostReviewTest extends JobsbHost {
         complete.findViewById(R.id.buttonNavigateToDrafts).performClick();
         assertEquals(DraftsActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
-
-    private static Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
-    }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -90,10 +89,8 @@ public class ProfileJobsTest extends UserScreensHost {
         int[] at = new int[2];
         list.getLocationInWindow(at);
         View window = me.getWindow().getDecorView();
-        long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, at[0] + 1, at[1] + 1, 0));
-        idle();
+        touch(window, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1);
+        touch(window, MotionEvent.ACTION_UP, at[0] + 1, at[1] + 1);
         assertTrue(nextIs(SearchResultsContainerActivity.class));
         Activity reviews = startNext();
         ArrayList<SearchQuery> queries = reviews.getIntent().getParcelableArrayListExtra("search_queries");

@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Point;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -133,12 +132,6 @@ public class SearchTest extends JobsbHost {
         searchThisArea.performClick();
         waitFor(() -> container.getViewModel().getUiState().getValue().getSearchQueries().stream()
                 .anyMatch(query -> query.getType().equals("search_this_area")));
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
-        idle();
     }
 
     private static Fragment shownInSheet(FragmentActivity activity) {

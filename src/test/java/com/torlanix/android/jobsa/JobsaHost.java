@@ -48,13 +48,6 @@ public abstract class JobsaHost extends AppHost {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    /** Waits until the app starts another screen and returns its Intent. */
-    static Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     static String screenOf(Intent intent) {
         return intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName();
     }

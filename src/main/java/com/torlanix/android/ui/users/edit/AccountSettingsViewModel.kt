@@ -48,8 +48,7 @@ class AccountSettingsViewModel(
         // characters is refused before anything is sent.
         val invalid = when {
             !isValidEmail(state.email) -> R.string.message_validation_email
-            state.isGuestAccount && state.password.length < 6 -> R.string.message_validation_password
-            !state.isGuestAccount && state.password.isNotEmpty() && state.password.length < 6 -> R.string.message_validation_password
+            state.password.length < 6 && (state.isGuestAccount || state.password.isNotEmpty()) -> R.string.message_validation_password
             else -> null
         }
         if (invalid != null) {
