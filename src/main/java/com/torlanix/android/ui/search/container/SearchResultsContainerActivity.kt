@@ -104,7 +104,7 @@ class SearchResultsContainerActivity : Hilt_SearchResultsContainerActivity(R.lay
             val searchType = containerViewModel.searchType as? SearchType.UserReviews ?: return@setOnClickListener
             val uiState = containerViewModel.uiState.value
             val hashtag = uiState.searchQueries.firstOrNull { it.type == "hashtag_name" }
-                ?.queries?.firstOrNull { it.key == "hashtag_names" }?.value ?: ""
+                ?.queries?.firstOrNull { it.key == SearchQuery.KEY_HASHTAG_NAMES }?.value ?: ""
             PopupMenu(this, binding.buttonShare).apply {
                 inflate(R.menu.popup_user_reviews)
                 setOnMenuItemClickListener(
