@@ -82,6 +82,11 @@ public class AccountJobsTest extends UserScreensHost {
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/none.jpg")));
         waitFor(() -> progress[0]);
+        // The form scrolls: a finger drags it up to the comment at its foot, and touches it.
+        drag(edit.getWindow().getDecorView(), 100, 400, 100);
+        EditText comment = edit.findViewById(R.id.editTextComment);
+        touchOnScreen(comment);
+        assertTrue(comment.hasFocus());
         name.setText("花子さん");
         idle();
         assertTrue(toolbarMenu(edit).performIdentifierAction(R.id.menu_save, 0));
@@ -139,8 +144,13 @@ public class AccountJobsTest extends UserScreensHost {
         Intent mail = nextStartedIntent();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:", mail.getDataString());
-        // Job 40: the edit profile row's loading dialog fetches the user, then opens the editor.
-        Activity edit = openFromSettings(settings, R.id.textEditProfile, UserEditActivity.class);
+        // Job 40: the edit profile row's loading dialog says that it fetches the user, then opens the editor.
+        synchronized (backend.store()) {
+            tap(settings.findViewById(R.id.textEditProfile));
+            waitForText(settings, app().getString(R.string.label_text_loading));
+        }
+        waitFor(() -> nextIs(UserEditActivity.class));
+        Activity edit = startNext();
         waitFor(() -> "花子".equals(((EditText) edit.findViewById(R.id.editTextName)).getText().toString()));
     }
 

@@ -135,6 +135,34 @@ public abstract class AppHost {
         idle();
     }
 
+    /**
+     * A finger's tap in the middle of the view, where it shows in its window: whatever lies there
+     * takes it, as on the device, so a view of no size or off the screen is not reached.
+     */
+    protected static void touchOnScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        if (!view.isShown() || x >= window.getWidth() || y >= window.getHeight()) {
+            throw new AssertionError("not on the screen: " + view);
+        }
+        touch(window, MotionEvent.ACTION_DOWN, x, y);
+        touch(window, MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** A finger's drag on the window, straight up or down from one height to the other. */
+    protected static void drag(View window, float x, float fromY, float toY) {
+        touch(window, MotionEvent.ACTION_DOWN, x, fromY);
+        for (int step = 1; step <= 5; step++) {
+            touch(window, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * step / 5);
+        }
+        touch(window, MotionEvent.ACTION_UP, x, toY);
+        // What the drag set going comes to rest.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
     /** Where the device is, as its location service reports it. */
     protected static void deviceAt(double latitude, double longitude) {
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.torlanix.android.ui.drafts.DraftsActivity;
 import com.torlanix.android.ui.drafts.ImageSelectDialogFragment;
+import com.torlanix.android.ui.reviews.edit.ReviewEditActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -46,7 +47,7 @@ public class DraftsTest extends JobsbHost {
     }
 
     @Test
-    public void aDraftIsDeleted() {
+    public void aDraftOpensAndIsDeleted() {
         Activity drafts = openDrafts(false);
         RecyclerView list = drafts.findViewById(R.id.recyclerView);
         // hanako's one draft (seed 101), from V4 GET v4/users/me/review_drafts.
@@ -54,8 +55,17 @@ public class DraftsTest extends JobsbHost {
                 && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonDelete) != null);
         // No upload waits, so the paused uploads' resume button is gone.
         assertFalse(drafts.findViewById(R.id.buttonResume).isShown());
+        // A finger on the draft opens it in the editor.
+        touchOnScreen(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textShopName));
+        assertEquals(ReviewEditActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // Its delete button shows only in the edit mode, which the toggle's sheet turns on.
+        assertFalse(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonDelete).isShown());
+        touchOnScreen(drafts.findViewById(R.id.toggleButtonDraft));
+        Fragment sheet = ((DraftsActivity) drafts).getSupportFragmentManager().findFragmentByTag("FILTER_SHEET");
+        touchOnScreen(sheet.requireView().findViewById(R.id.buttonDraftsEditMode));
+        waitFor(() -> list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonDelete).isShown());
         int before = backend.store().drafts.size();
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonDelete).performClick();
+        touchOnScreen(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonDelete));
         waitFor(() -> backend.store().drafts.size() == before - 1);
     }
 
@@ -100,9 +110,8 @@ public class DraftsTest extends JobsbHost {
     private static DraftsActivity addOnePhoto() {
         DraftsActivity drafts = openDrafts(true);
         waitFor(() -> tile(drafts) != null);
-        tile(drafts).performClick();
-        idle();
-        picker(drafts).requireView().findViewById(R.id.buttonAdd).performClick();
+        touchOnScreen(tile(drafts));
+        touchOnScreen(picker(drafts).requireView().findViewById(R.id.buttonAdd));
         return drafts;
     }
 

@@ -43,18 +43,24 @@ abstract class JobsbHost extends AppHost {
 
     /** Whether a shown text view under the view has exactly this text. */
     static boolean showsText(View view, String text) {
+        return shownText(view, text) != null;
+    }
+
+    /** The shown text view under the view that has exactly this text, or null. */
+    static TextView shownText(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return true;
+            return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (showsText(group.getChildAt(i), text)) {
-                    return true;
+                TextView found = shownText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 
     static View root(Activity activity) {

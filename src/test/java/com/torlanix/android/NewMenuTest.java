@@ -23,18 +23,15 @@ public class NewMenuTest extends JobsbHost {
     @Test
     public void aNewMenuIsRegisteredOnlyWithAName() {
         Activity editor = PostReviewTest.openDraft();
-        // Without a shop the menu row asks for one first.
-        editor.findViewById(R.id.viewMenuContainer).performClick();
-        idle();
+        // Without a shop the menu row, touched where it shows, asks for one first.
+        touchOnScreen(editor.findViewById(R.id.textMenuName));
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.message_select_shop), message.getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
         PostReviewTest.pickFirstShop(editor);
-        editor.findViewById(R.id.viewMenuContainer).performClick();
-        idle();
+        touchOnScreen(editor.findViewById(R.id.textMenuName));
         DialogFragment picker = (DialogFragment) last(((FragmentActivity) editor).getSupportFragmentManager().getFragments());
-        picker.requireView().findViewById(R.id.containerCreateNew).performClick();
-        idle();
+        touchOnScreen(picker.requireView().findViewById(R.id.containerCreateNew));
         DialogFragment edit = (DialogFragment) picker.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MenuEditDialog).findFirst().get();
         int menus = backend.store().menus.size();

@@ -1,6 +1,7 @@
 package com.torlanix.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,6 +57,9 @@ public class ProfileJobsTest extends UserScreensHost {
     @Test
     public void searchOpenProfileAndFollow() {
         Activity search = start(intentFor(UserSearchActivity.class));
+        // A name that no user has says so.
+        ((EditText) search.findViewById(R.id.editText)).setText("nobody");
+        waitForText(search, app().getString(R.string.message_empty_user_search));
         ((EditText) search.findViewById(R.id.editText)).setText("saburo");
         tap(waitForText(search, "三郎"));
 
@@ -66,14 +70,19 @@ public class ProfileJobsTest extends UserScreensHost {
         waitFor(() -> backend.store().follows(1, 4));
     }
 
-    /** Job 27: the followers list, and the followings with their users and hashtags tabs. */
+    /** Job 27: a profile's counts open the followers list, and the followings with their users and hashtags tabs. */
     @Test
     public void followersAndFollowings() {
-        Activity followers = start(intentFor(FollowersActivity.class).putExtra("user_id", 1L));
+        Activity me = start(intentFor(UserDetailActivity.class).putExtra("user_id", 1L));
+        touchOnScreen(waitForView(me, R.id.textFollowerCount));
+        assertTrue(nextIs(FollowersActivity.class));
+        Activity followers = startNext();
         waitForText(followers, "太郎");
         waitForText(followers, "次郎");
 
-        Activity followings = start(intentFor(FollowingsActivity.class).putExtra("user_id", 1L));
+        touchOnScreen(me.findViewById(R.id.textFollowingCount));
+        assertTrue(nextIs(FollowingsActivity.class));
+        Activity followings = startNext();
         waitForText(followings, "太郎");
         ((ViewPager2) followings.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         waitForText(followings, "朝ごはん");
@@ -133,7 +142,7 @@ public class ProfileJobsTest extends UserScreensHost {
     @Test
     public void searchedHashtagIsAddedAndSaved() {
         Activity editor = openHashtagsEditor();
-        tap(waitForView(editor, R.id.containerDummyEditText));
+        touchOnScreen(waitForView(editor, R.id.containerDummyEditText));
         List<Fragment> shown = ((FragmentActivity) editor).getSupportFragmentManager().getFragments();
         DialogFragment search = (DialogFragment) shown.get(shown.size() - 1);
         ((EditText) search.requireView().findViewById(R.id.editText)).setText("コーヒー");
@@ -151,7 +160,11 @@ public class ProfileJobsTest extends UserScreensHost {
     @Test
     public void awardRanking() throws ReflectiveOperationException {
         Activity awards = start(intentFor(UserAwardSearchActivity.class).putExtra("code", "ramen-2026"));
-        waitForText(awards, backend.store().tagGroups.get(0).name);
+        // A finger on a tag group unfolds its ranking.
+        View detail = ((View) waitForText(awards, backend.store().tagGroups.get(0).name).getParent().getParent()).findViewById(R.id.containerDetail);
+        assertFalse(detail.isShown());
+        touchOnScreen(findText(awards, backend.store().tagGroups.get(0).name));
+        assertTrue(detail.isShown());
         // Pulled down, the list reloads and its refresh indicator stops. The pull shows the
         // indicator and calls the layout's listener (a private field of SwipeRefreshLayout).
         SwipeRefreshLayout swipe = awards.findViewById(R.id.swipeRefreshLayout);

@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,13 +32,16 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
+import com.torlanix.android.ui.menus.detail.MenuDetailActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Jobs 13 and 14: the search conditions that the timeline's search button opens, and the results
  * with their map that a keyword search opens.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text has its real size, so views lie where they show
 public class SearchTest extends JobsbHost {
 
     /** Opens the search screen as the timeline does. */
@@ -72,6 +76,19 @@ public class SearchTest extends JobsbHost {
         assertEquals("醤油", queries.get(0).getTitle());
     }
 
+    /** A genre that a finger picks from the suggestions becomes a chosen condition. */
+    @Test
+    public void aTouchedGenreIsChosen() {
+        Activity search = openSearch();
+        // The suggestions scroll: a finger drags them up until the genre shows, and touches it.
+        TextView curry = shownText(root(search), "カレー");
+        for (int i = 0; i < 5 && !onScreen(curry); i++) {
+            drag(root(search), 160, 400, 100);
+        }
+        touchOnScreen(curry);
+        waitFor(() -> showsText(search.findViewById(R.id.recyclerViewConditions), "カレー"));
+    }
+
     /** The price that the user sets on the slider stays on it and becomes a condition. */
     @Test
     public void aPriceSetOnTheSliderStays() {
@@ -97,6 +114,12 @@ public class SearchTest extends JobsbHost {
         }
         waitFor(() -> showsText(root(results), "醤油ラーメン"));
         assertTrue(showsText(root(results), "味噌ラーメン"));
+        // A finger on a result opens its menu.
+        // Dragged up, the sheet under the map shows the results; a finger on one opens its menu.
+        drag(root(results), 160, 400, 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        touchOnScreen(shownText(root(results), "醤油ラーメン"));
+        assertEquals(MenuDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
         SearchResultsContainerActivity container = (SearchResultsContainerActivity) results;
         waitFor(() -> container.getViewModel().getUiState().getValue().getShops().size() == 1);
 
@@ -132,6 +155,12 @@ public class SearchTest extends JobsbHost {
         searchThisArea.performClick();
         waitFor(() -> container.getViewModel().getUiState().getValue().getSearchQueries().stream()
                 .anyMatch(query -> query.getType().equals("search_this_area")));
+    }
+
+    private static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1] + view.getHeight() <= view.getRootView().getHeight();
     }
 
     private static Fragment shownInSheet(FragmentActivity activity) {

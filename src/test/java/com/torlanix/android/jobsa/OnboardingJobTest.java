@@ -65,7 +65,8 @@ public class OnboardingJobTest extends JobsaHost {
         });
         chip.performClick();
         waitFor(() -> store.hashtagsFollowedBy(guest.id).size() == 1);
-        click(onboarding, R.id.buttonNext);
+        // Its next button shows below the hashtags, where a finger reaches it.
+        touchOnScreen(onboarding.findViewById(R.id.buttonNext));
         // The guest's empty profile comment now names the followed hashtag.
         String followed = "#" + store.hashtagsFollowedBy(guest.id).get(0).name;
         waitFor(() -> guest.comment != null && guest.comment.contains(followed));
@@ -96,9 +97,9 @@ public class OnboardingJobTest extends JobsaHost {
             RecyclerView grid = picker.requireView().findViewById(R.id.recyclerView);
             return grid.getChildCount() > 0 ? grid.getChildAt(0) : null;
         });
-        tile.performClick();
-        idle();
-        picker.requireView().findViewById(R.id.buttonAdd).performClick();
+        // A finger on the photo, its tick box included, picks it; the add button shows below the photos.
+        touchOnScreen(tile.findViewById(R.id.checkBox));
+        touchOnScreen(picker.requireView().findViewById(R.id.buttonAdd));
         waitFor(() -> store.draftsOf(guest.id).size() == 1);
         assertTrue(store.draftsOf(guest.id).get(0).photoId != null);
     }
