@@ -136,6 +136,9 @@ public class SearchTest extends JobsbHost {
         // The page lists the shop's menus under its header.
         RecyclerView shopPage = shownInSheet(container).requireView().findViewById(R.id.recyclerView);
         waitFor(() -> shopPage.getChildCount() > 1);
+        // A finger on one of its menus opens it.
+        touchOnScreen(shopPage.getChildAt(1).findViewById(R.id.textMenuName));
+        assertEquals(MenuDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
         touch(mapView, MotionEvent.ACTION_DOWN, marker.x + 150, marker.y + 150);
         touch(mapView, MotionEvent.ACTION_UP, marker.x + 150, marker.y + 150);
         waitFor(() -> shownInSheet(container) instanceof SearchResultsFragment);
