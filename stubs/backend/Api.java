@@ -639,7 +639,7 @@ final class Api {
             Store.MenuList list = Store.find(store.menuLists, l -> !"current_location".equals(l.listType));
             if (list != null) {
                 JsonObject l = menuList(list, null);
-                insert(entries, Math.min(4, entries.size()), obj("type", "menu_list", "contents", obj("title", list.title, "subtitle", list.subtitle,
+                insert(entries, Math.min(4, entries.size()), obj("type", "pickup", "contents", obj("title", list.title, "subtitle", list.subtitle,
                         "thumbnails", l.get("thumbnails"), "menu_search_query", l.get("menu_search_query"))));
             }
         }

@@ -8,11 +8,8 @@ import com.torlanix.android.model.Notification
 import com.torlanix.android.model.NotificationType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 
 class NotificationsRepository(
     private val service: SarahService,
@@ -56,15 +53,4 @@ class NotificationsRepository(
         val permitted = if (type.isChecked) "0" else "1"
         typesUpdates.emit(runCatching { patchNotificationTypes(mapOf(type.key to permitted)) })
     }
-
-    private val unreadCountState = MutableStateFlow(0)
-
-    /** The number of notifications the user has not seen yet, as last fetched. */
-    val unreadCount: StateFlow<Int> = unreadCountState.asStateFlow()
-
-    /** Asks the server how many notifications are unread and publishes it in [unreadCount]. */
-    suspend fun fetchUnreadCount() {
-        unreadCountState.value = service.getNotifications(1, 1).unreadCount ?: 0
-    }
-
 }

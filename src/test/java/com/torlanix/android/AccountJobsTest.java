@@ -17,8 +17,11 @@ import android.widget.TextView;
 import android.widget.Switch;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
 import app.domain.ProofOutcome;
+import app.navigation.fetch.NavigationDialog;
 import com.torlanix.android.model.ProofResult;
+import com.torlanix.android.model.SarahNavigationType;
 import com.torlanix.android.model.User;
 import com.torlanix.android.model.UserLinkedProvider;
 import java.util.ArrayList;
@@ -115,6 +118,8 @@ public class AccountJobsTest extends UserScreensHost {
         setup.put("gender", "");
         signIn(new ProofOutcome.ValuesOutcome(setup));
         Activity account = openWithMe(AccountSettingsActivity.class);
+        assertFieldSays(account.findViewById(R.id.editTextEmail), R.string.hint_email, false);
+        assertFieldSays(account.findViewById(R.id.editTextPassword), R.string.hint_password, true);
         ((EditText) account.findViewById(R.id.editTextEmail)).setText("guest@example.com");
         // A guest's password needs 6 characters: a shorter one is refused before anything is sent.
         ((EditText) account.findViewById(R.id.editTextPassword)).setText("abc");
@@ -152,6 +157,22 @@ public class AccountJobsTest extends UserScreensHost {
         waitFor(() -> nextIs(UserEditActivity.class));
         Activity edit = startNext();
         waitFor(() -> "花子".equals(((EditText) edit.findViewById(R.id.editTextName)).getText().toString()));
+    }
+
+    /** Job 40: the loading dialog of a mention of no user shows its error page: Retry fetches again, Close closes. */
+    @Test
+    public void loadingDialogRetriesAndCloses() {
+        signIn("hanako@example.com", "password1");
+        FragmentActivity settings = (FragmentActivity) openSettings();
+        NavigationDialog dialog = NavigationDialog.Factory.newInstance(new SarahNavigationType.UserDetail("nobody"));
+        dialog.show(settings.getSupportFragmentManager(), null);
+        TextView retry = waitForText(settings, settings.getString(R.string.reconnect));
+        synchronized (backend.store()) {
+            touchOnScreen(retry);
+            waitForText(settings, settings.getString(R.string.label_text_loading));
+        }
+        touchOnScreen(waitForText(settings, settings.getString(R.string.close)));
+        assertNull(dialog.getDialog());
     }
 
     /** Job 36: the push settings list the backend's types; a switch changes the stored permission. */

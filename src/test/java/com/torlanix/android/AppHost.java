@@ -1,5 +1,6 @@
 package com.torlanix.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,9 +10,13 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewParent;
+import android.widget.EditText;
 import backend.Backend;
+import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -161,6 +166,21 @@ public abstract class AppHost {
         touch(window, MotionEvent.ACTION_UP, x, toY);
         // What the drag set going comes to rest.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
+    /**
+     * The field says what goes in it (its hint, which a text input layout around it takes as its
+     * own), and a password field hides what is typed.
+     */
+    protected static void assertFieldSays(EditText field, int hint, boolean password) {
+        CharSequence shown = field.getHint();
+        for (ViewParent parent = field.getParent(); parent != null; parent = parent.getParent()) {
+            if (parent instanceof TextInputLayout) {
+                shown = ((TextInputLayout) parent).getHint();
+            }
+        }
+        assertEquals(field.getContext().getString(hint), String.valueOf(shown));
+        assertEquals(password, field.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     /** Where the device is, as its location service reports it. */

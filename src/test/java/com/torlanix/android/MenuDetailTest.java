@@ -59,5 +59,11 @@ public class MenuDetailTest extends JobsbHost {
         int clips = backend.store().clips.size();
         detail.findViewById(R.id.buttonClip).performClick();
         waitFor(() -> backend.store().clips.size() == clips + 1);
+
+        // A menu of a shop that offers both delivery and takeout (seed: shop 2) names both.
+        Activity curry = openMenu(3L);
+        String both = curry.getString(R.string.delivery_takeout);
+        assertTrue(both.contains(curry.getString(R.string.delivery)) && both.contains(curry.getString(R.string.takeout)));
+        waitFor(() -> showsText(root(curry), both));
     }
 }

@@ -178,7 +178,11 @@ public class ProfileJobsTest extends UserScreensHost {
     /** Job 34: the points history with its balance, and one activity's breakdown. */
     @Test
     public void umePoints() {
-        Activity points = start(intentFor(UmeActivitiesActivity.class));
+        // My page's points button opens the points history.
+        Activity me = start(intentFor(UserDetailActivity.class).putExtra("user_id", 1L));
+        touchOnScreen(waitForView(me, R.id.buttonUmeActivities));
+        assertTrue(nextIs(UmeActivitiesActivity.class));
+        Activity points = startNext();
         Store.UmeActivity newest = backend.store().umeActivities.stream()
                 .filter(a -> a.userId == 1).max((a, b) -> a.createdAt.compareTo(b.createdAt)).get();
         waitForText(points, String.valueOf(backend.store().umeBalance(1)));

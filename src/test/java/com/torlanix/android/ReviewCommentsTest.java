@@ -32,7 +32,7 @@ public class ReviewCommentsTest extends JobsbHost {
 
         EditText editText = comments.findViewById(R.id.editText);
         android.view.View send = comments.findViewById(R.id.buttonSend);
-        editText.setText("");
+        // The field starts empty, and so Send starts off.
         assertFalse(send.isEnabled());
         editText.setText("おいしそう");
         assertTrue(send.isEnabled());

@@ -35,6 +35,8 @@ public class LoginJobsTest extends JobsaHost {
     public void emailSignInOpensMain() {
         int devices = backend.store().devices.size();
         FragmentActivity login = openSignIn();
+        assertFieldSays(login.findViewById(R.id.editTextEmail), R.string.hint_email, false);
+        assertFieldSays(login.findViewById(R.id.editTextPassword), R.string.hint_password, true);
         type(login, R.id.editTextEmail, EMAIL);
         type(login, R.id.editTextPassword, PASSWORD);
         click(login, R.id.buttonLogin);
@@ -112,6 +114,7 @@ public class LoginJobsTest extends JobsaHost {
         Intent resetIntent = nextStarted();
         assertEquals(PasswordResetActivity.class.getName(), screenOf(resetIntent));
         Activity reset = start(resetIntent);
+        assertFieldSays(reset.findViewById(R.id.editTextEmail), R.string.hint_email, false);
         int mails = backend.store().outbox.size();
         type(reset, R.id.editTextEmail, "not-an-email");
         click(reset, R.id.buttonResetPassword);

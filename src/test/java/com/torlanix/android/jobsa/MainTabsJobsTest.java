@@ -19,6 +19,7 @@ import backend.Store;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torlanix.android.R;
 import com.torlanix.android.model.NotificationAdapterItem;
+import com.torlanix.android.model.TimelineEntry;
 import com.torlanix.android.ui.MainActivity;
 import com.torlanix.android.ui.custome.ReviewDetailView;
 import com.torlanix.android.ui.menus.detail.MenuDetailActivity;
@@ -108,6 +109,15 @@ public class MainTabsJobsTest extends JobsaHost {
         long clips = backend.store().clips.stream().filter(c -> c.userId == hanako.id).count();
         row.findViewById(R.id.buttonClip).performClick();
         waitFor(() -> backend.store().clips.stream().filter(c -> c.userId == hanako.id).count() != clips);
+
+        // The pick-up row, further down, opens its list's reviews.
+        int pickup = 0;
+        while (!"pickup".equals(((TimelineEntry) adapter.getItems().get(pickup)).getType())) pickup++;
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        list.scrollToPosition(pickup);
+        idle();
+        touchOnScreen(list.findViewHolderForAdapterPosition(pickup).itemView);
+        assertEquals(ReviewsContainerActivity.class.getName(), screenOf(nextStarted()));
     }
 
     /** Job 10: the topics tab shows the menu lists of the backend's topic channel; with a known location, the first, near-you list opens. */

@@ -7,6 +7,5 @@ import com.torlanix.android.model.Notification
  * Gson maps the JSON key "activities" onto notifications.
  */
 data class NotificationsResponseBody(
-        @SerializedName("activities") val notifications: List<Notification>,
-        @SerializedName("unread_count") val unreadCount: Int? = null
+        @SerializedName("activities") val notifications: List<Notification>
 )

@@ -25,6 +25,7 @@ import com.torlanix.android.model.SearchQuery
 import com.torlanix.android.model.User
 import com.torlanix.android.ui.custome.CustomTextLinksTextView
 import com.torlanix.android.ui.reviews.index.ReviewsContainerActivity
+import com.torlanix.android.ui.ume.index.UmeActivitiesActivity
 import com.torlanix.android.ui.users.index.FollowersActivity
 import com.torlanix.android.ui.users.index.FollowingsActivity
 import com.torlanix.android.ui.users.settings.SettingsActivity
@@ -71,6 +72,10 @@ class UserDetailFragment : InjectableFragment(R.layout.fragment_user_detail) {
         binding.thirdButton.setOnClickListener {
             val activity = requireActivity()
             activity.startActivity(Intent(activity, SettingsActivity::class.java))
+        }
+        binding.root.findViewById<View>(R.id.buttonUmeActivities).setOnClickListener {
+            val activity = requireActivity()
+            activity.startActivity(Intent(activity, UmeActivitiesActivity::class.java))
         }
         // A guest registers by giving the account an email and a password.
         binding.secondButton.setOnClickListener {
@@ -149,6 +154,7 @@ class UserDetailFragment : InjectableFragment(R.layout.fragment_user_detail) {
         binding.recyclerView.adapter = TagTitleAdapter(user.masterAssignedTagTitles.orEmpty())
 
         binding.thirdButton.isVisible = isMe
+        binding.root.findViewById<View>(R.id.buttonUmeActivities).isVisible = isMe
         binding.thirdLayout.isVisible = isMe && user.isGuestAccount
         binding.primaryButton.isVisible = !isMe && !user.isDeleted
         binding.primaryButton.setText(if (user.followed) R.string.user_detail_following else R.string.user_detail_follow)
