@@ -1,6 +1,7 @@
 package com.torlanix.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import app.ui.adapter.ShopSearchResultsFragment;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.RangeSlider;
 import com.torlanix.android.model.SearchQuery;
 import com.torlanix.android.ui.search.container.SearchResultsContainerActivity;
@@ -35,6 +37,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import com.torlanix.android.ui.menus.detail.MenuDetailActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -58,7 +61,11 @@ public class SearchTest extends JobsbHost {
 
     /** Opens the search screen and searches for a keyword. */
     private static Intent searchFor(String keyword) {
-        Activity search = openSearch();
+        return searchFor(openSearch(), keyword);
+    }
+
+    /** Searches for a keyword, with the conditions chosen on the search screen. */
+    private static Intent searchFor(Activity search, String keyword) {
         EditText editText = search.findViewById(R.id.editText);
         editText.setText(keyword);
         idle();
@@ -87,6 +94,28 @@ public class SearchTest extends JobsbHost {
         }
         touchOnScreen(curry);
         waitFor(() -> showsText(search.findViewById(R.id.recyclerViewConditions), "カレー"));
+    }
+
+    /**
+     * Dinner and Takeout, touched, are on, and the search sends them: of the curries, the results
+     * hold the one served at dinner only. The sort touched shows as chosen.
+     */
+    @Test
+    @Config(qualifiers = "h1200dp") // the filters show below the suggestions
+    public void touchedMealAndOrderFiltersAreSearched() {
+        Activity search = openSearch();
+        for (int id : new int[] {R.id.checkBoxDinner, R.id.buttonTakeout}) {
+            MaterialButton filter = search.findViewById(id);
+            touchOnScreen(filter);
+            assertTrue(filter.isChecked());
+        }
+        // The sort that a finger picks shows as the one chosen.
+        MaterialButton newest = search.findViewById(R.id.buttonSortNew);
+        touchOnScreen(newest);
+        assertTrue(newest.isChecked() && !((MaterialButton) search.findViewById(R.id.buttonSortRank)).isChecked());
+        Activity results = start(searchFor(search, "カレー"));
+        waitFor(() -> showsText(root(results), "チキンカレー"));
+        assertFalse(showsText(root(results), "野菜カレー"));
     }
 
     /** The price that the user sets on the slider stays on it and becomes a condition. */
