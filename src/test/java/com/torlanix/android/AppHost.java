@@ -14,12 +14,14 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
+import android.widget.Checkable;
 import android.widget.EditText;
 import backend.Backend;
 import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 import java.lang.reflect.Field;
@@ -155,6 +157,20 @@ public abstract class AppHost {
         }
         touch(window, MotionEvent.ACTION_DOWN, x, y);
         touch(window, MotionEvent.ACTION_UP, x, y);
+    }
+
+    /**
+     * A finger touches the toggle twice (a follow, like or clip): each touch turns what the backend
+     * holds, and the toggle, found again each time as its row may be bound anew, then shows it.
+     */
+    protected static void toggleTwice(Supplier<View> toggle, BooleanSupplier backendHolds) {
+        for (int i = 0; i < 2; i++) {
+            boolean on = backendHolds.getAsBoolean();
+            waitFor(() -> ((Checkable) toggle.get()).isChecked() == on);
+            touchOnScreen(toggle.get());
+            waitFor(() -> backendHolds.getAsBoolean() != on);
+        }
+        waitFor(() -> ((Checkable) toggle.get()).isChecked() == backendHolds.getAsBoolean());
     }
 
     /** A finger's drag on the window, straight up or down from one height to the other. */

@@ -14,8 +14,9 @@ import com.torlanix.android.ui.menus.detail.MenuDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** Job 16: the menu detail, opened as a search result row opens it; its reviews; clipping the menu. */
+/** Job 16: the menu detail, opened as a search result row opens it; its reviews; clipping the menu, liking a review. */
 public class MenuDetailTest extends JobsbHost {
 
     static Activity openMenu(long menuId) {
@@ -41,6 +42,7 @@ public class MenuDetailTest extends JobsbHost {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // the review's like is touched where it shows
     public void theMenuShowsWithItsReviewsAndIsClipped() {
         Activity detail = openMenu(1L);
         Toolbar toolbar = detail.findViewById(R.id.toolbar);
@@ -56,9 +58,11 @@ public class MenuDetailTest extends JobsbHost {
             return tagGroups != null && tagGroups.getChildCount() == 1;
         });
 
-        int clips = backend.store().clips.size();
-        detail.findViewById(R.id.buttonClip).performClick();
-        waitFor(() -> backend.store().clips.size() == clips + 1);
+        // A finger clips the menu and takes the clip back; likes the newest review (seed 7, which
+        // hanako likes) off and on.
+        toggleTwice(() -> detail.findViewById(R.id.buttonClip), () -> backend.store().clipped(1, 1));
+        View review = firstReview(detail);
+        toggleTwice(() -> review.findViewById(R.id.buttonLike), () -> backend.store().review(7).likedBy.contains(1L));
 
         // A menu of a shop that offers both delivery and takeout (seed: shop 2) names both.
         Activity curry = openMenu(3L);

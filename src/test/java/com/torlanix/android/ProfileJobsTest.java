@@ -70,7 +70,10 @@ public class ProfileJobsTest extends UserScreensHost {
         waitFor(() -> backend.store().follows(1, 4));
     }
 
-    /** Job 27: a profile's counts open the followers list, and the followings with their users and hashtags tabs. */
+    /**
+     * Job 27: a profile's counts open the followers list, where a follower is unfollowed and followed
+     * again, and the followings with their users and hashtags tabs.
+     */
     @Test
     public void followersAndFollowings() {
         Activity me = start(intentFor(UserDetailActivity.class).putExtra("user_id", 1L));
@@ -79,6 +82,9 @@ public class ProfileJobsTest extends UserScreensHost {
         Activity followers = startNext();
         waitForText(followers, "太郎");
         waitForText(followers, "次郎");
+        // Followed back: hanako unfollows taro from his row, and follows him again.
+        toggleTwice(() -> ((View) findText(followers, "太郎").getParent().getParent()).findViewById(R.id.buttonFollow),
+                () -> backend.store().follows(1, 2));
 
         touchOnScreen(me.findViewById(R.id.textFollowingCount));
         assertTrue(nextIs(FollowingsActivity.class));
@@ -156,8 +162,9 @@ public class ProfileJobsTest extends UserScreensHost {
         waitFor(() -> backend.store().user(1).selectedHashtagIds.contains(coffee));
     }
 
-    /** Job 33: the award ranking of a code, by tag group. */
+    /** Job 33: the award ranking of a code, by tag group; following a ranked user from it. */
     @Test
+    @Config(qualifiers = "h2000dp") // the ranking's buttons are touched where they show
     public void awardRanking() throws ReflectiveOperationException {
         Activity awards = start(intentFor(UserAwardSearchActivity.class).putExtra("code", "ramen-2026"));
         // A finger on a tag group unfolds its ranking.
@@ -165,6 +172,9 @@ public class ProfileJobsTest extends UserScreensHost {
         assertFalse(detail.isShown());
         touchOnScreen(findText(awards, backend.store().tagGroups.get(0).name));
         assertTrue(detail.isShown());
+        // In the ranking, hanako unfollows taro and follows him again.
+        toggleTwice(() -> ((View) findText(detail, "taro").getParent()).findViewById(R.id.buttonFollow),
+                () -> backend.store().follows(1, 2));
         // Pulled down, the list reloads and its refresh indicator stops. The pull shows the
         // indicator and calls the layout's listener (a private field of SwipeRefreshLayout).
         SwipeRefreshLayout swipe = awards.findViewById(R.id.swipeRefreshLayout);

@@ -19,7 +19,6 @@ import backend.Store;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torlanix.android.R;
 import com.torlanix.android.model.NotificationAdapterItem;
-import com.torlanix.android.model.TimelineEntry;
 import com.torlanix.android.ui.MainActivity;
 import com.torlanix.android.ui.custome.ReviewDetailView;
 import com.torlanix.android.ui.menus.detail.MenuDetailActivity;
@@ -36,6 +35,7 @@ import com.torlanix.android.ui.users.detail.UserDetailFragment;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Jobs 8 to 12 and the background work (0d), from the app's start as the member hanako. */
 public class MainTabsJobsTest extends JobsaHost {
@@ -75,8 +75,12 @@ public class MainTabsJobsTest extends JobsaHost {
         assertEquals(R.id.menuAnnouncements, nav.getSelectedItemId());
     }
 
-    /** Job 9: the home timeline lists the backend's timeline; liking the first review records the like; its row's taps. */
+    /**
+     * Job 9: the home timeline lists the backend's timeline; a finger turns the first review's like
+     * and its menu's clip on and off, as the backend records them; its row's taps.
+     */
     @Test
+    @Config(qualifiers = "h2000dp") // the row's buttons are touched where they show
     public void homeTimelineListsAndLikes() {
         MainActivity main = signInAndOpenMain();
         selectTab(main, R.id.menuHome);
@@ -89,12 +93,12 @@ public class MainTabsJobsTest extends JobsaHost {
         assertTrue(adapter.getItems().size() > 0);
         View like = waitForValue(() -> root.findViewById(R.id.buttonLike));
         Store.User hanako = backend.store().userByEmail(EMAIL);
-        long before = backend.store().reviews.stream().filter(r -> r.likedBy.contains(hanako.id)).count();
-        like.performClick();
-        waitFor(() -> backend.store().reviews.stream().filter(r -> r.likedBy.contains(hanako.id)).count() != before);
+        Store.Review first = backend.store().review(adapter.getItems().get(0).getContents().getReview().getId());
+        toggleTwice(() -> root.findViewById(R.id.buttonLike), () -> first.likedBy.contains(hanako.id));
+        toggleTwice(() -> root.findViewById(R.id.buttonClip), () -> backend.store().clipped(hanako.id, first.menuId));
 
         // The row's other taps: the user's name opens the user, the photo the menu with this
-        // review, the comments button the comments; the clip button clips the menu.
+        // review, the comments button the comments.
         View row = like;
         while (!(row instanceof ReviewDetailView)) row = (View) row.getParent();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
@@ -106,13 +110,10 @@ public class MainTabsJobsTest extends JobsaHost {
         assertNotNull(menu.getParcelableExtra("review"));
         row.findViewById(R.id.buttonComments).performClick();
         assertEquals(ReviewCommentsActivity.class.getName(), screenOf(nextStarted()));
-        long clips = backend.store().clips.stream().filter(c -> c.userId == hanako.id).count();
-        row.findViewById(R.id.buttonClip).performClick();
-        waitFor(() -> backend.store().clips.stream().filter(c -> c.userId == hanako.id).count() != clips);
 
         // The pick-up row, further down, opens its list's reviews.
         int pickup = 0;
-        while (!"pickup".equals(((TimelineEntry) adapter.getItems().get(pickup)).getType())) pickup++;
+        while (!"pickup".equals(adapter.getItems().get(pickup).getType())) pickup++;
         RecyclerView list = root.findViewById(R.id.recyclerView);
         list.scrollToPosition(pickup);
         idle();
@@ -143,8 +144,12 @@ public class MainTabsJobsTest extends JobsaHost {
         assertEquals(ReviewsContainerActivity.class.getName(), screenOf(nextStarted()));
     }
 
-    /** Job 11: the announcements tab shows the announcements row and hanako's notifications. */
+    /**
+     * Job 11: the announcements tab shows the announcements row and hanako's notifications; a follow
+     * notification's button follows its user.
+     */
     @Test
+    @Config(qualifiers = "h2000dp") // the notifications' buttons are touched where they show
     public void announcementsAndNotifications() {
         MainActivity main = signInAndOpenMain();
         selectTab(main, R.id.menuAnnouncements);
@@ -163,6 +168,9 @@ public class MainTabsJobsTest extends JobsaHost {
                 items.stream().filter(i -> i instanceof NotificationAdapterItem.NotificationRow).count());
         // The row is laid out on screen, with its pager's page indicator.
         waitFor(() -> root.findViewById(R.id.circleIndicator) != null);
+        // jiro followed hanako, who follows him back: from his notification she unfollows him, and
+        // follows him again.
+        toggleTwice(() -> root.findViewById(R.id.buttonFollow), () -> backend.store().follows(hanako.id, 3));
     }
 
     /** Job 12: my page shows hanako's name and follower count as the backend has them. */
