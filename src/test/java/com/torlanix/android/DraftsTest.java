@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,7 +61,9 @@ public class DraftsTest extends JobsbHost {
         assertEquals(ReviewEditActivity.class.getName(), nextStarted().getComponent().getClassName());
         // Its delete button shows only in the edit mode, which the toggle's sheet turns on.
         assertFalse(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonDelete).isShown());
-        touchOnScreen(drafts.findViewById(R.id.toggleButtonDraft));
+        TextView toggle = drafts.findViewById(R.id.toggleButtonDraft);
+        touchOnScreen(toggle);
+        assertEquals(drafts.getString(R.string.label_toggle_button_draft_editing), toggle.getText().toString());
         Fragment sheet = ((DraftsActivity) drafts).getSupportFragmentManager().findFragmentByTag("FILTER_SHEET");
         touchOnScreen(sheet.requireView().findViewById(R.id.buttonDraftsEditMode));
         waitFor(() -> list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonDelete).isShown());

@@ -1,22 +1,28 @@
 package com.torlanix.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.button.MaterialButton;
 import com.torlanix.android.ui.menus.detail.MenuDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 16: the menu detail, opened as a search result row opens it; its reviews; clipping the menu, liking a review. */
+/**
+ * Job 16: the menu detail, opened as a search result row opens it; its reviews; its opening hours'
+ * toggle; clipping the menu; liking a review.
+ */
 public class MenuDetailTest extends JobsbHost {
 
     static Activity openMenu(long menuId) {
@@ -57,6 +63,14 @@ public class MenuDetailTest extends JobsbHost {
             RecyclerView tagGroups = detail.findViewById(R.id.rvTagGroups);
             return tagGroups != null && tagGroups.getChildCount() == 1;
         });
+
+        // A finger turns the opening hours' toggle on, which shows the week's hours for today's.
+        TextView hours = detail.findViewById(R.id.textOpeningHours);
+        String today = hours.getText().toString();
+        MaterialButton toggle = detail.findViewById(R.id.checkBoxOpeningHours);
+        touchOnScreen(toggle);
+        assertTrue(toggle.isChecked());
+        assertNotEquals(today, hours.getText().toString());
 
         // A finger clips the menu and takes the clip back; likes the newest review (seed 7, which
         // hanako likes) off and on.

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -172,6 +173,8 @@ public class ProfileJobsTest extends UserScreensHost {
         assertFalse(detail.isShown());
         touchOnScreen(findText(awards, backend.store().tagGroups.get(0).name));
         assertTrue(detail.isShown());
+        // Its show-more button shows it unfolded.
+        assertTrue(((Checkable) ((View) detail.getParent()).findViewById(R.id.buttonExpand)).isChecked());
         // In the ranking, hanako unfollows taro and follows him again.
         toggleTwice(() -> ((View) findText(detail, "taro").getParent()).findViewById(R.id.buttonFollow),
                 () -> backend.store().follows(1, 2));
