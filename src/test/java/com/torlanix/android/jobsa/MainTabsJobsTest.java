@@ -96,6 +96,7 @@ public class MainTabsJobsTest extends JobsaHost {
         Store.Review first = backend.store().review(adapter.getItems().get(0).getContents().getReview().getId());
         toggleTwice(() -> root.findViewById(R.id.buttonLike), () -> first.likedBy.contains(hanako.id));
         toggleTwice(() -> root.findViewById(R.id.buttonClip), () -> backend.store().clipped(hanako.id, first.menuId));
+        toggleTwice(() -> root.findViewById(R.id.buttonFollow), () -> backend.store().follows(hanako.id, first.userId));
 
         // The row's other taps: the user's name opens the user, the photo the menu with this
         // review, the comments button the comments.

@@ -98,6 +98,10 @@ class TimelineEntriesViewModel(
                 } else {
                     usersRepository.putFollow(user.id)
                 }
+                // The repository's follow state reaches the suggestions only (updateUserFollowedState):
+                // the review rows take the user's new state here, so that a second tap undoes it.
+                val changed = user.toggleFollow()
+                items.update { list -> list.map { e -> e.contents?.review?.let { e.replaceReview(it.replaceUser(changed)) } ?: e } }
             } catch (e: Exception) {
                 Logger2.log(e)
             }
