@@ -33,6 +33,7 @@ import com.torlanix.android.ui.topics.MenuListsFragment;
 import com.torlanix.android.ui.users.detail.UserDetailActivity;
 import com.torlanix.android.ui.users.detail.UserDetailFragment;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -96,7 +97,14 @@ public class MainTabsJobsTest extends JobsaHost {
         Store.Review first = backend.store().review(adapter.getItems().get(0).getContents().getReview().getId());
         toggleTwice(() -> root.findViewById(R.id.buttonLike), () -> first.likedBy.contains(hanako.id));
         toggleTwice(() -> root.findViewById(R.id.buttonClip), () -> backend.store().clipped(hanako.id, first.menuId));
-        toggleTwice(() -> root.findViewById(R.id.buttonFollow), () -> backend.store().follows(hanako.id, first.userId));
+        // The row's follow toggle turns itself on a tap, so each tap waits for the timeline to hold
+        // what the backend holds: a tap on a stale row would send the same follow again.
+        BooleanSupplier follows = () -> {
+            waitFor(() -> backend.store().follows(hanako.id, first.userId)
+                    == adapter.getItems().get(0).getContents().getReview().getUser().getFollowed());
+            return backend.store().follows(hanako.id, first.userId);
+        };
+        toggleTwice(() -> root.findViewById(R.id.buttonFollow), follows);
 
         // The row's other taps: the user's name opens the user, the photo the menu with this
         // review, the comments button the comments.

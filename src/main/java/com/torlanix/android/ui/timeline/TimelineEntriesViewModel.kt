@@ -98,10 +98,6 @@ class TimelineEntriesViewModel(
                 } else {
                     usersRepository.putFollow(user.id)
                 }
-                // The repository's follow state reaches the suggestions only (updateUserFollowedState):
-                // the review rows take the user's new state here, so that a second tap undoes it.
-                val changed = user.toggleFollow()
-                items.update { list -> list.map { e -> e.contents?.review?.let { e.replaceReview(it.replaceUser(changed)) } ?: e } }
             } catch (e: Exception) {
                 Logger2.log(e)
             }
@@ -128,6 +124,8 @@ class TimelineEntriesViewModel(
         FlowCollector<UserFollowedState> {
         override suspend fun emit(value: UserFollowedState) {
             viewModel.items.update { list -> list.map { it.updateUserFollowedState(value) } }
+            // Review entries carry their user too, so a second tap on a review row's follow undoes it.
+            viewModel.items.update { list -> list.map { e -> e.contents?.review?.let { e.replaceReview(it.updateUserFollowedState(value)) } ?: e } }
         }
     }
 }
