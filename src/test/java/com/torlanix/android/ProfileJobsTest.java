@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -102,11 +101,7 @@ public class ProfileJobsTest extends UserScreensHost {
         Activity me = start(intentFor(UserDetailActivity.class).putExtra("user_id", 1L));
         View list = waitForText(me, "#ラーメン");
         // A finger on the hashtag's row opens the user's reviews with that hashtag.
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        View window = me.getWindow().getDecorView();
-        touch(window, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1);
-        touch(window, MotionEvent.ACTION_UP, at[0] + 1, at[1] + 1);
+        touchOnScreen(list);
         assertTrue(nextIs(SearchResultsContainerActivity.class));
         Activity reviews = startNext();
         ArrayList<SearchQuery> queries = reviews.getIntent().getParcelableArrayListExtra("search_queries");

@@ -143,10 +143,8 @@ public class SearchTest extends JobsbHost {
         }
         waitFor(() -> showsText(root(results), "醤油ラーメン"));
         assertTrue(showsText(root(results), "味噌ラーメン"));
-        // A finger on a result opens its menu.
         // Dragged up, the sheet under the map shows the results; a finger on one opens its menu.
         drag(root(results), 160, 400, 100);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         touchOnScreen(shownText(root(results), "醤油ラーメン"));
         assertEquals(MenuDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
         SearchResultsContainerActivity container = (SearchResultsContainerActivity) results;
