@@ -159,6 +159,13 @@ public abstract class AppHost {
         touch(window, MotionEvent.ACTION_UP, x, y);
     }
 
+    /** Whether the view's bottom lies within its window, where a finger reaches it. */
+    protected static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1] + view.getHeight() <= view.getRootView().getHeight();
+    }
+
     /**
      * A finger touches the toggle twice (a follow, like or clip): each touch turns what the backend
      * holds, and the toggle, found again each time as its row may be bound anew, then shows it.

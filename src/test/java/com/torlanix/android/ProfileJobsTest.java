@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -20,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 import backend.Store;
+import com.google.android.material.tabs.TabLayout;
 import com.torlanix.android.model.Query;
 import com.torlanix.android.model.SearchQuery;
 import com.torlanix.android.ui.search.container.SearchResultsContainerActivity;
@@ -28,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Supplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -160,19 +164,51 @@ public class ProfileJobsTest extends UserScreensHost {
 
     /** Job 33: the award ranking of a code, by tag group; following a ranked user from it. */
     @Test
-    @Config(qualifiers = "h2000dp") // the ranking's buttons are touched where they show
+    @Config(qualifiers = "w360dp-h740dp") // a phone: each ranked user is touched where a finger brings it
     public void awardRanking() throws ReflectiveOperationException {
+        // Seven more users with avatars post a ramen each: the ramen ranking holds ten, the most it shows.
+        Store store = backend.store();
+        List<Store.User> added = new ArrayList<>();
+        synchronized (store) {
+            for (int i = 0; i < 7; i++) {
+                Store.User user = store.newUser("ramen");
+                user.avatarPhotoId = store.user(2).avatarPhotoId;
+                Store.Review review = new Store.Review();
+                review.id = Store.nextId(store.reviews, r -> r.id);
+                review.userId = user.id;
+                review.menuId = 1;
+                review.createdAt = review.updatedAt = Store.now();
+                store.reviews.add(review);
+                added.add(user);
+            }
+        }
         Activity awards = start(intentFor(UserAwardSearchActivity.class).putExtra("code", "ramen-2026"));
         // A finger on a tag group unfolds its ranking.
-        View detail = ((View) waitForText(awards, backend.store().tagGroups.get(0).name).getParent().getParent()).findViewById(R.id.containerDetail);
+        View detail = ((View) waitForText(awards, store.tagGroups.get(0).name).getParent().getParent()).findViewById(R.id.containerDetail);
         assertFalse(detail.isShown());
-        touchOnScreen(findText(awards, backend.store().tagGroups.get(0).name));
+        touchOnScreen(findText(awards, store.tagGroups.get(0).name));
         assertTrue(detail.isShown());
         // Its show-more button shows it unfolded.
         assertTrue(((Checkable) ((View) detail.getParent()).findViewById(R.id.buttonExpand)).isChecked());
-        // In the ranking, hanako unfollows taro and follows him again.
-        toggleTwice(() -> ((View) findText(detail, "taro").getParent()).findViewById(R.id.buttonFollow),
-                () -> backend.store().follows(1, 2));
+        // Likes, then Reviews again: the rows are bound again, and the avatars show.
+        TabLayout tabs = detail.findViewById(R.id.tabLayout);
+        touchOnScreen(tabs.getTabAt(1).view);
+        touchOnScreen(tabs.getTabAt(0).view);
+        ViewPager2 pager = detail.findViewById(R.id.viewPager);
+        Supplier<View> last = () -> {
+            RecyclerView.ViewHolder page = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(0);
+            RecyclerView.ViewHolder row = page == null ? null : ((RecyclerView) page.itemView).findViewHolderForAdapterPosition(9);
+            return row == null ? null : row.itemView;
+        };
+        waitFor(() -> last.get() != null && ((ImageView) last.get().findViewById(R.id.imageAvatar)).getDrawable() instanceof BitmapDrawable);
+        // The award list, dragged up, brings the tenth user's row onto the screen; hanako follows
+        // them from it, and a second touch unfollows.
+        View window = awards.getWindow().getDecorView();
+        for (int i = 0; i < 4 && !onScreen(last.get().findViewById(R.id.buttonFollow)); i++) {
+            drag(window, 180, 600, 200);
+        }
+        assertEquals(added.get(6).username, ((TextView) last.get().findViewById(R.id.textUsername)).getText().toString());
+        toggleTwice(() -> last.get().findViewById(R.id.buttonFollow), () -> store.follows(1, added.get(6).id));
         // Pulled down, the list reloads and its refresh indicator stops. The pull shows the
         // indicator and calls the layout's listener (a private field of SwipeRefreshLayout).
         SwipeRefreshLayout swipe = awards.findViewById(R.id.swipeRefreshLayout);
@@ -181,6 +217,10 @@ public class ProfileJobsTest extends UserScreensHost {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         waitFor(() -> !swipe.isRefreshing());
+        synchronized (store) {
+            store.reviews.removeIf(review -> added.stream().anyMatch(user -> user.id == review.userId));
+            store.users.removeAll(added);
+        }
     }
 
     /** Job 34: the points history with its balance, and one activity's breakdown. */

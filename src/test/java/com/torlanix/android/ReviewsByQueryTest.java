@@ -38,7 +38,8 @@ public class ReviewsByQueryTest extends JobsbHost {
         RecyclerView grid = reviews.findViewById(R.id.recyclerView);
         // The hashtag's header (S GET api/v3/hashtags/fetch), then its three reviews (seed 1, 4, 7).
         waitFor(() -> ((ConcatAdapter) grid.getAdapter()).getAdapters().get(2).getItemCount() == 3
-                && grid.findViewHolderForAdapterPosition(0) != null);
+                && grid.findViewHolderForAdapterPosition(0) != null
+                && grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonFollow) != null);
         TextView followHashtag = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonFollow);
         touchOnScreen(followHashtag);
         // hanako follows only 朝ごはん (seed); ラーメン is hashtag 1. The toggle says she follows it.

@@ -160,9 +160,9 @@ public class SearchTest extends JobsbHost {
         touch(mapView, MotionEvent.ACTION_DOWN, marker.x, marker.y - 2);
         touch(mapView, MotionEvent.ACTION_UP, marker.x, marker.y - 2);
         waitFor(() -> shownInSheet(container) instanceof ShopSearchResultsFragment);
-        // The page lists the shop's menus under its header.
+        // The page lists the shop's menus under its header (while they load, the loading row).
         RecyclerView shopPage = shownInSheet(container).requireView().findViewById(R.id.recyclerView);
-        waitFor(() -> shopPage.getChildCount() > 1);
+        waitFor(() -> shopPage.getChildCount() > 1 && shopPage.getChildAt(1).findViewById(R.id.textMenuName) != null);
         // A finger on one of its menus opens it.
         touchOnScreen(shopPage.getChildAt(1).findViewById(R.id.textMenuName));
         assertEquals(MenuDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -185,12 +185,6 @@ public class SearchTest extends JobsbHost {
         searchThisArea.performClick();
         waitFor(() -> container.getViewModel().getUiState().getValue().getSearchQueries().stream()
                 .anyMatch(query -> query.getType().equals("search_this_area")));
-    }
-
-    private static boolean onScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1] + view.getHeight() <= view.getRootView().getHeight();
     }
 
     private static Fragment shownInSheet(FragmentActivity activity) {

@@ -43,7 +43,8 @@ public class ShopPickerTest extends JobsbHost {
         // Only the place of that name is listed, and it shows on screen.
         waitFor(() -> {
             RecyclerView found = dialog.findViewById(R.id.recyclerView);
-            return found != null && found.isShown() && found.getChildCount() == 1;
+            return found != null && found.isShown() && found.getChildCount() == 1
+                    && JobsbHost.showsText(found.getChildAt(0), "新宿そば処");
         });
         // Under them, the link to ask about a restaurant that can't be found opens the inquiry form.
         dialog.findViewById(R.id.textInquiryAboutRestaurant).performClick();

@@ -145,7 +145,9 @@ public class MainTabsJobsTest extends JobsaHost {
             return a != null && a.getItems().size() == expected;
         });
         RecyclerView list = root.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getChildCount() > 0 && adapterOf(root, MenuListAdapter.class).getLastLocation() != null);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.containerImages) != null
+                && adapterOf(root, MenuListAdapter.class).getLastLocation() != null);
         View nearYou = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.containerImages);
         assertTrue(nearYou.isShown());
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }

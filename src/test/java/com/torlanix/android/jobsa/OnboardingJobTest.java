@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.CheckBox;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,7 +62,8 @@ public class OnboardingJobTest extends JobsaHost {
         // Step 1: the popular hashtags; following one lets the user go on.
         View chip = waitForValue(() -> {
             RecyclerView list = onboarding.findViewById(R.id.recyclerView);
-            return list != null && list.getChildCount() > 0 ? list.getChildAt(0) : null;
+            // A hashtag's chip, not the row that shows the hashtags load.
+            return list != null && list.getChildCount() > 0 && list.getChildAt(0) instanceof CheckBox ? list.getChildAt(0) : null;
         });
         chip.performClick();
         waitFor(() -> store.hashtagsFollowedBy(guest.id).size() == 1);
