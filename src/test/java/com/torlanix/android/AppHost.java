@@ -159,8 +159,14 @@ public abstract class AppHost {
         touch(window, MotionEvent.ACTION_UP, x, y);
     }
 
-    /** Whether the view's bottom lies within its window, where a finger reaches it. */
-    protected static boolean onScreen(View view) {
+    /** A finger drags the window up, five times at most, until the view's bottom lies within it. */
+    protected static void dragUntilOnScreen(View window, Supplier<View> view) {
+        for (int i = 0; i < 5 && !onScreen(view.get()); i++) {
+            drag(window, 160, 400, 100);
+        }
+    }
+
+    private static boolean onScreen(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return at[1] + view.getHeight() <= view.getRootView().getHeight();

@@ -203,10 +203,7 @@ public class ProfileJobsTest extends UserScreensHost {
         waitFor(() -> last.get() != null && ((ImageView) last.get().findViewById(R.id.imageAvatar)).getDrawable() instanceof BitmapDrawable);
         // The award list, dragged up, brings the tenth user's row onto the screen; hanako follows
         // them from it, and a second touch unfollows.
-        View window = awards.getWindow().getDecorView();
-        for (int i = 0; i < 4 && !onScreen(last.get().findViewById(R.id.buttonFollow)); i++) {
-            drag(window, 180, 600, 200);
-        }
+        dragUntilOnScreen(awards.getWindow().getDecorView(), () -> last.get().findViewById(R.id.buttonFollow));
         assertEquals(added.get(6).username, ((TextView) last.get().findViewById(R.id.textUsername)).getText().toString());
         toggleTwice(() -> last.get().findViewById(R.id.buttonFollow), () -> store.follows(1, added.get(6).id));
         // Pulled down, the list reloads and its refresh indicator stops. The pull shows the

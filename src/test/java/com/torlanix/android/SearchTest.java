@@ -89,9 +89,7 @@ public class SearchTest extends JobsbHost {
         Activity search = openSearch();
         // The suggestions scroll: a finger drags them up until the genre shows, and touches it.
         TextView curry = shownText(root(search), "カレー");
-        for (int i = 0; i < 5 && !onScreen(curry); i++) {
-            drag(root(search), 160, 400, 100);
-        }
+        dragUntilOnScreen(root(search), () -> curry);
         touchOnScreen(curry);
         waitFor(() -> showsText(search.findViewById(R.id.recyclerViewConditions), "カレー"));
     }

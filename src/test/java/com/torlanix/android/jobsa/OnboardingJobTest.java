@@ -63,7 +63,7 @@ public class OnboardingJobTest extends JobsaHost {
         View chip = waitForValue(() -> {
             RecyclerView list = onboarding.findViewById(R.id.recyclerView);
             // A hashtag's chip, not the row that shows the hashtags load.
-            return list != null && list.getChildCount() > 0 && list.getChildAt(0) instanceof CheckBox ? list.getChildAt(0) : null;
+            return list != null && list.getChildAt(0) instanceof CheckBox ? list.getChildAt(0) : null;
         });
         chip.performClick();
         waitFor(() -> store.hashtagsFollowedBy(guest.id).size() == 1);
