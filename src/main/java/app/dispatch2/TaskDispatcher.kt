@@ -44,7 +44,7 @@ import java.io.IOException
  * object that body works on.
  */
 class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
-    Consumer<Any?>, InputConnectionCompat.OnCommitContentListener, AccessibilityManagerCompat.TouchExplorationStateChangeListener, AnalyticsEventLogger, Function<Any?, Any?>, Continuation<Any?>, OnCompleteListener<Any?, Any?>,
+    Consumer<Any?>, InputConnectionCompat.OnCommitContentListener, AccessibilityManagerCompat.TouchExplorationStateChangeListener, AnalyticsEventLogger, Function<Any?, Any?>, Continuation<Any?, Any?>, OnCompleteListener<Any?>,
     ActivityResultCallback<Any?>, SwipeRefreshLayout.OnRefreshListener, u6.a_2.c_2 {
 
   override fun onComplete(task: Task<Any?>) {
