@@ -9,6 +9,17 @@ import dagger.internal.Preconditions;
 
 public final class ApplicationProvider implements Factory<Application> {
 
+    private final ApplicationContextModule module;
+
+    public ApplicationProvider(ApplicationContextModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Application get() {
+        return provideApplication(module);
+    }
+
     /**
      * Returns the Application held by the module after passing it through Contexts.getApplication and Preconditions.checkNotNullFromProvides.
      */
