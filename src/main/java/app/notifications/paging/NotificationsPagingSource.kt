@@ -15,6 +15,7 @@ class NotificationsPagingSource(
 
     override suspend fun load(page: Int, pageSize: Int): Pair<List<NotificationAdapterItem>, Int?> {
         val items = mutableListOf<NotificationAdapterItem>()
+        var serverHadRows = false
 
         // Page 1 always adds an announcements row, even with no announcements, so it never ends
         // paging by itself.
@@ -36,6 +37,7 @@ class NotificationsPagingSource(
                     if (type != null) type != NotificationTypes.values().last() else false
                 }
 
+            serverHadRows = convoRaw.isNotEmpty()
             items.add(NotificationAdapterItem.AnnouncementsRow(customs))
             items.addAll(filtered.map { NotificationAdapterItem.NotificationRow(it) })
 
@@ -43,6 +45,7 @@ class NotificationsPagingSource(
             // Later pages fetch only notifications; announcements appear once, at the top of the
             // first page.
             val convoRaw = repository.getNotifications(page = page, pageSize = pageSize)
+            serverHadRows = convoRaw.isNotEmpty()
             val filtered = (convoRaw)
                 .filter { n ->
                     val type = NotificationTypes.values().firstOrNull { it.key == n.key }
@@ -52,8 +55,7 @@ class NotificationsPagingSource(
             items.addAll(filtered.map { NotificationAdapterItem.NotificationRow(it) })
         }
 
-        // Paging stops at the first page that yields no rows after filtering, even if later server
-        // pages still hold shown types.
-        return items to if (items.isNotEmpty()) page + 1 else null
+        // Paging stops at the first page that yields no rows and whose server page was also empty.
+        return items to if (items.isNotEmpty() || serverHadRows) page + 1 else null
     }
 }
