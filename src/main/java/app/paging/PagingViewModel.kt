@@ -44,6 +44,7 @@ abstract class PagingViewModel<Item, Key>(val pageSize: Int = 30) : ViewModel() 
                 state.update { NetworkState.Idle }
             } catch (exception: CancellationException) {
                 // A cancelled load is not reported as an error.
+                throw exception
             } catch (exception: Exception) {
                 // A failed refresh clears the list so stale rows are not shown beside the error.
                 if (isLoading.value) {
