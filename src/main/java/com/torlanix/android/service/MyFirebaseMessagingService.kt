@@ -72,7 +72,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
 
         // Request code 0 is reused for every message, and FLAG_ONE_SHOT lets the intent fire only
         // once.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, pendingFlags)
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent, pendingFlags or PendingIntent.FLAG_UPDATE_CURRENT)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         // Posts to the "general" channel; on Android 8 and later that channel must already exist
         // or nothing is shown.

@@ -109,5 +109,10 @@ public class StartJobsTest extends JobsaHost {
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(DeepLinkActivity.class.getName(), screenOf(tap));
         assertEquals("sarah://mypage", tap.getStringExtra("deep_link"));
+        // A second push, arriving before the first is tapped, opens its own link.
+        push.putString("deeplink", "sarah://notifications");
+        service.onMessageReceived(new RemoteMessage(push));
+        tap = shadowOf(shadowOf(notifications).getNotification(0).contentIntent).getSavedIntent();
+        assertEquals("sarah://notifications", tap.getStringExtra("deep_link"));
     }
 }
