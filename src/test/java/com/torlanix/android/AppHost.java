@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.Checkable;
 import android.widget.EditText;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import backend.Backend;
 import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
@@ -195,6 +196,16 @@ public abstract class AppHost {
         touch(window, MotionEvent.ACTION_UP, x, toY);
         // What the drag set going comes to rest.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
+    /**
+     * The end of a pull on the list: the refresh indicator's animation, which does not run to its
+     * end here, calls the layout's listener (a private field of SwipeRefreshLayout).
+     */
+    protected static void pullEnds(SwipeRefreshLayout swipe) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
     /**

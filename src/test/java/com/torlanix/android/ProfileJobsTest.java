@@ -26,7 +26,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.torlanix.android.model.Query;
 import com.torlanix.android.model.SearchQuery;
 import com.torlanix.android.ui.search.container.SearchResultsContainerActivity;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -206,13 +205,10 @@ public class ProfileJobsTest extends UserScreensHost {
         dragUntilOnScreen(awards.getWindow().getDecorView(), () -> last.get().findViewById(R.id.buttonFollow));
         assertEquals(added.get(6).username, ((TextView) last.get().findViewById(R.id.textUsername)).getText().toString());
         toggleTwice(() -> last.get().findViewById(R.id.buttonFollow), () -> store.follows(1, added.get(6).id));
-        // Pulled down, the list reloads and its refresh indicator stops. The pull shows the
-        // indicator and calls the layout's listener (a private field of SwipeRefreshLayout).
+        // Pulled down, the list reloads and its refresh indicator stops.
         SwipeRefreshLayout swipe = awards.findViewById(R.id.swipeRefreshLayout);
         swipe.setRefreshing(true);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        pullEnds(swipe);
         waitFor(() -> !swipe.isRefreshing());
         synchronized (store) {
             store.reviews.removeIf(review -> added.stream().anyMatch(user -> user.id == review.userId));

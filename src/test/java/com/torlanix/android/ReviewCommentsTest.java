@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import backend.Store;
 import com.torlanix.android.ui.reviews.comments.ReviewCommentsActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -21,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ReviewCommentsTest extends JobsbHost {
 
     @Test
-    public void aCommentIsSentOnlyWithText() {
+    public void aCommentIsSentOnlyWithText() throws ReflectiveOperationException {
         Activity detail = MenuDetailTest.openMenu(1L);
         // The newest review of menu 1 is jiro's (seed 7), which has no comments yet.
         MenuDetailTest.firstReview(detail).findViewById(R.id.buttonComment).performClick();
@@ -42,5 +44,21 @@ public class ReviewCommentsTest extends JobsbHost {
         RecyclerView rows = comments.findViewById(R.id.recyclerView);
         waitFor(() -> ((ConcatAdapter) rows.getAdapter()).getAdapters().get(1).getItemCount() == 1
                 && editText.getText().length() == 0);
+        // A comment typed next stays in the field while the list, pulled down, loads taro's new
+        // comment.
+        editText.setText("もう一つ");
+        synchronized (backend.store()) {
+            Store.Comment taros = new Store.Comment();
+            taros.id = 100; taros.reviewId = 7; taros.userId = 2; taros.body = "いいね"; taros.createdAt = Store.now();
+            backend.store().comments.add(taros);
+        }
+        int[] list = new int[2];
+        rows.getLocationInWindow(list);
+        drag(root(comments), 160, list[1] + 10, list[1] + 400);
+        SwipeRefreshLayout swipe = comments.findViewById(R.id.swipeRefreshLayout);
+        assertTrue(swipe.isRefreshing());
+        pullEnds(swipe);
+        waitFor(() -> ((ConcatAdapter) rows.getAdapter()).getAdapters().get(1).getItemCount() == 2);
+        assertEquals("もう一つ", editText.getText().toString());
     }
 }

@@ -242,9 +242,11 @@ class ReviewCommentsActivity : Hilt_ReviewCommentsActivity(R.layout.activity_rev
 
         is UpdateRequestState.Success -> {
           activity.progressDialog.dismiss()
-          // Body state stays Success after this, so each later emission sets the input to the same
-          // text again.
+          // Resetting to Idle keeps later emissions from setting the input to the same text again.
           activity.binding.editText.setText(body.data)
+          activity.viewModel.uiState.update {
+            it.copy(body = UpdateRequestState.Idle)
+          }
         }
 
         is UpdateRequestState.Error -> {
