@@ -21,6 +21,7 @@ import shops.repository.ShopsRepository
 import android.net.Uri
 import app.domain.UpdatePopupHashtags
 import com.torlanix.android.model.ReviewEditPhoto
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -155,6 +156,8 @@ class ReviewEditViewModel(
 					SaveState.Saved
 				}
 				_isSaving.update { false }
+			} catch (e: CancellationException) {
+				throw e
 			} catch (e: Exception) {
 				// Failure only marks the status as Error; the edit remains unsaved and is retried
 				// on the next change.
