@@ -94,6 +94,7 @@ class ReviewListsViewModel(
                 networkState.update { NetworkState.Idle }
             } catch (e: CancellationException) {
                 // A cancelled load is not an error.
+                throw e
             } catch (e: Exception) {
                 if (isRefreshing.value) {
                     reviewItems.update { emptyList() }
@@ -118,6 +119,7 @@ class ReviewListsViewModel(
 
     fun refresh() {
         loadJob?.cancel()
+        nextKey = null
         isRefreshing.update { true }
         networkState.update { NetworkState.Idle }
         load(pagingSource.initialKey)
