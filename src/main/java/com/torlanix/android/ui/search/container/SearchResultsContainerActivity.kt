@@ -296,6 +296,7 @@ class SearchResultsContainerActivity : Hilt_SearchResultsContainerActivity(R.lay
                                 supportFragmentManager.commit {
                                     replace(R.id.fragmentContainerView, fragment, "search_results")
                                 }
+                                supportFragmentManager.executePendingTransactions()
                             }
                         }
 
