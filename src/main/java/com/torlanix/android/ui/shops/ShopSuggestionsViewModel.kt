@@ -9,6 +9,7 @@ import com.torlanix.android.model.ShopSuggestion
 import com.google.android.gms.maps.model.LatLng
 import com.torlanix.android.model.FetchRequestState
 import com.torlanix.android.model.UpdateRequestState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,6 +51,8 @@ class ShopSuggestionsViewModel(
                 // requests share one session.
                 sessionToken = body.sessionToken
                 suggestionsState.update { FetchRequestState.Success(body.shopSuggestions) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 suggestionsState.update { FetchRequestState.Error(e) }
             }
