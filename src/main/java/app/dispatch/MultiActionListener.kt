@@ -268,12 +268,14 @@ class MultiActionListener(
     NavigationView.f(target as NavigationView, canvas)
   }
 
-  override fun onMenuItemClick(item: MenuItem) {
+  override fun onMenuItemClick(item: MenuItem): Boolean {
     val activity = target as HashtagsEditActivity
     if (item.itemId == R.id.menu_save) {
       val model = activity.viewModel
       model.updateState.update { UpdateRequestState.Loading }
       model.viewModelScope.launch(block = SaveHashtagsContinuation(model, null))
+      return true
     }
+    return false
   }
 }
