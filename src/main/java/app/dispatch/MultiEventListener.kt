@@ -104,12 +104,13 @@ class MultiEventListener(
     app.coroutineScope.launch(block = SarahApp.AttributionChangedJob(app, attribution, null))
   }
 
-  override fun onMenuItemClick(item: MenuItem) {
+  override fun onMenuItemClick(item: MenuItem): Boolean {
     val activity = target as UserEditActivity
     // Other menu items are ignored; only save launches the coroutine.
     if (item.itemId == R.id.menu_save) {
       val model = activity.viewModel
       model.viewModelScope.launch(block = SaveClickedContinuation(model, null))
     }
+    return item.itemId == R.id.menu_save
   }
 }
