@@ -190,12 +190,13 @@ class RefreshListener(@JvmField val kind: Int, @JvmField val target: Any) :
     }
   }
 
-  override fun onMenuItemClick(item: MenuItem) {
+  override fun onMenuItemClick(item: MenuItem): Boolean {
     val target = target as NotificationsFragment
     // Other menu items are ignored.
     if (item.itemId == R.id.menu_info) {
       ErrorDialogs.openUrl(target.requireActivity(), "https://help.example/notifications")
     }
+    return item.itemId == R.id.menu_info
   }
 
   override fun run() {
