@@ -194,13 +194,13 @@ class CallbackRouter(
         return null
     }
 
-    override fun onMenuItemClick(item: MenuItem) {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
         val fragment = target as EditPhotoFragment
 
         val uri = fragment.uri
         // Only the save item with a loaded uri and bitmap goes on to crop.
-        if (item.itemId != R.id.menu_save || uri == null) return
-        val bitmap = fragment.bitmap ?: return
+        if (item.itemId != R.id.menu_save || uri == null) return false
+        val bitmap = fragment.bitmap ?: return false
 
         // calculate bounding rect
         val displayRect = fragment.binding.photoView.displayRect
@@ -243,5 +243,6 @@ class CallbackRouter(
         fragment.lifecycleScope.launch {
             fragment.saveBitmap(rotatedBmp, uri)
         }
+        return true
     }
 }
