@@ -38,7 +38,7 @@ import com.torlanix.android.ui.users.splash.SplashActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 30, 31 and 35 to 40 (issue 12): profile edit, account, settings, push settings, linked
+ * Profile edit, account, settings, push settings, linked
  * providers, logout and account deletion, against the stand-in backend; and their rules.
  */
 public class AccountJobsTest extends UserScreensHost {
@@ -71,7 +71,7 @@ public class AccountJobsTest extends UserScreensHost {
         return start(intentFor(screen).putExtra("me", me));
     }
 
-    /** Job 30: the profile editor shows the user, and the progress while a picked avatar is prepared; a new name is saved. */
+    /** The profile editor shows the user, and the progress while a picked avatar is prepared; a new name is saved. */
     @Test
     public void editProfile() {
         signIn("hanako@example.com", "password1");
@@ -96,7 +96,7 @@ public class AccountJobsTest extends UserScreensHost {
         waitFor(() -> "花子さん".equals(backend.store().user(1).name));
     }
 
-    /** Job 30's rule: with an empty user name the save action is off, and nothing is sent. */
+    /** With an empty user name the save action is off, and nothing is sent. */
     @Test
     public void emptyUserNameIsRefused() {
         signIn("hanako@example.com", "password1");
@@ -111,7 +111,7 @@ public class AccountJobsTest extends UserScreensHost {
         assertEquals("hanako", backend.store().user(1).username);
     }
 
-    /** Job 31: a guest gives the account an email and a password; signing in with them then works. */
+    /** A guest gives the account an email and a password; signing in with them then works. */
     @Test
     public void accountEmailAndPassword() {
         LinkedHashMap<String, String> setup = new LinkedHashMap<>();
@@ -136,7 +136,7 @@ public class AccountJobsTest extends UserScreensHost {
         assertNotNull(backend.store().userByEmail("guest@example.com"));
     }
 
-    /** Job 35: the settings hub loads the user; its links open pages, the support row a mail. */
+    /** The settings hub loads the user; its links open pages, the support row a mail. */
     @Test
     public void settingsLinksAndSupportMail() {
         signIn("hanako@example.com", "password1");
@@ -149,7 +149,7 @@ public class AccountJobsTest extends UserScreensHost {
         Intent mail = nextStartedIntent();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:", mail.getDataString());
-        // Job 40: the edit profile row's loading dialog says that it fetches the user, then opens the editor.
+        // The edit profile row's loading dialog says that it fetches the user, then opens the editor.
         synchronized (backend.store()) {
             tap(settings.findViewById(R.id.textEditProfile));
             waitForText(settings, app().getString(R.string.label_text_loading));
@@ -159,7 +159,7 @@ public class AccountJobsTest extends UserScreensHost {
         waitFor(() -> "花子".equals(((EditText) edit.findViewById(R.id.editTextName)).getText().toString()));
     }
 
-    /** Job 40: the loading dialog of a mention of no user shows its error page: Retry fetches again, Close closes. */
+    /** The loading dialog of a mention of no user shows its error page: Retry fetches again, Close closes. */
     @Test
     public void loadingDialogRetriesAndCloses() {
         signIn("hanako@example.com", "password1");
@@ -175,7 +175,7 @@ public class AccountJobsTest extends UserScreensHost {
         assertNull(dialog.getDialog());
     }
 
-    /** Job 36: the push settings list the backend's types; a switch changes the stored permission. */
+    /** The push settings list the backend's types; a switch changes the stored permission. */
     @Test
     public void pushNotificationSettings() {
         signIn("hanako@example.com", "password1");
@@ -197,7 +197,7 @@ public class AccountJobsTest extends UserScreensHost {
         return start(intentFor(UserLinkedProvidersActivity.class).putParcelableArrayListExtra("user_linked_providers", new ArrayList<>(providers)));
     }
 
-    /** Job 37's rule: a user with no email and one provider (saburo, World ID) cannot unlink it. */
+    /** A user with no email and one provider (saburo, World ID) cannot unlink it. */
     @Test
     public void lastProviderWithoutEmailIsNotUnlinked() {
         signIn(new ProofOutcome.ResultOutcome(new ProofResult("proof", "merkle-root", "0xnullifier-saburo", "orb")));
@@ -208,7 +208,7 @@ public class AccountJobsTest extends UserScreensHost {
         assertTrue(backend.store().user(4).providers.contains("world_id"));
     }
 
-    /** Job 37: a user with an email unlinks a provider. */
+    /** A user with an email unlinks a provider. */
     @Test
     public void unlinkWithEmail() {
         signIn("hanako@example.com", "password1");
@@ -219,7 +219,7 @@ public class AccountJobsTest extends UserScreensHost {
         waitFor(() -> !backend.store().user(1).providers.contains("world_id"));
     }
 
-    /** Job 38: logout ends the session, clears the local data and goes back to the start. */
+    /** Logout ends the session, clears the local data and goes back to the start. */
     @Test
     public void logoutClearsLocalDataAndRestarts() {
         signIn("hanako@example.com", "password1");
@@ -233,7 +233,7 @@ public class AccountJobsTest extends UserScreensHost {
         assertEquals(LoginActivity.class, shown.getClass());
     }
 
-    /** Job 39 and its rule: submit stays off until a reason is picked; then the account is deleted. */
+    /** Submit stays off until a reason is picked; then the account is deleted. */
     @Test
     public void cancelMembership() {
         signIn("taro@example.com", "password2");

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Jobs 19 and 20: the drafts screen as my page opens it; a draft deleted from it; photos picked
+ * The drafts screen as my page opens it; a draft deleted from it; photos picked
  * there uploaded as new drafts, and resumed after a stop.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,7 +51,7 @@ public class DraftsTest extends JobsbHost {
     public void aDraftOpensAndIsDeleted() {
         Activity drafts = openDrafts(false);
         RecyclerView list = drafts.findViewById(R.id.recyclerView);
-        // hanako's one draft (seed 101), from V4 GET v4/users/me/review_drafts.
+        // hanako's one draft (seed 101), from GET v4/users/me/review_drafts.
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null
                 && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonDelete) != null);
         // No upload waits, so the paused uploads' resume button is gone.

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 17 and 24: the actions on a review of the menu detail (deleting one's own review, reporting
+ * The actions on a review of the menu detail (deleting one's own review, reporting
  * another's), and the shop's order methods.
  */
 public class MenuActionsTest extends JobsbHost {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 16: the menu detail, opened as a search result row opens it; its reviews; its opening hours'
+ * The menu detail, opened as a search result row opens it; its reviews; its opening hours'
  * toggle; clipping the menu; liking a review.
  */
 public class MenuDetailTest extends JobsbHost {

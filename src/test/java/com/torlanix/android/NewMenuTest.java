@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 18: the menu picker of the review editor registers a new menu of the shop, only with a name. */
+/** The menu picker of the review editor registers a new menu of the shop, only with a name. */
 @Config(qualifiers = "h2000dp")
 public class NewMenuTest extends JobsbHost {
 

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Jobs 21 and 22: editing a draft and posting it as a review, then the post-complete screen; the
+ * Editing a draft and posting it as a review, then the post-complete screen; the
  * rule that a photo, a shop and a score are needed before the review can be posted.
  */
 // The editor's form is long: a tall screen leaves room for its lists of shops and menus.
@@ -90,7 +90,7 @@ public class PostReviewTest extends JobsbHost {
     }
 
     /**
-     * Jobs 16, 21 and 22: a photo picked with a menu's review button makes a new review of that
+     * A photo picked with a menu's review button makes a new review of that
      * menu and its shop, which is posted; the post-complete screen's button then opens the drafts.
      */
     @Test

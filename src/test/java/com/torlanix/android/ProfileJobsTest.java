@@ -46,7 +46,7 @@ import com.torlanix.android.ui.users.index.FollowingsActivity;
 import com.torlanix.android.ui.users.index.UserSearchActivity;
 
 /**
- * Jobs 26 to 29 and 32 to 34 (issue 11): profiles, follows, hashtags, user search, award ranking and
+ * Profiles, follows, hashtags, user search, award ranking and
  * points, each shown from what the stand-in backend holds. Signed in as hanako (user 1).
  */
 public class ProfileJobsTest extends UserScreensHost {
@@ -56,7 +56,7 @@ public class ProfileJobsTest extends UserScreensHost {
         signIn("hanako@example.com", "password1");
     }
 
-    /** Jobs 32 and 26: search a user by name, open the profile, follow. */
+    /** Search a user by name, open the profile, follow. */
     @Test
     public void searchOpenProfileAndFollow() {
         Activity search = start(intentFor(UserSearchActivity.class));
@@ -74,7 +74,7 @@ public class ProfileJobsTest extends UserScreensHost {
     }
 
     /**
-     * Job 27: a profile's counts open the followers list, where a follower is unfollowed and followed
+     * A profile's counts open the followers list, where a follower is unfollowed and followed
      * again, and the followings with their users and hashtags tabs.
      */
     @Test
@@ -97,7 +97,7 @@ public class ProfileJobsTest extends UserScreensHost {
         waitForText(followings, "朝ごはん");
     }
 
-    /** Job 28: my page lists my reviews grouped by my selected hashtags. */
+    /** My page lists my reviews grouped by my selected hashtags. */
     @Test
     @Config(qualifiers = "h2000dp") // the rows are tapped where they show
     public void myReviewsByHashtag() {
@@ -125,7 +125,7 @@ public class ProfileJobsTest extends UserScreensHost {
         waitForText(me, "#カレー");
     }
 
-    /** Jobs 29 and 40: my page's edit button opens the editor through the loading dialog. */
+    /** My page's edit button opens the editor through the loading dialog. */
     private static Activity openHashtagsEditor() {
         Activity me = start(intentFor(UserDetailActivity.class).putExtra("user_id", 1L));
         tap(waitForView(me, R.id.textEditList));
@@ -133,7 +133,7 @@ public class ProfileJobsTest extends UserScreensHost {
         return startNext();
     }
 
-    /** Job 29: a picked candidate is saved. */
+    /** A picked candidate is saved. */
     @Test
     public void editSelectedHashtags() {
         Activity editor = openHashtagsEditor();
@@ -143,7 +143,7 @@ public class ProfileJobsTest extends UserScreensHost {
         assertEquals(Arrays.asList(1L, 2L, 3L), backend.store().user(1).selectedHashtagIds);
     }
 
-    /** Job 29: a hashtag found through the editor's search row joins the selection and is saved. */
+    /** A hashtag found through the editor's search row joins the selection and is saved. */
     @Test
     public void searchedHashtagIsAddedAndSaved() {
         Activity editor = openHashtagsEditor();
@@ -161,7 +161,7 @@ public class ProfileJobsTest extends UserScreensHost {
         waitFor(() -> backend.store().user(1).selectedHashtagIds.contains(coffee));
     }
 
-    /** Job 33: the award ranking of a code, by tag group; following a ranked user from it. */
+    /** The award ranking of a code, by tag group; following a ranked user from it. */
     @Test
     @Config(qualifiers = "w360dp-h740dp") // a phone: each ranked user is touched where a finger brings it
     public void awardRanking() throws ReflectiveOperationException {
@@ -216,7 +216,7 @@ public class ProfileJobsTest extends UserScreensHost {
         }
     }
 
-    /** Job 34: the points history with its balance, and one activity's breakdown. */
+    /** The points history with its balance, and one activity's breakdown. */
     @Test
     public void umePoints() {
         // My page's points button opens the points history.

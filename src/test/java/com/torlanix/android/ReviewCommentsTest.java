@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 23: a review's comments, opened from the comment button of a review on the menu detail;
+ * A review's comments, opened from the comment button of a review on the menu detail;
  * sending is off while the comment is empty.
  */
 public class ReviewCommentsTest extends JobsbHost {

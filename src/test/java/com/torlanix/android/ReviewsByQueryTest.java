@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 25: the reviews of a hashtag, opened as a tap on a hashtag opens them; following it; following
+ * The reviews of a hashtag, opened as a tap on a hashtag opens them; following it; following
  * a review's author from the reviews' timeline.
  */
 public class ReviewsByQueryTest extends JobsbHost {
@@ -36,7 +36,7 @@ public class ReviewsByQueryTest extends JobsbHost {
 
         assertEquals("#ラーメン", ((Toolbar) reviews.findViewById(R.id.toolbar)).getTitle().toString());
         RecyclerView grid = reviews.findViewById(R.id.recyclerView);
-        // The hashtag's header (S GET api/v3/hashtags/fetch), then its three reviews (seed 1, 4, 7).
+        // The hashtag's header (GET api/v3/hashtags/fetch), then its three reviews (seed 1, 4, 7).
         waitFor(() -> ((ConcatAdapter) grid.getAdapter()).getAdapters().get(2).getItemCount() == 3
                 && grid.findViewHolderForAdapterPosition(0) != null
                 && grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonFollow) != null);

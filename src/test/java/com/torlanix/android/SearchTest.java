@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Jobs 13 and 14: the search conditions that the timeline's search button opens, and the results
+ * The search conditions that the timeline's search button opens, and the results
  * with their map that a keyword search opens.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text has its real size, so views lie where they show
@@ -51,7 +51,7 @@ public class SearchTest extends JobsbHost {
     private static Activity openSearch() {
         login();
         Activity search = start(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
-        // The search criteria (S GET api/v3/search_criteria) offer the tag groups as genres.
+        // The search criteria (GET api/v3/search_criteria) offer the tag groups as genres.
         waitFor(() -> showsText(root(search), "カレー"));
         // The screen draws (its price slider's range holds the values it is given).
         View screen = search.getWindow().getDecorView();

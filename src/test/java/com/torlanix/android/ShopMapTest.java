@@ -16,13 +16,13 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 15: the shop map, opened with the shop of a menu as the menu detail opens it. */
+/** The shop map, opened with the shop of a menu as the menu detail opens it. */
 public class ShopMapTest extends JobsbHost {
 
     @Test
     public void theMapShowsTheShopOfTheMenu() {
         login();
-        // The menu as the menu detail loads it (S GET api/v2/menus/1); its shop is 麺屋しぶや.
+        // The menu as the menu detail loads it (GET api/v2/menus/1); its shop is 麺屋しぶや.
         Menu menu = call(continuation -> component().feedbackRepository.get().getMenu(1L, continuation));
         Shop shop = menu.shop;
         assertNotNull(shop);

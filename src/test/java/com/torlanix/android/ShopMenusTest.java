@@ -12,7 +12,7 @@ import com.torlanix.android.ui.menus.index.DalvaRiaActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 18: a shop's menus, opened from the other-menus row of the menu detail. */
+/** A shop's menus, opened from the other-menus row of the menu detail. */
 public class ShopMenusTest extends JobsbHost {
 
     @Test

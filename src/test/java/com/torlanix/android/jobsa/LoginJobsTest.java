@@ -27,10 +27,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 2, 3, 5, 7 and the logged-out deep link (0c), each from the app's start. */
+/** Email and LINE sign-in, the guest start, the password reset and the deep links, each from the app's start. */
 public class LoginJobsTest extends JobsaHost {
 
-    /** Job 2: a member signs in with email and password; a device, then a session, then the main screen. */
+    /** A member signs in with email and password; a device, then a session, then the main screen. */
     @Test
     public void emailSignInOpensMain() {
         int devices = backend.store().devices.size();
@@ -47,7 +47,7 @@ public class LoginJobsTest extends JobsaHost {
         assertEquals(Long.valueOf(hanako.id), backend.store().devices.get(backend.store().devices.size() - 1).userId);
     }
 
-    /** Job 2's check: an invalid email is refused before any request. */
+    /** An invalid email is refused before any request. */
     @Test
     public void invalidEmailIsRefusedWithoutRequest() {
         int devices = backend.store().devices.size();
@@ -60,7 +60,7 @@ public class LoginJobsTest extends JobsaHost {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** Job 2's check: a password under 6 characters is refused before any request. */
+    /** A password under 6 characters is refused before any request. */
     @Test
     public void shortPasswordIsRefusedWithoutRequest() {
         int devices = backend.store().devices.size();
@@ -72,7 +72,7 @@ public class LoginJobsTest extends JobsaHost {
         assertEquals(devices, backend.store().devices.size());
     }
 
-    /** Job 3: LINE login; the backend makes the LINE user, who then sets up gender and birthday. */
+    /** LINE login; the backend makes the LINE user, who then sets up gender and birthday. */
     @Test
     public void lineLoginMakesUserAndOpensSetup() {
         FragmentActivity login = (FragmentActivity) follow(launch());
@@ -86,7 +86,7 @@ public class LoginJobsTest extends JobsaHost {
         assertTrue(backend.store().users.stream().anyMatch(u -> u.lineId != null && u.providers.contains("line")));
     }
 
-    /** Job 5: a guest starts without an account, picks a gender and a birthday, and goes on to onboarding. */
+    /** A guest starts without an account, picks a gender and a birthday, and goes on to onboarding. */
     @Test
     public void guestSetupRegistersAndOpensOnboarding() {
         int users = backend.store().users.size();
@@ -106,7 +106,7 @@ public class LoginJobsTest extends JobsaHost {
         assertEquals("1990-01-01", guest.birthday);
     }
 
-    /** Job 7: the reset screen refuses an invalid email, then sends the reset mail of a valid one. */
+    /** The reset screen refuses an invalid email, then sends the reset mail of a valid one. */
     @Test
     public void passwordResetSendsMail() {
         FragmentActivity login = openSignIn();
@@ -126,7 +126,7 @@ public class LoginJobsTest extends JobsaHost {
         assertEquals(EMAIL, backend.store().outbox.get(backend.store().outbox.size() - 1).to);
     }
 
-    /** Job 0c: a link opened by a logged-out user leads to the splash screen. */
+    /** A link opened by a logged-out user leads to the splash screen. */
     @Test
     public void deepLinkWhenLoggedOutGoesToSplash() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("sarah://menus/1"))
@@ -136,7 +136,7 @@ public class LoginJobsTest extends JobsaHost {
         assertEquals(SplashActivity.class.getName(), screenOf(next));
     }
 
-    /** Job 0c: a member's link to a menu opens that menu's detail screen; one to a hashtag, its reviews. */
+    /** A member's link to a menu opens that menu's detail screen; one to a hashtag, its reviews. */
     @Test
     public void deepLinkWhenLoggedInOpensMenu() {
         signInAndOpenMain();

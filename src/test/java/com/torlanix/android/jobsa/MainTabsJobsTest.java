@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Jobs 8 to 12 and the background work (0d), from the app's start as the member hanako. */
+/** The main screen's tabs and its background work, from the app's start as the member hanako. */
 public class MainTabsJobsTest extends JobsaHost {
 
     static Fragment shownTab(MainActivity main) {
@@ -64,7 +64,7 @@ public class MainTabsJobsTest extends JobsaHost {
         return type.isInstance(adapter) ? type.cast(adapter) : null;
     }
 
-    /** Job 8: the main screen opens on the topics tab; the announcements button opens the announcements tab. */
+    /** The main screen opens on the topics tab; the announcements button opens the announcements tab. */
     @Test
     public void mainShellTabsAndAnnouncementsButton() {
         MainActivity main = signInAndOpenMain();
@@ -77,7 +77,7 @@ public class MainTabsJobsTest extends JobsaHost {
     }
 
     /**
-     * Job 9: the home timeline lists the backend's timeline; a finger turns the first review's like
+     * The home timeline lists the backend's timeline; a finger turns the first review's like
      * and its menu's clip on and off, as the backend records them; its row's taps.
      */
     @Test
@@ -130,7 +130,7 @@ public class MainTabsJobsTest extends JobsaHost {
         assertEquals(ReviewsContainerActivity.class.getName(), screenOf(nextStarted()));
     }
 
-    /** Job 10: the topics tab shows the menu lists of the backend's topic channel; with a known location, the first, near-you list opens. */
+    /** The topics tab shows the menu lists of the backend's topic channel; with a known location, the first, near-you list opens. */
     @Test
     public void topicsListMenuLists() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -156,7 +156,7 @@ public class MainTabsJobsTest extends JobsaHost {
     }
 
     /**
-     * Job 11: the announcements tab shows the announcements row and hanako's notifications; a follow
+     * The announcements tab shows the announcements row and hanako's notifications; a follow
      * notification's button follows its user.
      */
     @Test
@@ -184,7 +184,7 @@ public class MainTabsJobsTest extends JobsaHost {
         toggleTwice(() -> root.findViewById(R.id.buttonFollow), () -> backend.store().follows(hanako.id, 3));
     }
 
-    /** Job 12: my page shows hanako's name and follower count as the backend has them. */
+    /** My page shows hanako's name and follower count as the backend has them. */
     @Test
     public void myPageShowsProfile() {
         MainActivity main = signInAndOpenMain();
@@ -202,7 +202,7 @@ public class MainTabsJobsTest extends JobsaHost {
         assertFalse(root.findViewById(R.id.buttonRegister).isShown());
     }
 
-    /** Job 0d: the main screen's background work sends the advertising id and checks the device. */
+    /** The main screen's background work sends the advertising id and checks the device. */
     @Test
     public void backgroundWorkSendsAdvertisingId() {
         int before = backend.store().advertisings.size();

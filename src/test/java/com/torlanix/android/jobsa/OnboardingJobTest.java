@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: a new guest follows a hashtag (which their profile comment then names) and a user, then saves a photo of the device as a draft. */
+/** A new guest follows a hashtag (which their profile comment then names) and a user, then saves a photo of the device as a draft. */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class OnboardingJobTest extends JobsaHost {
 

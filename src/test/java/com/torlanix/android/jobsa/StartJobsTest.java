@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The forced update (0b), push messages (0d) and the request plumbing (0e) that every job rests on. */
+/** The forced update, push messages and the request plumbing that every screen rests on. */
 public class StartJobsTest extends JobsaHost {
     static final String UPDATE_KEY = "update_info_for_android";
 
@@ -35,7 +35,7 @@ public class StartJobsTest extends JobsaHost {
         FirebaseRemoteConfig.setRemoteValue(UPDATE_KEY, null);
     }
 
-    /** Job 0b: a build number that needForcedUpdate accepts opens the update screen over the task; its button the store. */
+    /** A build number that needForcedUpdate accepts opens the update screen over the task; its button the store. */
     @Test
     public void acceptedUpdateInfoOpensForcedUpdate() {
         follow(launch());
@@ -50,7 +50,7 @@ public class StartJobsTest extends JobsaHost {
         assertEquals("https://play.google.com/store/apps/details?id=com.torlanix.android", store.getDataString());
     }
 
-    /** Job 0b: a build number that needForcedUpdate refuses leaves the app where it is. */
+    /** A build number that needForcedUpdate refuses leaves the app where it is. */
     @Test
     public void refusedUpdateInfoDoesNotOpenForcedUpdate() {
         follow(launch());
@@ -62,7 +62,7 @@ public class StartJobsTest extends JobsaHost {
         }
     }
 
-    /** Job 0e: an expired token is refreshed through auth_tokens and the request is retried. */
+    /** An expired token is refreshed through auth_tokens and the request is retried. */
     @Test
     public void expiredTokenIsRefreshedAndRequestRetried() {
         MainActivity main = signInAndOpenMain();
@@ -81,7 +81,7 @@ public class StartJobsTest extends JobsaHost {
         assertNotEquals(expired, device.accessToken);
     }
 
-    /** Job 0e: a refused login shows the server's own message from the error body. */
+    /** A refused login shows the server's own message from the error body. */
     @Test
     public void errorBodyMessageIsShown() {
         FragmentActivity login = openSignIn();
@@ -91,7 +91,7 @@ public class StartJobsTest extends JobsaHost {
         waitFor(() -> "メールアドレスまたはパスワードが正しくありません".equals(dialogMessage()));
     }
 
-    /** Job 0d: a push with a link posts a notification that opens the link; a badge count alone posts none. */
+    /** A push with a link posts a notification that opens the link; a badge count alone posts none. */
     @Test
     public void pushPostsNotificationWithItsLink() {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);

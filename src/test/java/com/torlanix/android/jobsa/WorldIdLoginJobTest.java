@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: World ID login through the stand-in bridge and World App, then A POST api/v2/users/world_id. */
+/** World ID login through the stand-in bridge and World App, then POST api/v2/users/world_id. */
 public class WorldIdLoginJobTest extends JobsaHost {
 
     @BeforeClass
