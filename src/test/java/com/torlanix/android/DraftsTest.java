@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
  * there uploaded as new drafts, and resumed after a stop.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class DraftsTest extends JobsbHost {
+public class DraftsTest extends ShopScreensHost {
 
     private static DraftsActivity openDrafts(boolean fromAlbumDeepLink) {
         login();

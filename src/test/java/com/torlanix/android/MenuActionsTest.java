@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
  * The actions on a review of the menu detail (deleting one's own review, reporting
  * another's), and the shop's order methods.
  */
-public class MenuActionsTest extends JobsbHost {
+public class MenuActionsTest extends ShopScreensHost {
 
     /** Taps the first review row of the menu detail and picks the action at the position. */
     private static void pickReviewAction(Activity detail, int action) {

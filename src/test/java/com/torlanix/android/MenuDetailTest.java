@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
  * The menu detail, opened as a search result row opens it; its reviews; its opening hours'
  * toggle; clipping the menu; liking a review.
  */
-public class MenuDetailTest extends JobsbHost {
+public class MenuDetailTest extends ShopScreensHost {
 
     static Activity openMenu(long menuId) {
         login();

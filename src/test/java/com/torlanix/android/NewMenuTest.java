@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The menu picker of the review editor registers a new menu of the shop, only with a name. */
 @Config(qualifiers = "h2000dp")
-public class NewMenuTest extends JobsbHost {
+public class NewMenuTest extends ShopScreensHost {
 
     @Test
     public void aNewMenuIsRegisteredOnlyWithAName() {

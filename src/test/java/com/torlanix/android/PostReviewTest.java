@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 // The editor's form is long: a tall screen leaves room for its lists of shops and menus.
 @Config(qualifiers = "h2000dp")
-public class PostReviewTest extends JobsbHost {
+public class PostReviewTest extends ShopScreensHost {
 
     /** Opens the editor with hanako's draft (seed 101) as the drafts screen opens it. */
     static Activity openDraft() {

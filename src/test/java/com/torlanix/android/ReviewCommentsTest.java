@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
  * A review's comments, opened from the comment button of a review on the menu detail;
  * sending is off while the comment is empty.
  */
-public class ReviewCommentsTest extends JobsbHost {
+public class ReviewCommentsTest extends ShopScreensHost {
 
     @Test
     public void aCommentIsSentOnlyWithText() throws ReflectiveOperationException {

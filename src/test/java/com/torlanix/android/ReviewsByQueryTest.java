@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
  * The reviews of a hashtag, opened as a tap on a hashtag opens them; following it; following
  * a review's author from the reviews' timeline.
  */
-public class ReviewsByQueryTest extends JobsbHost {
+public class ReviewsByQueryTest extends ShopScreensHost {
 
     @Test
     public void theHashtagsReviewsShowAndTheHashtagIsFollowed() {

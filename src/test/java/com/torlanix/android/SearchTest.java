@@ -45,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
  * with their map that a keyword search opens.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text has its real size, so views lie where they show
-public class SearchTest extends JobsbHost {
+public class SearchTest extends ShopScreensHost {
 
     /** Opens the search screen as the timeline does. */
     private static Activity openSearch() {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** The shop map, opened with the shop of a menu as the menu detail opens it. */
-public class ShopMapTest extends JobsbHost {
+public class ShopMapTest extends ShopScreensHost {
 
     @Test
     public void theMapShowsTheShopOfTheMenu() {

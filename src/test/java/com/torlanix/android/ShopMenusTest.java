@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** A shop's menus, opened from the other-menus row of the menu detail. */
-public class ShopMenusTest extends JobsbHost {
+public class ShopMenusTest extends ShopScreensHost {
 
     @Test
     public void theShopsMenusAreListed() {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
  * of that name; the picked one becomes the shop.
  */
 @Config(qualifiers = "h2000dp")
-public class ShopPickerTest extends JobsbHost {
+public class ShopPickerTest extends ShopScreensHost {
 
     @Test
     public void aShopIsFoundByNameAndPicked() {
@@ -37,14 +37,14 @@ public class ShopPickerTest extends JobsbHost {
         // With nothing typed, the shops near where the photo was taken come first.
         waitFor(() -> {
             RecyclerView near = dialog.findViewById(R.id.recyclerView);
-            return near != null && near.getChildCount() > 0 && JobsbHost.showsText(near.getChildAt(0), "麺屋しぶや");
+            return near != null && near.getChildCount() > 0 && ShopScreensHost.showsText(near.getChildAt(0), "麺屋しぶや");
         });
         ((EditText) dialog.findViewById(R.id.editText)).setText("そば");
         // Only the place of that name is listed, and it shows on screen.
         waitFor(() -> {
             RecyclerView found = dialog.findViewById(R.id.recyclerView);
             return found != null && found.isShown() && found.getChildCount() == 1
-                    && JobsbHost.showsText(found.getChildAt(0), "新宿そば処");
+                    && ShopScreensHost.showsText(found.getChildAt(0), "新宿そば処");
         });
         // Under them, the link to ask about a restaurant that can't be found opens the inquiry form.
         dialog.findViewById(R.id.textInquiryAboutRestaurant).performClick();

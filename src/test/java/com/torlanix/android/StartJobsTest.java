@@ -1,4 +1,4 @@
-package com.torlanix.android.jobsa;
+package com.torlanix.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 import backend.Store;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.torlanix.android.R;
 import com.torlanix.android.service.MyFirebaseMessagingService;
 import com.torlanix.android.ui.MainActivity;
 import com.torlanix.android.ui.deeplink.DeepLinkActivity;
@@ -27,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The forced update, push messages and the request plumbing that every screen rests on. */
-public class StartJobsTest extends JobsaHost {
+public class StartJobsTest extends StartScreensHost {
     static final String UPDATE_KEY = "update_info_for_android";
 
     @After

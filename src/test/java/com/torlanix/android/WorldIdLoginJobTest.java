@@ -1,4 +1,4 @@
-package com.torlanix.android.jobsa;
+package com.torlanix.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
-import com.torlanix.android.R;
 import com.torlanix.android.ui.users.login.WorldIdLoginActivity;
 import com.torlanix.android.ui.users.setup.UserSetupActivity;
 import com.worldcoin.bridge.WorldApp;
@@ -22,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** World ID login through the stand-in bridge and World App, then POST api/v2/users/world_id. */
-public class WorldIdLoginJobTest extends JobsaHost {
+public class WorldIdLoginJobTest extends StartScreensHost {
 
     @BeforeClass
     public static void startBridge() throws Exception {

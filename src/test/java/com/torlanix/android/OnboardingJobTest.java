@@ -1,4 +1,4 @@
-package com.torlanix.android.jobsa;
+package com.torlanix.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,8 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.Store;
-import com.torlanix.android.DraftsTest;
-import com.torlanix.android.R;
 import com.torlanix.android.ui.drafts.DraftPhotosContainerFragment;
 import com.torlanix.android.ui.users.onboarding.OnboardingActivity;
 import java.io.File;
@@ -28,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** A new guest follows a hashtag (which their profile comment then names) and a user, then saves a photo of the device as a draft. */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-public class OnboardingJobTest extends JobsaHost {
+public class OnboardingJobTest extends StartScreensHost {
 
     static Activity guestSetupToOnboarding() {
         FragmentActivity login = (FragmentActivity) follow(launch());

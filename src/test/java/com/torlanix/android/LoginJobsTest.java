@@ -1,4 +1,4 @@
-package com.torlanix.android.jobsa;
+package com.torlanix.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -11,7 +11,6 @@ import android.net.Uri;
 import androidx.fragment.app.FragmentActivity;
 import backend.Store;
 import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity;
-import com.torlanix.android.R;
 import com.torlanix.android.model.Query;
 import com.torlanix.android.model.SearchQuery;
 import com.torlanix.android.ui.MainActivity;
@@ -28,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Email and LINE sign-in, the guest start, the password reset and the deep links, each from the app's start. */
-public class LoginJobsTest extends JobsaHost {
+public class LoginJobsTest extends StartScreensHost {
 
     /** A member signs in with email and password; a device, then a session, then the main screen. */
     @Test

@@ -1,4 +1,4 @@
-package com.torlanix.android.jobsa;
+package com.torlanix.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.Store;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.torlanix.android.R;
 import com.torlanix.android.model.NotificationAdapterItem;
 import com.torlanix.android.ui.MainActivity;
 import com.torlanix.android.ui.custome.ReviewDetailView;
@@ -39,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The main screen's tabs and its background work, from the app's start as the member hanako. */
-public class MainTabsJobsTest extends JobsaHost {
+public class MainTabsJobsTest extends StartScreensHost {
 
     static Fragment shownTab(MainActivity main) {
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.containerNavHost);

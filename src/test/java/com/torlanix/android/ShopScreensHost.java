@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
  * backend's seeded user through the app's own login, calls of the app's suspending repositories,
  * and looking for texts on screen.
  */
-abstract class JobsbHost extends AppHost {
+abstract class ShopScreensHost extends AppHost {
 
     static AppComponent component() {
         return (AppComponent) ((SarahApp) RuntimeEnvironment.getApplication()).generatedComponent();

@@ -1,4 +1,4 @@
-package com.torlanix.android.jobsa;
+package com.torlanix.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
-import com.torlanix.android.AppHost;
-import com.torlanix.android.R;
 import com.torlanix.android.ui.MainActivity;
 import java.util.function.Supplier;
 import org.robolectric.RuntimeEnvironment;
@@ -20,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
  * What the login and main-tab tests share: taps, typing, the dialog on screen, the next screen the
  * app starts, and signing in the way a member does from the app's start.
  */
-public abstract class JobsaHost extends AppHost {
+public abstract class StartScreensHost extends AppHost {
     static final String EMAIL = "hanako@example.com";
     static final String PASSWORD = "password1";
 
