@@ -37,7 +37,6 @@ class NotificationsPagingSource(
                     if (type != null) type != NotificationTypes.values().last() else false
                 }
 
-            serverHadRows = convoRaw.isNotEmpty()
             items.add(NotificationAdapterItem.AnnouncementsRow(customs))
             items.addAll(filtered.map { NotificationAdapterItem.NotificationRow(it) })
 
