@@ -1,7 +1,7 @@
 package app.domain
 
-import analytics.createAdapterFactory
-import analytics.containsHashtag
+import analytics.ErrorDialogs
+import analytics.HashtagUtils
 import app.hashtags.HashtagsRepository
 import app.location.LocationRepository
 import app.menu.MenuRepository
@@ -31,7 +31,7 @@ class ReviewEditSuggestionsUseCase(
     fun fetchHashtagSuggestions(params: Map<String, String>) {
         // Only the latest request may update suggestions, so a pending fetch is cancelled first.
         hashtagSuggestionsJob?.cancel()
-        hashtagSuggestionsJob = coroutineScope.launch(createAdapterFactory()) {
+        hashtagSuggestionsJob = coroutineScope.launch(ErrorDialogs.exceptionHandler()) {
             // Only page 1, up to 30 items, is fetched, and names already suggested are dropped so
             // repeated fetches don't duplicate entries.
             val newHashtags = hashtagsRepository.getHashtags(params, page = 1, perPage = 30).filter {
@@ -48,7 +48,7 @@ class ReviewEditSuggestionsUseCase(
             val comment = this@ReviewEditSuggestionsUseCase.reviewEditUiModel?.comment ?: ""
 
             // Keep only hashtags that are not matched in the current comment
-            val filtered = suggestions.filter { !comment.containsHashtag(it.name) }
+            val filtered = suggestions.filter { !HashtagUtils.containsHashtag(comment, it.name) }
             // update applies the copy atomically, keeping other suggestion fields unchanged.
             suggestionsFlow.update { it.copy(hashtagSuggestions = filtered) }
         }
@@ -73,7 +73,7 @@ class ReviewEditSuggestionsUseCase(
      */
     fun fetchShopSuggestions(location: LatLng?) {
         locationSuggestionsJob?.cancel()
-        locationSuggestionsJob = coroutineScope.launch(createAdapterFactory()) {
+        locationSuggestionsJob = coroutineScope.launch(ErrorDialogs.exceptionHandler()) {
             FetchShopSuggestions(location, this@ReviewEditSuggestionsUseCase)()
         }
     }
@@ -81,7 +81,7 @@ class ReviewEditSuggestionsUseCase(
     /** Suggests the named menus of the shop; a newer request cancels a pending one. */
     fun fetchMenuSuggestions(shopId: Long) {
         menuSuggestionsJob?.cancel()
-        menuSuggestionsJob = coroutineScope.launch(createAdapterFactory()) {
+        menuSuggestionsJob = coroutineScope.launch(ErrorDialogs.exceptionHandler()) {
             FetchMenuSuggestions(this@ReviewEditSuggestionsUseCase, shopId)()
         }
     }
@@ -92,7 +92,7 @@ class ReviewEditSuggestionsUseCase(
      */
     fun updatePopupHashtags(query: String) {
         fetchHashtagSuggestionsJob?.cancel()
-        fetchHashtagSuggestionsJob = coroutineScope.launch(createAdapterFactory()) {
+        fetchHashtagSuggestionsJob = coroutineScope.launch(ErrorDialogs.exceptionHandler()) {
             UpdatePopupHashtags(query, this@ReviewEditSuggestionsUseCase)()
         }
     }

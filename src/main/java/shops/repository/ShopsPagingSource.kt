@@ -1,7 +1,7 @@
 package shops.repository
 
-import analytics.toMap
-import analytics.toLatLng
+import analytics.AdjustAttributionMapper
+import analytics.ErrorDialogs
 import app.location.LocationRepository
 import com.google.android.gms.maps.model.LatLng
 import com.torlanix.android.model.Shop
@@ -29,13 +29,13 @@ class ShopsPagingSource(
       // is found, no coordinates are sent, and later pages reuse this value.
       lastLocation = fallbackLocation ?: locationRepository
         .getLocationOrNull(timeout = 1500L)
-        ?.toLatLng()
+        ?.let { ErrorDialogs.toLatLng(it) }
     }
     // An empty page ends paging with a null next key; otherwise the next key is page + 1, e.g. 3
     // gives 4.
     return shopsRepository.getShops(
       queryMap = mapOf("q" to query) +
-        (lastLocation?.toMap() ?: emptyMap()),
+        (lastLocation?.let { AdjustAttributionMapper.latLngToMap(it) } ?: emptyMap()),
       page = page,
       pageSize = pageSize
     ).let { if (it.isNotEmpty()) Pair(it, page.inc()) else Pair(it, null) }
