@@ -12,10 +12,12 @@ import pricing.min
     fun String.containsHashtag(hashtagName: String): Boolean {
         // Matches a tag followed by '#', a space, an ideographic space or a newline, or any tag at
         // the very start.
+        // A tag that ends the text matches too.
         return  contains("#${hashtagName}#") ||
                 contains("#${hashtagName} ") ||
                 contains("#${hashtagName}　") ||
                 contains("#${hashtagName}\n") ||
+                endsWith("#${hashtagName}") ||
                 startsWith("#${hashtagName}")
     }
 
@@ -34,9 +36,10 @@ import pricing.min
         if (this == null) return emptyMap()
 
         // "a=1&b=2" gives {a=1, b=2}; for a repeated key the last value wins.
+        // A parameter without "=" gets an empty value.
         return this.split("&")
             .map { it.split("=") }
-            .associate { it[0] to it[1] }
+            .associate { it[0] to it.getOrElse(1) { "" } }
     }
 
     fun String.withImageSize(imageSize: Int): String {

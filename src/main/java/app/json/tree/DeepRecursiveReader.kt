@@ -16,7 +16,7 @@ private class DeepRecursiveReader(
             1.toByte() -> reader.readPrimitive(isString = true)
             0.toByte() -> reader.readPrimitive(isString = false)
             6.toByte() -> reader.readNestedValue(collector)
-            8.toByte() -> reader.readObject()
+            8.toByte() -> reader.readArray()
             else -> reader.lexer.fail("Can't begin reading element, unexpected token")
         }
     }

@@ -20,9 +20,9 @@ class UserEditRadioListener(private val activity: UserEditActivity): RadioGroup.
         // Check ids outside these three buttons, such as -1 when the selection is cleared, leave
         // the view model unchanged.
         when (checkedId) {
-            R.id.buttonMale -> activity.viewModel.updateBirthday("male")
-            R.id.buttonFemale -> activity.viewModel.updateBirthday("female")
-            R.id.buttonNone -> activity.viewModel.updateBirthday("")
+            R.id.buttonMale -> activity.viewModel.updateGender("male")
+            R.id.buttonFemale -> activity.viewModel.updateGender("female")
+            R.id.buttonNone -> activity.viewModel.updateGender("")
         }
     }
 }

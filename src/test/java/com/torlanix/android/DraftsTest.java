@@ -2,6 +2,7 @@ package com.torlanix.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -27,10 +29,12 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The drafts screen as my page opens it; a draft deleted from it; photos picked
@@ -93,6 +97,20 @@ public class DraftsTest extends ShopScreensHost {
         writeJpeg(photo);
         resume.performClick();
         waitFor(() -> backend.store().drafts.size() == before + 1 && !resume.isShown());
+    }
+
+    /** The album link's picker asks for the photos once; refused, it does not ask again. */
+    @Test
+    public void refusedPhotoAccessIsNotAskedForAgain() {
+        DraftsActivity drafts = openDrafts(true);
+        ShadowActivity screen = shadowOf(drafts);
+        waitFor(() -> screen.getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest asked = screen.getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        drafts.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        idle();
+        assertSame(asked, screen.getLastRequestedPermission());
     }
 
     /** The device's media store, which the app may read, lists lunch.jpg in the app's cache. */

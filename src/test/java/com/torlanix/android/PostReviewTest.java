@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import app.model.types.PublishedState;
 import backend.Store;
@@ -21,7 +24,10 @@ import com.torlanix.android.ui.drafts.DraftsActivity;
 import com.torlanix.android.ui.drafts.ImageSelectDialogFragment;
 import com.torlanix.android.ui.reviews.edit.PostCompleteActivity;
 import com.torlanix.android.ui.reviews.edit.ReviewEditActivity;
+import com.torlanix.android.ui.reviews.edit.ReviewEditViewModel;
 import java.io.IOException;
+import java.time.Duration;
+import kotlinx.coroutines.Job;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -87,6 +93,32 @@ public class PostReviewTest extends ShopScreensHost {
         shown.findViewById(R.id.buttonNavigateToDrafts).performClick();
         assertTrue(shown.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /**
+     * The hashtag being typed is looked up; once it is typed in full, even as the comment's last
+     * word, it is no longer offered.
+     */
+    @Test
+    public void aHashtagTypedInFullIsNoLongerOffered() {
+        Activity editor = openDraft();
+        EditText comment = editor.findViewById(R.id.editText);
+        RecyclerView popup = editor.findViewById(R.id.recyclerViewPopupHashtags);
+        ReviewEditViewModel viewModel = new ViewModelProvider((FragmentActivity) editor).get(ReviewEditViewModel.class);
+        touchOnScreen(comment);
+        type(comment, " #ラー");
+        waitFor(() -> showsText(popup, "#ラーメン"));
+        type(comment, "メン");
+        Job lookup = viewModel.getPostRequestInfo().getHashtagSuggestionsJob();
+        waitFor(lookup::isCompleted);
+        idle();
+        assertEquals(0, popup.getAdapter().getItemCount());
+    }
+
+    /** Typed at the cursor, as the keyboard does; the lookup waits for the typing to pause. */
+    private static void type(EditText field, String text) {
+        field.getText().insert(field.getSelectionStart(), text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     /**
